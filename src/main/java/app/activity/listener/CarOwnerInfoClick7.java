@@ -1,0 +1,23 @@
+package app.activity.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.dorrotor.hlbaselibrary.ui.activity.CarOwnerInfoActivity;
+import com.dorrotor.hlbaselibrary.ui.activity.CarOwnerInfoActivity_ViewBinding;
+
+public class CarOwnerInfoClick7 extends b_2 {
+  public final CarOwnerInfoActivity activity;
+
+  public CarOwnerInfoClick7(CarOwnerInfoActivity_ViewBinding viewBinding, CarOwnerInfoActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Forwards the click to the activity, whose onViewClicked branches on the view it receives.
+   */
+  @Override public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,40 @@
+package app.activity.listener;
+
+import com.dorrotor.hlbaselibrary.model.result.CommonResponse;
+import com.dorrotor.hlbaselibrary.model.result.DetailInfo;
+import com.dorrotor.hlbaselibrary.ui.activity.CarOwnerInfoActivity;
+import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
+
+import f.a.e.b_2;
+
+public class OwnerDetailFillCallback implements b_2 {
+  public final CarOwnerInfoActivity activity;
+
+  public OwnerDetailFillCallback(CarOwnerInfoActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void accept(Object o) {
+    final CommonResponse<DetailInfo> response = (CommonResponse<DetailInfo>)o;
+    ProgressDialogManager.stopProgressBar();
+    if (response.codeSuccess()) {
+      // With data, ID card and bank fields are filled; uid is set only when the owner DTO exists.
+      if (response.getData() != null) {
+        CarOwnerInfoActivity.fillIdCardInfo(activity, response.getData());
+        CarOwnerInfoActivity.fillBankInfo(activity, response.getData());
+        if (response.getData().getOwnerUserDetailDto() != null) {
+          CarOwnerInfoActivity.setUid(activity, response.getData().getOwnerUserDetailDto().getUid());
+        }
+      } else {
+        // Null data resets the screen: empty uid, cleared form, status 0.
+        CarOwnerInfoActivity.setUid(activity, "");
+        CarOwnerInfoActivity.clearForm(activity);
+        CarOwnerInfoActivity.setStatus(activity, 0);
+      }
+      // Runs after either branch so edit modes match the new state.
+      CarOwnerInfoActivity.updateEditModes(activity);
+    } else {
+      activity.showToast(response.getErrorMessage());
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package app.certification.callback;
+
+import android.view.View;
+
+import com.dorrotor.hlbaselibrary.certification.activity.CompanyCertificationActivity;
+import com.dorrotor.hlbaselibrary.model.result.BusinessLicensePicResult;
+import com.dorrotor.hlbaselibrary.model.result.CommonResponse;
+import com.dorrotor.hlbaselibrary.model.result.FileResult;
+import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
+
+import f.a.e.b_2;
+
+/**
+ * 上传营业执照结果回调
+ */
+public class CompanyBusinessLicenseConsumer implements b_2 {
+
+    public final CompanyCertificationActivity activity;
+
+    public CompanyBusinessLicenseConsumer(CompanyCertificationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) {
+        // Unchecked cast: a value of any other type fails here with ClassCastException.
+        CommonResponse<BusinessLicensePicResult> response = (CommonResponse<BusinessLicensePicResult>) o;
+        // Closed before branching, so the progress bar goes away on success and on failure.
+        ProgressDialogManager.stopProgressBar();
+        if (response.codeSuccess()&&response.getData()!=null) {
+            // Success needs a success code and non-null data. Slot 0 then takes the current
+            // license image, and only that item is redrawn.
+            CompanyCertificationActivity.getLicenseImageList(activity).set(0, CompanyCertificationActivity.getLicenseImage(activity));
+            CompanyCertificationActivity.getLicenseAdapter(activity).notifyItemChanged(0);
+            activity.llBusinessLicense.setVisibility(View.VISIBLE);
+            CompanyCertificationActivity.showBusinessLicenseInfo(activity, response.getData());
+        } else {
+            CompanyCertificationActivity.showMessage(activity, response.getErrorMessage());
+            activity.llBusinessLicense.setVisibility(View.GONE);
+            // On failure the license image is cleared and its info panel hidden.
+            CompanyCertificationActivity.setLicenseImage(activity, (FileResult) null);
+        }
+    }
+}

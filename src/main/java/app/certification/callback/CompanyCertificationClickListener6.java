@@ -1,0 +1,29 @@
+package app.certification.callback;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.dorrotor.hlbaselibrary.certification.activity.CompanyCertificationActivity;
+import com.dorrotor.hlbaselibrary.certification.activity.CompanyCertificationActivity_ViewBinding;
+
+/**
+ * 企业认证界面中的单击事件
+ */
+public class CompanyCertificationClickListener6 extends b_2{
+    /**
+     * Forwards every click to the activity's onViewClicked, which tells the views apart. The
+     * binding argument is not stored.
+     */
+    public final CompanyCertificationActivity activity;
+    public CompanyCertificationClickListener6(
+            CompanyCertificationActivity_ViewBinding binding,
+            CompanyCertificationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

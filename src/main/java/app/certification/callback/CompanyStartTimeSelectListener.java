@@ -1,0 +1,28 @@
+package app.certification.callback;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.TimeUtils;
+import com.dorrotor.hlbaselibrary.certification.activity.CompanyCertificationActivity;
+import com.dorrotor.hlbaselibrary.util.TimePickerBuilderHelper;
+
+import java.util.Date;
+
+/**
+ * 开始时间选择回调
+ */
+public class CompanyStartTimeSelectListener implements TimePickerBuilderHelper.onTimeSelectListener {
+    public final CompanyCertificationActivity activity;
+
+    public CompanyStartTimeSelectListener(CompanyCertificationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTimeSelect(Date date, View v) {
+        // The text shows yyyy-MM-dd, while the tag holds the picked date's epoch milliseconds.
+        // Code that reads the tag gets the exact instant.
+        activity.tvCompanyStartTime.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
+        activity.tvCompanyStartTime.setTag(date.getTime());
+    }
+}

@@ -1,0 +1,39 @@
+package app.certification.callback;
+
+import android.view.View;
+
+import com.dorrotor.hlbaselibrary.certification.activity.IndividualCertificationActivity;
+import com.dorrotor.hlbaselibrary.util.TimePickerBuilderHelper;
+
+/**
+ * Custom buttons of the end-date picker. Every button ends with the same a() call on that picker.
+ */
+public class IndividualTimePickerLayoutListener implements TimePickerBuilderHelper.onCustomLayoutClickListener {
+
+    private final IndividualCertificationActivity activity;
+
+    public IndividualTimePickerLayoutListener(IndividualCertificationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void cancelClick(View v) {
+        IndividualCertificationActivity.getEndTimePicker(activity).a();
+    }
+
+    @Override
+    public void finishClick(View v) {
+        // Finish runs g() before a(); keep this order.
+        IndividualCertificationActivity.getEndTimePicker(activity).g();
+        IndividualCertificationActivity.getEndTimePicker(activity).a();
+    }
+
+    @Override
+    public void tvLongClick(View v) {
+        activity.tvDocumentEndTime.setText("长期");
+        // Long-term stores a fixed epoch millisecond value, so the tag stays a long, just like a
+        // picked date.
+        activity.tvDocumentEndTime.setTag(253402185600000L);//9999-12-31
+        IndividualCertificationActivity.getEndTimePicker(activity).a();
+    }
+}

@@ -1,0 +1,27 @@
+package app.certification.driver.listener;
+
+import com.dorrotor.hlbaselibrary.certification.DriverCertificationActivity;
+import com.dorrotor.hlbaselibrary.model.result.CommonResponse;
+import com.dorrotor.hlbaselibrary.model.result.LatestDriverResult;
+
+import f.a.e.b_2;
+
+/**
+ * 描述：获取最近一次司机信息回调
+ */
+public class LatestDriverResponseConsumer implements b_2<CommonResponse<LatestDriverResult>> {
+    public final DriverCertificationActivity activity;
+
+    public LatestDriverResponseConsumer(DriverCertificationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(CommonResponse<LatestDriverResult> ownerDriverResponse) {
+        // Failure or null data is dropped silently; this callback never touches the progress bar
+        // and never shows a message.
+        if (ownerDriverResponse.codeSuccess() && ownerDriverResponse.getData() != null) {
+            activity.setLatestDriver(ownerDriverResponse.getData());
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.certification.driver.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.dorrotor.hlbaselibrary.certification.DriverCertificationActivity;
+import com.dorrotor.hlbaselibrary.certification.DriverCertificationActivity_ViewBinding;
+
+public class ViewClickForwarder1 extends b_2 {
+    public final DriverCertificationActivity activity;
+    public ViewClickForwarder1(DriverCertificationActivity_ViewBinding binding, DriverCertificationActivity activity) {
+        this.activity = activity;
+    }
+    /**
+     * Every click goes straight to the activity's single onViewClicked handler, passing the
+     * clicked view along unchanged.
+     */
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

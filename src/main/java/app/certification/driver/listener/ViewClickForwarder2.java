@@ -1,0 +1,23 @@
+package app.certification.driver.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.dorrotor.hlbaselibrary.certification.DriverCertificationActivity;
+import com.dorrotor.hlbaselibrary.certification.DriverCertificationActivity_ViewBinding;
+
+public class ViewClickForwarder2 extends b_2 {
+    public final DriverCertificationActivity activity;
+    public ViewClickForwarder2(DriverCertificationActivity_ViewBinding binding, DriverCertificationActivity activity) {
+        this.activity = activity;
+    }
+    /**
+     * Clicks are forwarded to the activity's shared onViewClicked handler, with the same view that
+     * was clicked.
+     */
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

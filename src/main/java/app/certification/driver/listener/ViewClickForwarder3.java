@@ -1,0 +1,23 @@
+package app.certification.driver.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.dorrotor.hlbaselibrary.certification.DriverCertificationActivity;
+import com.dorrotor.hlbaselibrary.certification.DriverCertificationActivity_ViewBinding;
+
+public class ViewClickForwarder3 extends b_2 {
+    public final DriverCertificationActivity activity;
+    public ViewClickForwarder3(DriverCertificationActivity_ViewBinding binding, DriverCertificationActivity activity) {
+        this.activity = activity;
+    }
+    /**
+     * Forwards each click to the activity's one onViewClicked handler, passing the clicked view
+     * through as is.
+     */
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

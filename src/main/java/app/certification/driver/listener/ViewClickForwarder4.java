@@ -1,0 +1,23 @@
+package app.certification.driver.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.dorrotor.hlbaselibrary.certification.DriverCertificationActivity;
+import com.dorrotor.hlbaselibrary.certification.DriverCertificationActivity_ViewBinding;
+
+public class ViewClickForwarder4 extends b_2 {
+    public final DriverCertificationActivity activity;
+    public ViewClickForwarder4(DriverCertificationActivity_ViewBinding binding, DriverCertificationActivity activity) {
+        this.activity = activity;
+    }
+    /**
+     * Every click is handed to the activity's shared onViewClicked handler, along with the view
+     * that received it.
+     */
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,23 @@
+package app.certification.driver.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.dorrotor.hlbaselibrary.certification.DriverCertificationActivity;
+import com.dorrotor.hlbaselibrary.certification.DriverCertificationActivity_ViewBinding;
+
+public class ViewClickForwarder5 extends b_2 {
+    public final DriverCertificationActivity activity;
+    public ViewClickForwarder5(DriverCertificationActivity_ViewBinding binding, DriverCertificationActivity activity) {
+        this.activity = activity;
+    }
+    /**
+     * Clicks go directly to the activity's onViewClicked, which receives the same view that was
+     * clicked.
+     */
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,19 @@
+package app.document;
+
+/**
+ * Adding or reordering constants shifts their ordinal() and values() indices.
+ */
+public enum DocumentType {
+    ID_CARD_MERGE,
+    ID_CARD_FRONT,
+    ID_CARD_BACK,
+    DRIVING_LICENSE_FRONT_PAGE,
+    DRIVING_LICENSE_SUBPAGE_MERGE,
+    VEHICLE_REGISTER_CERTIFICATE_MERGE,
+    VEHICLE_REGISTER_CERTIFICATE_HOMEPAGE,
+    VEHICLE_REGISTER_CERTIFICATE_COLUMN,
+    CAR_BODY_PHOTO,
+    BUSINESS_LICENSE,
+    OWNER_AUTHORIZATION,
+    SERVICE_CONTRACT
+}

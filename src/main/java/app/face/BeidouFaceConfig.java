@@ -1,0 +1,36 @@
+package app.face;
+
+import com.norvano.beidou.BeidouApplication;
+
+import app.facesdk.FaceConfig;
+
+/**
+ * Fixed face SDK settings returned as constants; the constructor ignores its application argument.
+ */
+public class BeidouFaceConfig implements FaceConfig {
+
+    public BeidouFaceConfig(BeidouApplication application) {
+
+    }
+
+    @Override
+    public String getPrefix() {
+        return "beidou:";
+    }
+
+    @Override
+    public String getAppId() {
+        return "YOUR_FACE_LICENSE_ID";
+    }
+
+    @Override
+    public String getLicenseFileName() {
+        return "idl-license-beidou.face-android";
+    }
+
+    @Override
+    public String getAppName() {
+        return "beidou";
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.norvano.beidou.activity.AddCarActivity;
+import com.norvano.beidou.activity.AddCarActivity_ViewBinding;
+
+public class AddCarClickListener9 extends b_2 {
+
+    public final AddCarActivity activity;
+
+    public AddCarClickListener9(AddCarActivity_ViewBinding holder, AddCarActivity addCarActivity) {
+        activity = addCarActivity;
+    }
+
+    /**
+     * Passes every click to AddCarActivity.onViewClicked together with the clicked view.
+     */
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

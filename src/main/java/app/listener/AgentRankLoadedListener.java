@@ -1,0 +1,25 @@
+package app.listener;
+
+import android.text.TextUtils;
+
+import com.dorrotor.hlbaselibrary.ui.activity.HlBaseListActivity.OnDataLoadedListener;
+import com.norvano.beidou.activity.AgentRankActivity;
+
+public class AgentRankLoadedListener implements OnDataLoadedListener {
+
+    public final AgentRankActivity activity;
+
+    public AgentRankLoadedListener(AgentRankActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDataLoaded() {
+        // The subtitle is written to tvTotalCount only when the title is non-empty; otherwise the
+        // old text stays.
+        if (!TextUtils.isEmpty(AgentRankActivity.getTitle(activity))) {
+            activity.tvTotalCount.setText(AgentRankActivity.getSubtitle(activity));
+        }
+    }
+
+}

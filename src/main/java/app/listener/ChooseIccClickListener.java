@@ -1,0 +1,26 @@
+package app.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.norvano.beidou.activity.ChooseICCActivity;
+import com.norvano.beidou.activity.ChooseICCActivity_ViewBinding;
+
+/**
+ * 选择ICC页面点击监听器
+ */
+public class ChooseIccClickListener extends b_2 {
+    public final ChooseICCActivity activity;
+
+    public ChooseIccClickListener(ChooseICCActivity_ViewBinding viewBinding, ChooseICCActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // Every bound click on this page goes to the activity's one handler, which receives the
+        // clicked view.
+        activity.onViewClicked(view);
+    }
+}

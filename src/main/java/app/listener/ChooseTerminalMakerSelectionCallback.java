@@ -1,0 +1,31 @@
+package app.listener;
+
+import com.dorrotor.hlbaselibrary.ui.activity.HlBaseListActivity;
+import com.norvano.beidou.activity.ChooseTerminalMakerActivity;
+import com.norvano.beidou.model.result.TerminalMakerResult;
+
+/**
+ * 选择终端厂商列表回调
+ */
+public class ChooseTerminalMakerSelectionCallback implements HlBaseListActivity.OnDataLoadedListener {
+    public final ChooseTerminalMakerActivity activity;
+
+    public ChooseTerminalMakerSelectionCallback(ChooseTerminalMakerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDataLoaded() {
+        // Restores an earlier maker choice after loading. With no previous choice, the rows stay
+        // untouched.
+        if (activity.getSelectedMaker() != null) {
+            for (int i = 0; i < activity.getAdapter1().getData().size(); i++) {
+                if (((TerminalMakerResult) activity.getAdapter2().getData().get(i)).getId().equals(activity.getSelectedMaker().getId())) {
+                    ((TerminalMakerResult) activity.getAdapter3().getData().get(i)).setSelected(true);
+                }
+            }
+            // One redraw after the loop shows every row flagged above.
+            activity.getAdapter4().notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.listener;
+
+import com.norvano.beidou.activity.HistoryVideoActivity;
+import com.norvano.beidou.view.HistoryVideoFilterPopWindow;
+
+/**
+ * 历史视频界面筛选事件.
+ */
+public class HistoryVideoFilterListener implements HistoryVideoFilterPopWindow.OnClickOKListener {
+
+    public final HistoryVideoChannelResponseConsumer owner;
+
+    public HistoryVideoFilterListener(HistoryVideoChannelResponseConsumer owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Stream type, channel and flag are all stored before the request, because
+     * requestHistoryVideos and reloadHistoryVideos read them. The flag also decides which of the
+     * two runs.
+     */
+    @Override
+    public void OnClickOK(int streamType, int lcn, boolean mQuality) {
+        HistoryVideoActivity.setStreamType(owner.activity, streamType);
+        HistoryVideoActivity.setLogicalChannel(owner.activity, lcn);
+        HistoryVideoActivity.setEnabled(owner.activity, mQuality);
+        if (mQuality) {
+            HistoryVideoActivity.requestHistoryVideos(owner.activity);
+        } else {
+            HistoryVideoActivity.reloadHistoryVideos(owner.activity);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.norvano.beidou.activity.SearchTransferActivity;
+import com.norvano.beidou.activity.SearchTransferActivity_ViewBinding;
+
+/**
+ * 搜索调拨页面点击监听器
+ */
+public class SearchTransferPrimaryClickListener extends b_2 {
+    public final SearchTransferActivity activity;
+
+    public SearchTransferPrimaryClickListener(SearchTransferActivity_ViewBinding viewBinding, SearchTransferActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        // Hands the bound click to the activity's shared handler, passing the clicked view so it
+        // can tell controls apart.
+        activity.onViewClicked(v);
+    }
+}

@@ -1,0 +1,25 @@
+package app.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.norvano.beidou.activity.SingleImageUploadActivity;
+import com.norvano.beidou.activity.SingleImageUploadActivity_ViewBinding;
+
+/**
+ * Hands each click ButterKnife lets through to the activity's onClick; repeat taps within one
+ * frame never reach it.
+ */
+public class SingleImageUploadClickHandler3 extends DebouncingOnClickListener {
+    public final SingleImageUploadActivity activity;
+
+    public SingleImageUploadClickHandler3(SingleImageUploadActivity_ViewBinding emptyBinding, SingleImageUploadActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onClick(v);
+    }
+}

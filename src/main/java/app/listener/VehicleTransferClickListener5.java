@@ -1,0 +1,26 @@
+package app.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.norvano.beidou.activity.VehicleTransferActivity;
+import com.norvano.beidou.activity.VehicleTransferActivity_ViewBinding;
+
+public class VehicleTransferClickListener5 extends b_2 {
+
+    public final VehicleTransferActivity activity;
+
+    public VehicleTransferClickListener5(VehicleTransferActivity_ViewBinding holder, VehicleTransferActivity vehicleTransferActivity) {
+        activity = vehicleTransferActivity;
+    }
+
+    /**
+     * Passes every click to onViewClicked with the clicked view; the binding holder given to the
+     * constructor is not kept.
+     */
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

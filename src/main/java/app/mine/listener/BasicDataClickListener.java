@@ -1,0 +1,25 @@
+package app.mine.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.norvano.beidou.fragment.BasicDataFragment;
+import com.norvano.beidou.fragment.BasicDataFragment_ViewBinding;
+
+public class BasicDataClickListener extends b_2 {
+
+    public final BasicDataFragment fragment;
+
+    public BasicDataClickListener(BasicDataFragment_ViewBinding binding, BasicDataFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Every bound view sends its click to onViewClicked; the binding argument is not stored.
+     */
+    @Override
+    public void doClick(View v) {
+        fragment.onViewClicked(v);
+    }
+}

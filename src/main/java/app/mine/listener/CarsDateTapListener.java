@@ -1,0 +1,25 @@
+package app.mine.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.norvano.beidou.fragment.CarsDateFragment;
+import com.norvano.beidou.fragment.CarsDateFragment_ViewBinding;
+
+public class CarsDateTapListener extends b_2 {
+
+    public final CarsDateFragment fragment;
+
+    public CarsDateTapListener(CarsDateFragment_ViewBinding binding, CarsDateFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Forwards clicks to fragment.onClick; the binding argument is accepted but not stored.
+     */
+    @Override
+    public void doClick(View v) {
+        fragment.onClick(v);
+    }
+}

@@ -1,0 +1,23 @@
+package app.mine.listener;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.norvano.beidou.fragment.MineFragment;
+import com.norvano.beidou.fragment.MineFragment_ViewBinding;
+
+public class MinePressListener extends b_2 {
+
+    public final MineFragment fragment;
+
+    public MinePressListener(MineFragment_ViewBinding binding, MineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View v) {
+        // Forwards clicks to fragment.onClick; the binding argument is not stored.
+        fragment.onClick(v);
+    }
+}

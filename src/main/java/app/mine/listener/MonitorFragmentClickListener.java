@@ -1,0 +1,25 @@
+package app.mine.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.norvano.beidou.fragment.MonitorFragment;
+import com.norvano.beidou.fragment.MonitorFragment_ViewBinding;
+
+/**
+ * Passes debounced taps to the fragment's onClick. The base class drops rapid repeat taps before
+ * doClick.
+ */
+public class MonitorFragmentClickListener extends DebouncingOnClickListener {
+    public final MonitorFragment fragment;
+
+    public MonitorFragmentClickListener(MonitorFragment_ViewBinding target, MonitorFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

@@ -1,0 +1,30 @@
+package app.mine.listener;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorrotor.hlbaselibrary.model.events.MessageEvent;
+import com.norvano.beidou.fragment.ServiceExpiredFragment;
+import com.norvano.beidou.model.OrganizitionCar;
+import com.norvano.beidou.model.ServiceExpiredResult;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class ServiceExpiredItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+    public final ServiceExpiredFragment fragment;
+
+    public ServiceExpiredItemChildClickListener(ServiceExpiredFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        // Order: finish the host, post 528, then post the car list with 521.
+        ServiceExpiredFragment.hostActivityOf(fragment).finish();
+        EventBus.getDefault().a(new MessageEvent(528));
+        // Appends without clearing here. Every row must be a ServiceExpiredResult, and position
+        // must still be in range.
+        ServiceExpiredFragment.organizationCarsOf(fragment).add(new OrganizitionCar(((ServiceExpiredResult) ServiceExpiredFragment.listAdapterOf(fragment).getData().get(position)).getCarId()));
+        EventBus.getDefault().a(new MessageEvent(521, ServiceExpiredFragment.organizationCarsOf(fragment)));
+    }
+}

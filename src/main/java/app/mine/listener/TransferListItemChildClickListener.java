@@ -1,0 +1,21 @@
+package app.mine.listener;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.norvano.beidou.activity.VehicleTransferActivity;
+import com.norvano.beidou.fragment.TransferListFragment;
+
+public class TransferListItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+    public final TransferListFragment fragment;
+
+    public TransferListItemChildClickListener(TransferListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        // Child taps call start with the row item, while whole-row taps call open with false.
+        VehicleTransferActivity.start(TransferListFragment.hostContextOf(fragment), TransferListFragment.listAdapterOf(fragment).getData().get(position));
+    }
+}

@@ -1,0 +1,21 @@
+package app.mine.listener;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.norvano.beidou.activity.VehicleTransferActivity;
+import com.norvano.beidou.fragment.TransferListFragment;
+
+public class TransferListItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+    public final TransferListFragment fragment;
+
+    public TransferListItemClickListener(TransferListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        // Row taps call open with the row item and false, while child taps call start instead.
+        VehicleTransferActivity.open(TransferListFragment.hostContextOfSecond(fragment), TransferListFragment.listAdapterOfSecond(fragment).getData().get(position), false);
+    }
+}

@@ -1,0 +1,8 @@
+package app.model.callback;
+
+/**
+ * Marker interface with no methods; ResultHolder stores one as its callback.
+ */
+public interface ResultCallback {
+
+}

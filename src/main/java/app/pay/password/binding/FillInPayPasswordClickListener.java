@@ -1,0 +1,22 @@
+package app.pay.password.binding;
+
+import android.view.View;
+
+import b.a.b_2;
+
+import com.dorrotor.hlbaselibrary.pay.ui.fragment.FillInPayPasswordFragment;
+import com.dorrotor.hlbaselibrary.pay.ui.fragment.FillInPayPasswordFragment_ViewBinding;
+
+public class FillInPayPasswordClickListener extends b_2 {
+  public final FillInPayPasswordFragment fragment;
+
+  public FillInPayPasswordClickListener(FillInPayPasswordFragment_ViewBinding viewBinding,
+      FillInPayPasswordFragment fragment) {
+    // Forwards every click to the fragment, so the per-view handling lives in onViewClicked.
+    this.fragment = fragment;
+  }
+
+  @Override public void doClick(View view) {
+    fragment.onViewClicked(view);
+  }
+}

@@ -1,0 +1,23 @@
+package app.pay.ui.listener;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.dorrotor.hlbaselibrary.pay.ui.activity.SettlementCashierActivity;
+import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Error path that hides the progress bar and logs the whole throwable at debug level. The activity
+ * argument is ignored.
+ */
+public class PayAcctErrorLogger implements Consumer<Throwable> {
+    public PayAcctErrorLogger(SettlementCashierActivity activity){
+
+    }
+
+    @Override
+    public void accept(Throwable error) {
+        ProgressDialogManager.stopProgressBar();
+        LogUtils.d(error.toString());
+    }
+}

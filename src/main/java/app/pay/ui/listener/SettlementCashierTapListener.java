@@ -1,0 +1,26 @@
+package app.pay.ui.listener;
+
+import android.view.View;
+
+import com.dorrotor.hlbaselibrary.pay.ui.activity.SettlementCashierActivity;
+import com.dorrotor.hlbaselibrary.pay.ui.activity.SettlementCashierActivity_ViewBinding;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks to onViewClicked(v), which must tell views apart by the view it
+ * receives.
+ */
+public class SettlementCashierTapListener extends DebouncingOnClickListener {
+  public final SettlementCashierActivity activity;
+
+  public SettlementCashierTapListener(SettlementCashierActivity_ViewBinding settlementCashierActivity,
+      SettlementCashierActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View v) {
+    activity.onViewClicked(v);
+  }
+}

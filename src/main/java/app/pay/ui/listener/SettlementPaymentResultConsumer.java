@@ -1,0 +1,64 @@
+package app.pay.ui.listener;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import app.ui.dialog.CommonMessageDialog;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.dorrotor.hlbaselibrary.model.result.CommonResponse;
+import com.dorrotor.hlbaselibrary.pay.ui.activity.PaySuccessActivity;
+import com.dorrotor.hlbaselibrary.pay.ui.activity.SettlementCashierActivity;
+import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Handles the payment submit response: success leaves for the success screen, and failure shows a
+ * message dialog.
+ */
+public class SettlementPaymentResultConsumer implements Consumer<CommonResponse<String>> {
+    public final SettlementCashierActivity activity;
+
+    public SettlementPaymentResultConsumer(SettlementCashierActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(CommonResponse<String> result) {
+        ProgressDialogManager.stopProgressBar();
+        if (result.codeSuccess()) {
+            // The password dialog may never have been created, so it is dismissed only when
+            // present.
+            if (SettlementCashierActivity.getPasswordDialog(activity) != null) {
+                SettlementCashierActivity.getPasswordDialog(activity).dismiss();
+            }
+            SettlementCashierActivity.showToastAlt(activity, result.getErrorMessage());
+            Intent intent = new Intent();
+            // RESULT_OK with an empty intent reports the payment to the caller before this screen
+            // closes.
+            activity.setResult(Activity.RESULT_OK, intent);
+            activity.finish();
+            // The success screen is started through ActivityUtils after finish, without passing
+            // this activity.
+            ActivityUtils.startActivity(PaySuccessActivity.class);
+        } else {
+            // Show the failure message in a dialog with a single dismiss button
+            final CommonMessageDialog dialog = new CommonMessageDialog(SettlementCashierActivity.getContext(activity));
+            dialog.setCancelable(true);
+            dialog.tvTitle.setText("提示");
+            // The title and button labels are constants, so these isEmpty checks always yield
+            // VISIBLE.
+            dialog.tvTitle.setVisibility(TextUtils.isEmpty("提示") ? View.INVISIBLE : View.VISIBLE);
+            String errorMessage = result.getErrorMessage();
+            dialog.tvContent.setText(errorMessage);
+            // An empty error message hides the content but keeps its space in the layout.
+            dialog.tvContent.setVisibility(!TextUtils.isEmpty(errorMessage) ? View.VISIBLE : View.INVISIBLE);
+            dialog.tvCancel.setText("知道了");
+            dialog.tvCancel.setVisibility(TextUtils.isEmpty("知道了") ? View.GONE : View.VISIBLE);
+            dialog.tvCancel.setOnClickListener(new DialogDismissListener(this, dialog));
+            dialog.show();
+        }
+    }
+}

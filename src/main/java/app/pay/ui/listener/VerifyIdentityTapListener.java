@@ -1,0 +1,25 @@
+package app.pay.ui.listener;
+
+import android.view.View;
+
+import com.dorrotor.hlbaselibrary.pay.ui.activity.VerifyIdentidyActivity;
+import com.dorrotor.hlbaselibrary.pay.ui.activity.VerifyIdentidyActivity_ViewBinding;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks to onViewClicked(v). The binding argument is not stored.
+ */
+public class VerifyIdentityTapListener extends DebouncingOnClickListener {
+  public final VerifyIdentidyActivity activity;
+
+  public VerifyIdentityTapListener(VerifyIdentidyActivity_ViewBinding verifyIdentidyActivity,
+      VerifyIdentidyActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View v) {
+    activity.onViewClicked(v);
+  }
+}

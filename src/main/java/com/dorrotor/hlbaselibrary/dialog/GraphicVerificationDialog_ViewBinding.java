@@ -1,0 +1,59 @@
+package com.dorrotor.hlbaselibrary.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import b.a.c;
+
+import butterknife.Unbinder;
+
+import com.dorrotor.hlbaselibrary.R;
+
+import app.ui.dialog.GraphicVerificationClickListener;
+import app.ui.dialog.GraphicVerificationCancelListener;
+
+public class GraphicVerificationDialog_ViewBinding implements Unbinder {
+    public GraphicVerificationDialog target;
+    public View ivCloseView;
+    public View ivRefreshView;
+
+    @UiThread
+    public GraphicVerificationDialog_ViewBinding(GraphicVerificationDialog target, View source) {
+        this.target = target;
+
+        View view;
+        target.swipeCaptchaView = c.b(source, R.id.swipeCaptchaView, "field 'swipeCaptchaView'", ImageView.class);
+        target.shadow = c.b(source, R.id.shadow, "field 'shadow'", ImageView.class);
+        view = c.a(source, R.id.ivClose, "field 'ivClose' and method 'onViewClicked'");
+        ImageView ivClose = c.a(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
+        ivCloseView = view;
+        ivCloseView.setOnClickListener(new GraphicVerificationClickListener(this, target));
+        view = c.a(source, R.id.ivRefresh, "field 'ivRefresh' and method 'onViewClicked'");
+        ImageView ivRefresh = c.a(view, R.id.ivRefresh, "field 'ivRefresh'", ImageView.class);
+        ivRefreshView = view;
+        ivRefreshView.setOnClickListener(new GraphicVerificationCancelListener(this, target));
+        target.mSeekBar = c.b(source, R.id.dragBar, "field 'mSeekBar'", SeekBar.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        GraphicVerificationDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.swipeCaptchaView = null;
+        target.shadow = null;
+        target.mSeekBar = null;
+
+        ivCloseView.setOnClickListener(null);
+        ivCloseView = null;
+        ivRefreshView.setOnClickListener(null);
+        ivRefreshView = null;
+
+    }
+}

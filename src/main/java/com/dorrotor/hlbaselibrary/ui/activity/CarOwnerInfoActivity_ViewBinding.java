@@ -1,0 +1,187 @@
+package com.dorrotor.hlbaselibrary.ui.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.a.c;
+
+import butterknife.Unbinder;
+
+import com.dorrotor.hlbaselibrary.R;
+import com.dorrotor.hlbaselibrary.widget.CommonInputView;
+import com.dorrotor.hlbaselibrary.widget.HLCommonToolbar;
+
+import app.activity.listener.CarOwnerInfoClick1;
+import app.activity.listener.CarOwnerInfoClick10;
+import app.activity.listener.CarOwnerInfoClick2;
+import app.activity.listener.CarOwnerInfoClick3;
+import app.activity.listener.CarOwnerInfoClick4;
+import app.activity.listener.CarOwnerInfoClick5;
+import app.activity.listener.CarOwnerInfoClick6;
+import app.activity.listener.CarOwnerInfoClick7;
+import app.activity.listener.CarOwnerInfoClick8;
+import app.activity.listener.CarOwnerInfoClick9;
+
+/**
+ * Each clickable view is kept in a viewNNN field so that unbind can detach its listener later.
+ * Plain fields are only assigned to target.
+ */
+public class CarOwnerInfoActivity_ViewBinding implements Unbinder {
+    public CarOwnerInfoActivity target;
+
+    public View view818;
+    public View view819;
+    public View view1676;
+    public View view1099;
+    public View view1050;
+    public View view1612;
+    public View view1687;
+    public View view1689;
+    public View view1803;
+    public View view1054;
+
+    @UiThread
+    public CarOwnerInfoActivity_ViewBinding(CarOwnerInfoActivity target, View source) {
+        this.target = target;
+
+        View view;
+        // Fields are bound in layout order. Clickable views get listeners CarOwnerInfoClick2
+        // through CarOwnerInfoClick10 in that order, and tvSubmit gets CarOwnerInfoClick1.
+        target.toolbar = c.b(source, R.id.toolbar, "field 'toolbar'", HLCommonToolbar.class);
+        target.idCardRecyclerView = c.b(source, R.id.rvIdCard, "field 'idCardRecyclerView'", RecyclerView.class);
+        target.llIDCardInfo = c.b(source, R.id.llIDCardInfo, "field 'llIDCardInfo'", LinearLayout.class);
+        target.cvName = c.b(source, R.id.cvName, "field 'cvName'", CommonInputView.class);
+        target.cvIDCard = c.b(source, R.id.cvIDCard, "field 'cvIDCard'", CommonInputView.class);
+        view = c.a(source, R.id.cvGender, "field 'cvGender' and method 'onViewClicked'");
+        // The same view returned on the previous line is passed again here, with cvGender's id and
+        // the CommonInputView type. Every clickable field below follows this two-call pattern.
+        target.cvGender = c.a(view, R.id.cvGender, "field 'cvGender'", CommonInputView.class);
+        view818 = view;
+        view.setOnClickListener(new CarOwnerInfoClick2(this, target));
+        view = c.a(source, R.id.cvNation, "field 'cvNation' and method 'onViewClicked'");
+        target.cvNation = c.a(view, R.id.cvNation, "field 'cvNation'", CommonInputView.class);
+        view819 = view;
+        view.setOnClickListener(new CarOwnerInfoClick3(this, target));
+        view = c.a(source, R.id.cvBirthday, "field 'cvBirthday' and method 'onViewClicked'");
+        target.cvBirthday = c.a(view, R.id.cvBirthday, "field 'cvBirthday'", CommonInputView.class);
+        view1676 = view;
+        view.setOnClickListener(new CarOwnerInfoClick4(this, target));
+        view = c.a(source, R.id.cvAddress, "field 'cvAddress' and method 'onViewClicked'");
+        target.cvAddress = c.a(view, R.id.cvAddress, "field 'cvAddress'", CommonInputView.class);
+        view1099 = view;
+        view.setOnClickListener(new CarOwnerInfoClick5(this, target));
+        target.cvDetailAddress = c.b(source, R.id.cvDetailAddress, "field 'cvDetailAddress'", CommonInputView.class);
+        target.cvIssuingAuthority = c.b(source, R.id.cvIssuingAuthority, "field 'cvIssuingAuthority'", CommonInputView.class);
+        view = c.a(source, R.id.tvDocumentStartTime, "field 'tvDocumentStartTime' and method 'onViewClicked'");
+        target.tvDocumentStartTime = c.a(view, R.id.tvDocumentStartTime, "field 'tvDocumentStartTime'", TextView.class);
+        view1050 = view;
+        view.setOnClickListener(new CarOwnerInfoClick6(this, target));
+        view = c.a(source, R.id.tvDocumentEndTime, "field 'tvDocumentEndTime' and method 'onViewClicked'");
+        target.tvDocumentEndTime = c.a(view, R.id.tvDocumentEndTime, "field 'tvDocumentEndTime'", TextView.class);
+        view1612 = view;
+        view.setOnClickListener(new CarOwnerInfoClick7(this, target));
+        target.llIDCardFront = c.b(source, R.id.llIDCardFront, "field 'llIDCardFront'", LinearLayout.class);
+        target.llIDCardNegative = c.b(source, R.id.llIDCardNegative, "field 'llIDCardNegative'", LinearLayout.class);
+        target.rvBankCard = c.b(source, R.id.rvBankCard, "field 'rvBankCard'", RecyclerView.class);
+        target.cvAccountName = c.b(source, R.id.cvAccountName, "field 'cvAccountName'", CommonInputView.class);
+        view = c.a(source, R.id.cvAccountCertificate, "field 'cvAccountCertificate' and method 'onViewClicked'");
+        target.cvAccountCertificate = c.a(view, R.id.cvAccountCertificate, "field 'cvAccountCertificate'", CommonInputView.class);
+        view1687 = view;
+        view.setOnClickListener(new CarOwnerInfoClick8(this, target));
+        target.cvAccountIDCard = c.b(source, R.id.cvAccountIDCard, "field 'cvAccountIDCard'", CommonInputView.class);
+        view = c.a(source, R.id.cvAccountBankCard, "field 'cvAccountBankCard' and method 'onViewClicked'");
+        target.cvAccountBankCard = c.a(view, R.id.cvAccountBankCard, "field 'cvAccountBankCard'", CommonInputView.class);
+        view1689 = view;
+        view.setOnClickListener(new CarOwnerInfoClick9(this, target));
+        view = c.a(source, R.id.cvAccountBranch, "field 'cvAccountBranch' and method 'onViewClicked'");
+        target.cvAccountBranch = c.a(view, R.id.cvAccountBranch, "field 'cvAccountBranch'", CommonInputView.class);
+        view1803 = view;
+        view.setOnClickListener(new CarOwnerInfoClick10(this, target));
+        target.cvAccountNumber = c.b(source, R.id.cvAccountNumber, "field 'cvAccountNumber'", CommonInputView.class);
+        // The result is not assigned to any field, so unbind has no llBusinessLicenseInfo field to
+        // clear.
+        c.b(source, R.id.llBusinessLicenseInfo, "field 'llBusinessLicenseInfo'", LinearLayout.class);
+        target.llBankCard = c.b(source, R.id.llBankCard, "field 'llBankCard'", LinearLayout.class);
+        target.tvTitle = c.b(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvTip = c.b(source, R.id.tvTip, "field 'tvTip'", TextView.class);
+        view = c.a(source, R.id.tvSubmit, "field 'tvSubmit' and method 'onViewClicked'");
+        // tvSubmit is not stored on target. Only view1054 keeps it, for detaching its listener.
+        c.a(view, R.id.tvSubmit, "field 'tvSubmit'", TextView.class);
+        view1054 = view;
+        view.setOnClickListener(new CarOwnerInfoClick1(this, target));
+        target.tvIDCard = c.b(source, R.id.tvIDCard, "field 'tvIDCard'", TextView.class);
+        target.cvPhone = c.b(source, R.id.cvPhone, "field 'cvPhone'", CommonInputView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // Reading target into a local before clearing this.target means a second unbind throws
+        // instead of touching fields that were already nulled.
+        CarOwnerInfoActivity target = this.target;
+
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+
+        this.target = null;
+
+        // The fields are cleared in the same order they were bound. llBusinessLicenseInfo and
+        // tvSubmit are skipped because they were never assigned.
+        target.toolbar = null;
+        target.idCardRecyclerView = null;
+        target.llIDCardInfo = null;
+        target.cvName = null;
+        target.cvIDCard = null;
+        target.cvGender = null;
+        target.cvNation = null;
+        target.cvBirthday = null;
+        target.cvAddress = null;
+        target.cvDetailAddress = null;
+        target.cvIssuingAuthority = null;
+        target.tvDocumentStartTime = null;
+        target.tvDocumentEndTime = null;
+        target.llIDCardFront = null;
+        target.llIDCardNegative = null;
+        target.rvBankCard = null;
+        target.cvAccountName = null;
+        target.cvAccountCertificate = null;
+        target.cvAccountIDCard = null;
+        target.cvAccountBankCard = null;
+        target.cvAccountBranch = null;
+        target.cvAccountNumber = null;
+        target.llBankCard = null;
+        target.tvTitle = null;
+        target.tvTip = null;
+        target.tvIDCard = null;
+        target.cvPhone = null;
+
+        // All ten listeners are detached, which matches the ten setOnClickListener calls in the
+        // constructor.
+        view818.setOnClickListener(null);
+        view818 = null;
+        view819.setOnClickListener(null);
+        view819 = null;
+        view1676.setOnClickListener(null);
+        view1676 = null;
+        view1099.setOnClickListener(null);
+        view1099 = null;
+        view1050.setOnClickListener(null);
+        view1050 = null;
+        view1612.setOnClickListener(null);
+        view1612 = null;
+        view1687.setOnClickListener(null);
+        view1687 = null;
+        view1689.setOnClickListener(null);
+        view1689 = null;
+        view1803.setOnClickListener(null);
+        view1803 = null;
+        view1054.setOnClickListener(null);
+        view1054 = null;
+    }
+}

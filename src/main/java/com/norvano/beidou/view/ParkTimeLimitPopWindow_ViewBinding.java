@@ -1,0 +1,107 @@
+package com.norvano.beidou.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import b.a.b_2;
+import b.a.c;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.tabs.TabLayout;
+import com.norvano.beidou.R;
+
+/**
+ * Fills the popup's view fields and sends clicks on all four labels to onViewClicked, which tells
+ * them apart by view id.
+ */
+public class ParkTimeLimitPopWindow_ViewBinding implements Unbinder {
+    public ParkTimeLimitPopWindow target;
+
+    /**
+     * The clicked views are kept so unbind can detach their click listeners.
+     */
+    public View view7f0803b2;
+    public View view7f080367;
+    public View view7f08033b;
+    public View view7f0803b8;
+
+    @UiThread
+    public ParkTimeLimitPopWindow_ViewBinding(ParkTimeLimitPopWindow target) {
+        // The popup is its own view root, so it serves as both the target and the view searched
+        // for ids.
+        this(target, target);
+    }
+
+    @UiThread
+    public ParkTimeLimitPopWindow_ViewBinding(final ParkTimeLimitPopWindow target, View source) {
+        this.target = target;
+
+        target.tabLayout = c.b(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        View view;
+        view = c.a(source, R.id.tvStartTime, "field 'tvStartTime' and method 'onViewClicked'");
+        target.tvStartTime = c.a(view, R.id.tvStartTime, "field 'tvStartTime'", TextView.class);
+        view7f0803b2 = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = c.a(source, R.id.tvEndTime, "field 'tvEndTime' and method 'onViewClicked'");
+        target.tvEndTime = c.a(view, R.id.tvEndTime, "field 'tvEndTime'", TextView.class);
+        view7f080367 = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = c.a(source, R.id.tvCancel, "field 'tvCancel' and method 'onViewClicked'");
+        target.tvCancel = c.a(view, R.id.tvCancel, "field 'tvCancel'", TextView.class);
+        view7f08033b = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = c.a(source, R.id.tvSure, "field 'tvSure' and method 'onViewClicked'");
+        target.tvSure = c.a(view, R.id.tvSure, "field 'tvSure'", TextView.class);
+        view7f0803b8 = view;
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        ParkTimeLimitPopWindow target = this.target;
+        // A second unbind throws, because the first call clears target.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tabLayout = null;
+        target.tvStartTime = null;
+        target.tvEndTime = null;
+        target.tvCancel = null;
+        target.tvSure = null;
+
+        // Listeners are removed so the views stop referencing the popup.
+        view7f0803b2.setOnClickListener(null);
+        view7f0803b2 = null;
+        view7f080367.setOnClickListener(null);
+        view7f080367 = null;
+        view7f08033b.setOnClickListener(null);
+        view7f08033b = null;
+        view7f0803b8.setOnClickListener(null);
+        view7f0803b8 = null;
+    }
+}

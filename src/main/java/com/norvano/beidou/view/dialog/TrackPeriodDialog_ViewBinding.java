@@ -1,0 +1,102 @@
+package com.norvano.beidou.view.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import b.a.b_2;
+import b.a.c;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.tabs.TabLayout;
+import com.norvano.beidou.R;
+
+/**
+ * Binds the dialog's views and sends clicks on the four text views to TrackPeriodDialog.onClick.
+ */
+public class TrackPeriodDialog_ViewBinding implements Unbinder {
+  public TrackPeriodDialog target;
+
+  /**
+   * Each click view is kept so unbind can detach its listener.
+   */
+  public View view2131231666;
+
+  public View view2131231591;
+
+  public View view2131231547;
+
+  public View view2131231672;
+
+  @UiThread
+  public TrackPeriodDialog_ViewBinding(TrackPeriodDialog target, View source) {
+    this.target = target;
+
+    View view;
+    target.tabLayout = c.b(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    view = c.a(source, R.id.tv_start_time, "field 'tvStartTime' and method 'onClick'");
+    target.tvStartTime = c.a(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    view2131231666 = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
+    view = c.a(source, R.id.tv_end_time, "field 'tvEndTime' and method 'onClick'");
+    target.tvEndTime = c.a(view, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    view2131231591 = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
+    view = c.a(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+    target.tvCancel = c.a(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    view2131231547 = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
+    view = c.a(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
+    target.tvSure = c.a(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    view2131231672 = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TrackPeriodDialog target = this.target;
+    // A second unbind throws; target is cleared first so this check works.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tabLayout = null;
+    target.tvStartTime = null;
+    target.tvEndTime = null;
+    target.tvCancel = null;
+    target.tvSure = null;
+
+    // Removing the listeners drops the views' references to this binding and its target.
+    view2131231666.setOnClickListener(null);
+    view2131231666 = null;
+    view2131231591.setOnClickListener(null);
+    view2131231591 = null;
+    view2131231547.setOnClickListener(null);
+    view2131231547 = null;
+    view2131231672.setOnClickListener(null);
+    view2131231672 = null;
+  }
+}

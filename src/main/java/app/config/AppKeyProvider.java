@@ -2,12 +2,12 @@ package app.config;
 
 import com.blankj.utilcode.util.AppUtils;
 
-import core.config.StoragePaths;
+import app.storage.StoragePaths;
 
 @SuppressWarnings("WeakerAccess")
 public class AppKeyProvider {
 
-    public static final String adImagePath = StoragePaths.rootPath + "/ad.jpg";
+    public static final String adImagePath = StoragePaths.basePath + "/ad.jpg";
 
     /**
      * 为每个版本的policy都版本号

@@ -2,12 +2,12 @@ package app.face;
 
 import com.norvano.beidou.BeidouApplication;
 
-import app.facesdk.FaceConfig;
+import app.base.library.common.config.CustomConstant;
 
 /**
  * Fixed face SDK settings returned as constants; the constructor ignores its application argument.
  */
-public class BeidouFaceConfig implements FaceConfig {
+public class BeidouFaceConfig implements CustomConstant {
 
     public BeidouFaceConfig(BeidouApplication application) {
 

@@ -2,12 +2,12 @@ package app.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.norvano.beidou.activity.AddCarActivity;
 import com.norvano.beidou.activity.AddCarActivity_ViewBinding;
 
-public class AddCarClickListener9 extends b_2 {
+public class AddCarClickListener9 extends DebouncingOnClickListener {
 
     public final AddCarActivity activity;
 

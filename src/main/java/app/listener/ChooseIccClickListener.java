@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.norvano.beidou.activity.ChooseICCActivity;
 import com.norvano.beidou.activity.ChooseICCActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.norvano.beidou.activity.ChooseICCActivity_ViewBinding;
 /**
  * 选择ICC页面点击监听器
  */
-public class ChooseIccClickListener extends b_2 {
+public class ChooseIccClickListener extends DebouncingOnClickListener {
     public final ChooseICCActivity activity;
 
     public ChooseIccClickListener(ChooseICCActivity_ViewBinding viewBinding, ChooseICCActivity activity) {

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.norvano.beidou.activity.ChooseTerminalMakerActivity;
 import com.norvano.beidou.activity.ChooseTerminalMakerActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.norvano.beidou.activity.ChooseTerminalMakerActivity_ViewBinding;
 /**
  * 选择终端厂商页面点击监听器
  */
-public class ChooseTerminalMakerClickListener extends b_2 {
+public class ChooseTerminalMakerClickListener extends DebouncingOnClickListener {
     public final ChooseTerminalMakerActivity activity;
 
     public ChooseTerminalMakerClickListener(ChooseTerminalMakerActivity_ViewBinding viewBinding, ChooseTerminalMakerActivity activity) {

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.norvano.beidou.activity.ChooseVehicleGroupActivity;
 import com.norvano.beidou.activity.ChooseVehicleGroupActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.norvano.beidou.activity.ChooseVehicleGroupActivity_ViewBinding;
 /**
  * 选择车辆分组页面点击监听器
  */
-public class ChooseVehicleGroupClickListener extends b_2 {
+public class ChooseVehicleGroupClickListener extends DebouncingOnClickListener {
     public final ChooseVehicleGroupActivity activity;
 
     public ChooseVehicleGroupClickListener(ChooseVehicleGroupActivity_ViewBinding viewBinding, ChooseVehicleGroupActivity activity) {

@@ -2,7 +2,7 @@ package app.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.norvano.beidou.activity.SearchTransferActivity;
 import com.norvano.beidou.activity.SearchTransferActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.norvano.beidou.activity.SearchTransferActivity_ViewBinding;
 /**
  * 搜索调拨页面点击监听器
  */
-public class SearchTransferPrimaryClickListener extends b_2 {
+public class SearchTransferPrimaryClickListener extends DebouncingOnClickListener {
     public final SearchTransferActivity activity;
 
     public SearchTransferPrimaryClickListener(SearchTransferActivity_ViewBinding viewBinding, SearchTransferActivity activity) {

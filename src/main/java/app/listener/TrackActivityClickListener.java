@@ -2,12 +2,12 @@ package app.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.norvano.beidou.activity.TrackActivity;
 import com.norvano.beidou.activity.TrackActivity_ViewBinding;
 
-public class TrackActivityClickListener extends b_2 {
+public class TrackActivityClickListener extends DebouncingOnClickListener {
     public final TrackActivity activity;
 
     public TrackActivityClickListener(TrackActivity_ViewBinding holder, TrackActivity trackActivity) {

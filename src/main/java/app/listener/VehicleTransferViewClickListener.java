@@ -2,12 +2,12 @@ package app.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.norvano.beidou.activity.VehicleTransferActivity;
 import com.norvano.beidou.activity.VehicleTransferActivity_ViewBinding;
 
-public class VehicleTransferViewClickListener extends b_2 {
+public class VehicleTransferViewClickListener extends DebouncingOnClickListener {
     public final VehicleTransferActivity activity;
 
     public VehicleTransferViewClickListener(VehicleTransferActivity_ViewBinding holder, VehicleTransferActivity vehicleTransferActivity) {

@@ -9,7 +9,6 @@ import com.dorrotor.baselibrary.BaseApplication;
 import com.dorrotor.baselibrary.utils.MD5Util;
 import com.dorrotor.hlbaselibrary.util.HttpsHelper;
 
-import app.config.ProjectConfig;
 import app.user.UserManager;
 
 import java.io.File;
@@ -26,6 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
@@ -43,7 +43,7 @@ public class ApiClient {
      * Every construction reassigns the static httpClient that all instances share.
      */
     public ApiClient(int hostType) {
-        InputStream certificate = new j.g_2(new j.f_2());
+        InputStream certificate = new okio.Buffer().inputStream();
         HttpsHelper.SSLParams sslParams = HttpsHelper.getSslSocketFactory(certificate);
 
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT);
@@ -97,7 +97,7 @@ public class ApiClient {
                     throw new NullPointerException("Inject customConstant before getResourceString");
                 }
                 newRequest = newRequest.newBuilder()
-                        .addHeader("Authorization", "Basic " + UserManager.encodeBase64(((ProjectConfig) UserManager.customConstant).getPrefix() + MD5Util.EncodeByMD5("YOUR_SECRET")))
+                        .addHeader("Authorization", "Basic " + UserManager.encodeBase64(UserManager.customConstant.getPrefix() + MD5Util.EncodeByMD5("YOUR_SECRET")))
                         .build();
             }
             return chain.proceed(newRequest);
@@ -126,7 +126,7 @@ public class ApiClient {
                   .client(httpClient)
                   .addConverterFactory(new NullableBodyConverterFactory())
                   .addConverterFactory(GsonConverterFactory.create(new Gson()))
-                  .addCallAdapterFactory(new l.a.a.h_2(null, false));
+                  .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 
             retrofit = retrofitBuilder.build();
     }

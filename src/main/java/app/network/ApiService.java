@@ -40,7 +40,7 @@ import com.dorrotor.hlbaselibrary.model.result.StumpListDictionaryResult;
 import com.dorrotor.hlbaselibrary.user.model.LoginInfo;
 import com.dorrotor.hlbaselibrary.user.model.UserInfo;
 
-import f.a.c_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -67,7 +67,7 @@ public interface ApiService {
      * @return 验证码结果.
      */
     @GET("system/open/sendMessage")
-    c_2<CommonResponse<String>> sendSmsMessage(
+    Observable<CommonResponse<String>> sendSmsMessage(
             @Query("phone") String phone,
             @Query("requestId") String requestId,
             @Query("type") int type);
@@ -81,7 +81,7 @@ public interface ApiService {
      * @return 结果.
      */
     @GET("system/open/forgotPwd2")
-    c_2<CommonResponse> forgotPassword(
+    Observable<CommonResponse> forgotPassword(
             @Query("phone") String phone,
             @Query("code") String code,
             @Query("pwd") String password);
@@ -94,7 +94,7 @@ public interface ApiService {
      * @return 图形验证码地址、Key.
      */
     @GET("baseserve/open/captcha/slide/image/get")
-    c_2<CommonResponse<GraphicResult>> getSlideCaptchaImage(
+    Observable<CommonResponse<GraphicResult>> getSlideCaptchaImage(
             @Query("height") String height,
             @Query("width") String width);
 
@@ -107,7 +107,7 @@ public interface ApiService {
      * @return 检查滑动图形验证码结果.
      */
     @GET("baseserve/open/captcha/slide/image/check")
-    c_2<CommonResponse<Boolean>> checkSlideCaptcha(
+    Observable<CommonResponse<Boolean>> checkSlideCaptcha(
             @Query("requestId") String captchaKey,
             @Query("x") String positionX,
             @Query("y") String positionY);
@@ -119,7 +119,7 @@ public interface ApiService {
      * @return 登陆token。
      */
     @GET("auth/login")
-    c_2<CommonResponse<LoginInfo>> login(@QueryMap Map<String, String> map);
+    Observable<CommonResponse<LoginInfo>> login(@QueryMap Map<String, String> map);
 
     /**
      * 刷新登陆token.
@@ -136,7 +136,7 @@ public interface ApiService {
      * @return 数所有的省市县.
      */
     @GET("baseserve/open/area/selector/data/load")
-    c_2<CommonResponse<List<AddressBeanExternal>>> listAddresses();
+    Observable<CommonResponse<List<AddressBeanExternal>>> listAddresses();
 
     /**
      * 提交注册信息.
@@ -145,7 +145,7 @@ public interface ApiService {
      * @return 注册结果.
      */
     @POST("userinfo/open/user/register/submit")
-    c_2<CommonResponse> submitRegister(@Body Map<String, String> map);
+    Observable<CommonResponse> submitRegister(@Body Map<String, String> map);
 
     /**
      * 获取注册验证码.
@@ -154,7 +154,7 @@ public interface ApiService {
      * @return 获取注册验证码结果.
      */
     @POST("userinfo/open/user/register/verify/code/req")
-    c_2<CommonResponse<RegisterCodeResult>> getRegisterVerifyCode(@Body Map<String, String> map);
+    Observable<CommonResponse<RegisterCodeResult>> getRegisterVerifyCode(@Body Map<String, String> map);
 
     /**
      * 查询用户登录信息.
@@ -162,7 +162,7 @@ public interface ApiService {
      * @return 用户登录信息.
      */
     @GET("system/manage/user/getUser")
-    c_2<CommonResponse<UserInfo>> getUser();
+    Observable<CommonResponse<UserInfo>> getUser();
 
     /**
      * 查询当前用户详细信息.
@@ -170,7 +170,7 @@ public interface ApiService {
      * @return 当前用户详细信息.
      */
     @GET("userinfo/current/userinfo/detail/get")
-    c_2<CommonResponse<UserInfo>> getCurrentUserDetail();
+    Observable<CommonResponse<UserInfo>> getCurrentUserDetail();
 
     /**
      * 查询当前用户详细信息.
@@ -178,7 +178,7 @@ public interface ApiService {
      * @return 当前用户详细信息.
      */
     @GET("userinfo/current/userinfo/detail/get")
-    c_2<CommonResponse<DetailUserInfo>> getDetailUserInfo();
+    Observable<CommonResponse<DetailUserInfo>> getDetailUserInfo();
 
     /**
      * 查询字典树.
@@ -187,7 +187,7 @@ public interface ApiService {
      * @return 字典List.
      */
     @GET("baseserve/dict/tree/valid/list/get")
-    c_2<CommonResponse<List<StumpListDictionaryResult>>> getDictionaryTree(@Query("entryCode") String entryCode);
+    Observable<CommonResponse<List<StumpListDictionaryResult>>> getDictionaryTree(@Query("entryCode") String entryCode);
 
     /**
      * 查询多个字典.
@@ -197,7 +197,7 @@ public interface ApiService {
      * @return 字典List.
      */
     @GET("baseserve/dict/item/valid/options/get")
-    c_2<CommonResponse<List<DictionaryResult>>> getValidDictionaryItems(@Query("entryCodes") String entryCodes, @Query("tenantId") String t);
+    Observable<CommonResponse<List<DictionaryResult>>> getValidDictionaryItems(@Query("entryCodes") String entryCodes, @Query("tenantId") String t);
 
     /**
      * 查询字典选项.
@@ -207,7 +207,7 @@ public interface ApiService {
      * @return 字典List.
      */
     @GET("baseserve/open/dict/item/valid/options/get")
-    c_2<CommonResponse<List<DictionaryResult>>> getValidDictionaryOptions(@Query("entryCodes") String entryCodes, @Query("tenantId") String tenantId);
+    Observable<CommonResponse<List<DictionaryResult>>> getValidDictionaryOptions(@Query("entryCodes") String entryCodes, @Query("tenantId") String tenantId);
 
     /**
      * 提交企业实名认证.
@@ -216,7 +216,7 @@ public interface ApiService {
      * @return Void.
      */
     @POST("userinfo/enterprise/realname/submit")
-    c_2<CommonResponse> submitEnterpriseRealname(@Body CompanyCertificationRequest companyCertificationRequest);
+    Observable<CommonResponse> submitEnterpriseRealname(@Body CompanyCertificationRequest companyCertificationRequest);
 
     /**
      * 提交个人证件信息认证.
@@ -225,7 +225,7 @@ public interface ApiService {
      * @return Void.
      */
     @POST("userinfo/personal/realname/submit")
-    c_2<CommonResponse> submitPersonalRealname(@Body IndividualCertificationRequest individualCertificationRequest);
+    Observable<CommonResponse> submitPersonalRealname(@Body IndividualCertificationRequest individualCertificationRequest);
 
     /**
      * 查询驾驶员认证信息.
@@ -234,7 +234,7 @@ public interface ApiService {
      * @return 驾驶员信息.
      */
     @GET("vehicle/driver/apply/latest/get/by/uid")
-    c_2<CommonResponse<LatestDriverResult>> getLatestDriverApply(@Query("uid") String uid);
+    Observable<CommonResponse<LatestDriverResult>> getLatestDriverApply(@Query("uid") String uid);
 
     /**
      * 船东注册申请.
@@ -243,7 +243,7 @@ public interface ApiService {
      * @return 注册结果.
      */
     @POST("vessel/owner/register/apply")
-    c_2<CommonResponse> registerVesselOwner(@Body Map map);
+    Observable<CommonResponse> registerVesselOwner(@Body Map map);
 
     /**
      * 提交个人车主注册申请.
@@ -252,7 +252,7 @@ public interface ApiService {
      * @return Void.
      */
     @POST("vehicle/owner/per/register/apply")
-    c_2<CommonResponse> registerPersonalOwner(@Body OwnerRequest ownerRequest);
+    Observable<CommonResponse> registerPersonalOwner(@Body OwnerRequest ownerRequest);
 
     /**
      * 提交企业车主注册申请.
@@ -261,7 +261,7 @@ public interface ApiService {
      * @return Void.
      */
     @POST("vehicle/owner/ent/register/apply")
-    c_2<CommonResponse> registerEnterpriseOwner(@Body OwnerRequest ownerRequest);
+    Observable<CommonResponse> registerEnterpriseOwner(@Body OwnerRequest ownerRequest);
 
     /**
      * 驾驶员认证.
@@ -270,7 +270,7 @@ public interface ApiService {
      * @return Void.
      */
     @POST("vehicle/driver/register/apply")
-    c_2<CommonResponse> registerDriver(@Body DriverRequest driverRequest);
+    Observable<CommonResponse> registerDriver(@Body DriverRequest driverRequest);
 
     /**
      * 人脸核验.
@@ -279,7 +279,7 @@ public interface ApiService {
      * @return 核验结果.
      */
     @POST("vision/open/ai/vision-face/web/service/personVerify")
-    c_2<CommonResponse<Integer>> verifyFacePerson(@Body PoliceVerifyRequest request);
+    Observable<CommonResponse<Integer>> verifyFacePerson(@Body PoliceVerifyRequest request);
 
     /**
      * 注册车主.
@@ -288,7 +288,7 @@ public interface ApiService {
      * @return Void.
      */
     @POST("vehicle/vc/proofread/vehicle/owner/register")
-    c_2<CommonResponse> registerCarOwner(@Body RegisterCarOwnerRequest request);
+    Observable<CommonResponse> registerCarOwner(@Body RegisterCarOwnerRequest request);
 
     /**
      * 提交修改车档请求.
@@ -297,7 +297,7 @@ public interface ApiService {
      * @return Void.
      */
     @POST("vehicle/vc/proofread/vehicle/owner/mod")
-    c_2<CommonResponse> modifyVehicleOwner(@Body IndividualCertificationRequest ownerRequest);
+    Observable<CommonResponse> modifyVehicleOwner(@Body IndividualCertificationRequest ownerRequest);
 
     /**
      * 确认车档请求.
@@ -306,7 +306,7 @@ public interface ApiService {
      * @return Void.
      */
     @POST("vehicle/vc/proofread/vehicle/confirm")
-    c_2<CommonResponse> confirmVehicle(@Body Map params);
+    Observable<CommonResponse> confirmVehicle(@Body Map params);
 
     /**
      * 查询车辆认证类型.
@@ -315,7 +315,7 @@ public interface ApiService {
      * @return DetailInfo.
      */
     @GET("vehicle/vc/proofread/vehicle/owner/match/by/mobile")
-    c_2<CommonResponse<DetailInfo>> matchVehicleOwnerByMobile(@Query("mobile") String mobile);
+    Observable<CommonResponse<DetailInfo>> matchVehicleOwnerByMobile(@Query("mobile") String mobile);
 
     /**
      * 查询车辆认证类型.
@@ -324,7 +324,7 @@ public interface ApiService {
      * @return DetailInfo.
      */
     @POST("vehicle/vc/proofread/vehicle/owner/match")
-    c_2<CommonResponse<DetailInfo>> matchVehicleOwner(@Body Map stringStringHashMap);
+    Observable<CommonResponse<DetailInfo>> matchVehicleOwner(@Body Map stringStringHashMap);
 
     /**
      * 查询从临时车辆档案查询车辆档案数据.
@@ -332,7 +332,7 @@ public interface ApiService {
      * @return DetailInfo.
      */
     @GET("vehicle/vc/proofread/data/get/by/current")
-    c_2<CommonResponse<DetailInfo>> getVehicleProofreadData();
+    Observable<CommonResponse<DetailInfo>> getVehicleProofreadData();
 
     /**
      * 校验验证码.
@@ -341,7 +341,7 @@ public interface ApiService {
      * @return 校验结果.
      */
     @POST("vehicle/vc/proofread/vehicle/owner/vercode/check")
-    c_2<CommonResponse> checkVehicleOwnerVerifyCode(@Body Map stringStringStringHashMap);
+    Observable<CommonResponse> checkVehicleOwnerVerifyCode(@Body Map stringStringStringHashMap);
 
     /**
      * 绑定车档
@@ -350,7 +350,7 @@ public interface ApiService {
      * @return 绑定结果.
      */
     @POST("vehicle/vc/proofread/vehicle/owner/bind")
-    c_2<CommonResponse> bindVehicleOwner(@Body Map mapParam);
+    Observable<CommonResponse> bindVehicleOwner(@Body Map mapParam);
 
     /**
      * 授权当前的驾驶员.
@@ -358,7 +358,7 @@ public interface ApiService {
      * @return Void.
      */
     @POST("vehicle/vc/proofread/vehicle/owner/authz/driver")
-    c_2<CommonResponse> authorizeDriver(@Body DriverRequest driverRequest);
+    Observable<CommonResponse> authorizeDriver(@Body DriverRequest driverRequest);
 
     /**
      * 提交个人安全代码.
@@ -367,7 +367,7 @@ public interface ApiService {
      * @return 提交个人安全代码结果.
      */
     @POST("userinfo/user/setting/authz/password/mod")
-    c_2<CommonResponse<Boolean>> modifyAuthzPassword(@Body Map map);
+    Observable<CommonResponse<Boolean>> modifyAuthzPassword(@Body Map map);
 
     /**
      * 确认修改密码请求.
@@ -376,7 +376,7 @@ public interface ApiService {
      * @return 确认修改密码请求结果.
      */
     @POST("userinfo/user/setting/confirm/password/mod")
-    c_2<CommonResponse> confirmPasswordMod(@Body Map map);
+    Observable<CommonResponse> confirmPasswordMod(@Body Map map);
 
     /**
      * 请求扫脸认证.
@@ -385,7 +385,7 @@ public interface ApiService {
      * @return Void.
      */
     @POST("userinfo/user/face/verified/improving/submit")
-    c_2<CommonResponse> submitFaceVerifyImprove(@Body Map map);
+    Observable<CommonResponse> submitFaceVerifyImprove(@Body Map map);
 
     /**
      * 获取安全授权验证码.
@@ -394,7 +394,7 @@ public interface ApiService {
      * @return RegisterCodeResult.
      */
     @POST("userinfo/user/setting/authz/verify/code/req")
-    c_2<CommonResponse<RegisterCodeResult>> requestAuthzVerifyCode(@Body Map map);
+    Observable<CommonResponse<RegisterCodeResult>> requestAuthzVerifyCode(@Body Map map);
 
     /**
      * 获取安全授权码.
@@ -403,7 +403,7 @@ public interface ApiService {
      * @return String.
      */
     @POST("userinfo/user/setting/authz/code/req")
-    c_2<CommonResponse<String>> requestAuthzCode(@Body Map map);
+    Observable<CommonResponse<String>> requestAuthzCode(@Body Map map);
 
     /**
      * 提交个人认证.
@@ -412,7 +412,7 @@ public interface ApiService {
      * @return Void.
      */
     @POST("bdbase/user/addBdPersonalAuth")
-    c_2<CommonResponse> addBdPersonalAuth(@Body Map map);
+    Observable<CommonResponse> addBdPersonalAuth(@Body Map map);
 
     /**
      * 获取用户绑定的银行卡列表.
@@ -421,7 +421,7 @@ public interface ApiService {
      * @return 银行卡列表.
      */
     @POST("userinfo/bank/acct/my/list/search")
-    c_2<CommonResponse<CommonList<BankCardListResult.BankCardBean>>> searchBankCards(@Body Map map);
+    Observable<CommonResponse<CommonList<BankCardListResult.BankCardBean>>> searchBankCards(@Body Map map);
 
     /**
      * 重置默认银行账户.
@@ -430,7 +430,7 @@ public interface ApiService {
      * @return Void.
      */
     @POST("userinfo/bank/acct/default/reset")
-    c_2<CommonResponse> resetDefaultBankAcct(@Query("id") long id);
+    Observable<CommonResponse> resetDefaultBankAcct(@Query("id") long id);
 
     /**
      * 提交用户的企业对公账号绑定请求.
@@ -439,7 +439,7 @@ public interface ApiService {
      * @return AddBankCardResult.
      */
     @POST("userinfo/bank/acct/my/enterprise/add")
-    c_2<CommonResponse<AddBankCardResult>> addEnterpriseBankCard(@Body AddBankCardRequest addBankCardRequest);
+    Observable<CommonResponse<AddBankCardResult>> addEnterpriseBankCard(@Body AddBankCardRequest addBankCardRequest);
 
     /**
      * 个人绑定对私账户接口.
@@ -448,7 +448,7 @@ public interface ApiService {
      * @return AddBankCardResult.
      */
     @POST("userinfo/bank/acct/my/personal/add")
-    c_2<CommonResponse<AddBankCardResult>> addPersonalBankCard(@Body AddBankCardRequest addBankCardRequest);
+    Observable<CommonResponse<AddBankCardResult>> addPersonalBankCard(@Body AddBankCardRequest addBankCardRequest);
 
     /**
      * 查询支行.
@@ -457,7 +457,7 @@ public interface ApiService {
      * @return Branch List.
      */
     @POST("paybase/web/cnasp/bank/cnasp/query")
-    c_2<CommonResponse<CommonList<BankResult.Branch>>> queryBankBranches(@Body BankRequest bankRequest);
+    Observable<CommonResponse<CommonList<BankResult.Branch>>> queryBankBranches(@Body BankRequest bankRequest);
 
     /**
      * 查询个人征信信息.
@@ -468,7 +468,7 @@ public interface ApiService {
      * @return PersonCreditResult.
      */
     @GET("logink/logink/w/service/queryPersonCreditResponse")
-    c_2<CommonResponse<PersonCreditResult>> queryPersonCredit(
+    Observable<CommonResponse<PersonCreditResult>> queryPersonCredit(
             @Query("countrySubdivisionCode") String type,
             @Query("identityDocumentNumber") String number,
             @Query("nameOfPerson") String code);
@@ -480,7 +480,7 @@ public interface ApiService {
      * @return 用户我的收票信息列表结果结果.
      */
     @POST("userinfo/drawee/my/list/search")
-    c_2<CommonResponse<CommonList<BillingInfoListResult.BillingInfoBean>>> searchBillingInfos(@Body Map map);
+    Observable<CommonResponse<CommonList<BillingInfoListResult.BillingInfoBean>>> searchBillingInfos(@Body Map map);
 
     /**
      * 新增我的收票信息.
@@ -489,7 +489,7 @@ public interface ApiService {
      * @return Void.
      */
     @POST("userinfo/drawee/my/add")
-    c_2<CommonResponse> addBillingInfo(@Body AddBillingInfoRequest addBillingInfoRequest);
+    Observable<CommonResponse> addBillingInfo(@Body AddBillingInfoRequest addBillingInfoRequest);
 
     /**
      * 重置默认收票信息.
@@ -498,7 +498,7 @@ public interface ApiService {
      * @return Void.
      */
     @POST("userinfo/drawee/default/reset")
-    c_2<CommonResponse> resetDefaultBillingInfo(@Query("id") long id);
+    Observable<CommonResponse> resetDefaultBillingInfo(@Query("id") long id);
 
     /**
      * 上传文件.
@@ -508,7 +508,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("dfs/open/files/upload")
-    c_2<CommonResponse<FileResult>> uploadFile(@Part MultipartBody.Part file);
+    Observable<CommonResponse<FileResult>> uploadFile(@Part MultipartBody.Part file);
 
     /**
      * 初始化会员基础信息.
@@ -517,7 +517,7 @@ public interface ApiService {
      * @return Void.
      */
     @POST("paycenter/web/memBase/baseInfoInit")
-    c_2<CommonResponse> initMemberBaseInfo(@Body Map map);
+    Observable<CommonResponse> initMemberBaseInfo(@Body Map map);
 
     /**
      * 查询是否已初始化会员.
@@ -525,7 +525,7 @@ public interface ApiService {
      * @return 是否初始化会员结果.
      */
     @GET("paycenter/web/memBase/isMemInit")
-    c_2<CommonResponse<Boolean>> isMemberInitialized();
+    Observable<CommonResponse<Boolean>> isMemberInitialized();
 
     /**
      * 查询身份证正面图片信息.
@@ -535,7 +535,7 @@ public interface ApiService {
      * @return FrontIdentityResult.
      */
     @GET("vision/ai/vision-idcard/web/service/frontIdentity")
-    c_2<CommonResponse<FrontIdentityResult>> getFrontIdentity(
+    Observable<CommonResponse<FrontIdentityResult>> getFrontIdentity(
             @Query("imgFileUrlOrFileId") String imageData,
             @Query("systemId") String t);
 
@@ -547,7 +547,7 @@ public interface ApiService {
      * @return BackIdentityResult.
      */
     @GET("vision/ai/vision-idcard/web/service/backIdentity")
-    c_2<CommonResponse<BackIdentityResult>> getBackIdentity(
+    Observable<CommonResponse<BackIdentityResult>> getBackIdentity(
             @Query("imgFileUrlOrFileId") String imageData,
             @Query("systemId") String t);
 
@@ -559,7 +559,7 @@ public interface ApiService {
      * @return DriverIdentifyResult.
      */
     @GET("vision/ai/vision-dl/web/service/identity")
-    c_2<CommonResponse<DriverIdentifyResult>> getDriverLicenseInfo(
+    Observable<CommonResponse<DriverIdentifyResult>> getDriverLicenseInfo(
             @Query("imgFileUrlOrFileId") String imageData,
             @Query("systemId") String t);
 
@@ -571,7 +571,7 @@ public interface ApiService {
      * @return DrivingLicenseIdentity.
      */
     @GET("vision/ai/vision-vl/web/service/vlFrontIdentify")
-    c_2<CommonResponse<DrivingLicenseIdentity>> getDrivingLicenseFront(
+    Observable<CommonResponse<DrivingLicenseIdentity>> getDrivingLicenseFront(
             @Query("imgFileUrlOrFileId") String imageData,
             @Query("systemId") String t);
 
@@ -583,7 +583,7 @@ public interface ApiService {
      * @return BusinessLicensePicResult.
      */
     @GET("vision/ai/vision-bl/web/service/identity")
-    c_2<CommonResponse<BusinessLicensePicResult>> getBusinessLicenseInfo(
+    Observable<CommonResponse<BusinessLicensePicResult>> getBusinessLicenseInfo(
             @Query("imgFileUrlOrFileId") String imageData,
             @Query("systemId") String t);
 
@@ -595,7 +595,7 @@ public interface ApiService {
      * @return BankCardResult.
      */
     @GET("vision/ai/vision-bc/web/service/identity")
-    c_2<CommonResponse<BankCardResult>> getBankCardInfo(
+    Observable<CommonResponse<BankCardResult>> getBankCardInfo(
             @Query("imgFileUrlOrFileId") String imageData,
             @Query("systemId") String t);
 
@@ -606,7 +606,7 @@ public interface ApiService {
      * @return 是否需要更新APP.
      */
     @POST("release/open/app/version/detection")
-    c_2<CommonResponse<UpdateBean>> checkAppVersion(@Body AppVersionRequest appVersionRequest);
+    Observable<CommonResponse<UpdateBean>> checkAppVersion(@Body AppVersionRequest appVersionRequest);
 
     /**
      * 唤起收银台.
@@ -615,7 +615,7 @@ public interface ApiService {
      * @return 收银台结果.
      */
     @POST("settle/wake-up/cashier")
-    c_2<CommonResponse<CashierResult>> wakeUpCashier(@Body Map map);
+    Observable<CommonResponse<CashierResult>> wakeUpCashier(@Body Map map);
 
     /**
      * 确认用户支付.
@@ -624,7 +624,7 @@ public interface ApiService {
      * @return 确认结果.
      */
     @POST("settle/confirm/user/payment")
-    c_2<CommonResponse> confirmUserPayment(@Body Map map);
+    Observable<CommonResponse> confirmUserPayment(@Body Map map);
 
     /**
      * 查询支付账户.
@@ -632,7 +632,7 @@ public interface ApiService {
      * @return PayAcctResult.
      */
     @GET("paycenter/web/payAcct/list")
-    c_2<CommonResponse<List<PayAcctResult>>> listPayAccounts();
+    Observable<CommonResponse<List<PayAcctResult>>> listPayAccounts();
 
     /**
      * 货主注册.
@@ -641,7 +641,7 @@ public interface ApiService {
      * @return 注册结果.
      */
     @POST("member-jp/open/member/jppt/consignor/regist")
-    c_2<CommonResponse> registerJpConsignor(@Body Map map);
+    Observable<CommonResponse> registerJpConsignor(@Body Map map);
 
     /**
      * 绑定手机号码.
@@ -650,7 +650,7 @@ public interface ApiService {
      * @return 绑定结果.
      */
     @POST("userinfo/user/setting/mobile/bind")
-    c_2<CommonResponse> bindMobile(@Body Map map);
+    Observable<CommonResponse> bindMobile(@Body Map map);
 
     /**
      * 请求绑定手机验证码.
@@ -659,7 +659,7 @@ public interface ApiService {
      * @return RegisterCodeResult.
      */
     @POST("userinfo/user/setting/mobile/bind/verify/code/req")
-    c_2<CommonResponse<RegisterCodeResult>> requestMobileBindVerifyCode(@Body Map map);
+    Observable<CommonResponse<RegisterCodeResult>> requestMobileBindVerifyCode(@Body Map map);
 
     /**
      * 个人车辆.
@@ -668,7 +668,7 @@ public interface ApiService {
      * @return 车辆列表.
      */
     @POST("mt/mtMember/searchByOwner")
-    c_2<CommonResponse<CommonList<CarBean>>> searchCarsByOwner(@Body Map map);
+    Observable<CommonResponse<CommonList<CarBean>>> searchCarsByOwner(@Body Map map);
 
     /**
      * 获取个人和和角色信息.
@@ -677,5 +677,5 @@ public interface ApiService {
      * @return RolesAndInfoResult.
      */
     @GET("mt/mtMember/getMember")
-    c_2<CommonResponse<RolesAndInfoResult>> getMemberInfo(@Query("appType") String appType);
+    Observable<CommonResponse<RolesAndInfoResult>> getMemberInfo(@Query("appType") String appType);
 }

@@ -2,12 +2,12 @@ package app.activity.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorrotor.hlbaselibrary.ui.activity.CarOwnerInfoActivity;
 import com.dorrotor.hlbaselibrary.ui.activity.CarOwnerInfoActivity_ViewBinding;
 
-public class CarOwnerInfoClick9 extends b_2 {
+public class CarOwnerInfoClick9 extends DebouncingOnClickListener {
   public final CarOwnerInfoActivity activity;
 
   public CarOwnerInfoClick9(CarOwnerInfoActivity_ViewBinding viewBinding, CarOwnerInfoActivity activity) {

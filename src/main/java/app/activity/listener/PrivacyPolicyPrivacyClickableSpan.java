@@ -21,8 +21,8 @@ public class PrivacyPolicyPrivacyClickableSpan extends ClickableSpan {
 
     @Override
     public void onClick(@NonNull View widget) {
-        // Opens the privacy page by appending its path to the web base URL.
-        WebActivity.start(PrivacyPolicyActivity.getPolicyContext(activity), ApiConfig.webBaseUrl + ApiConfig.privacyPolicyUrl, "隐私政策");
+        // Opens the privacy page by appending its path to the file host.
+        WebActivity.start(PrivacyPolicyActivity.getPolicyContext(activity), ApiConfig.currentFileHost + ApiConfig.privacyPolicyUrl, "隐私政策");
     }
 
     @Override

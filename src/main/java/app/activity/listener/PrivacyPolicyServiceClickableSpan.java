@@ -21,8 +21,8 @@ public class PrivacyPolicyServiceClickableSpan extends ClickableSpan {
 
     @Override
     public void onClick(@NonNull View widget) {
-        // Opens the service agreement by appending its path to the web base URL.
-        WebActivity.start(PrivacyPolicyActivity.getPolicyHostContext(activity), ApiConfig.webBaseUrl + ApiConfig.serviceAgreementUrl, "服务协议");
+        // Opens the service agreement by appending its path to the file host.
+        WebActivity.start(PrivacyPolicyActivity.getPolicyContext(activity), ApiConfig.currentFileHost + ApiConfig.serviceAgreementUrl, "服务协议");
     }
 
     @Override

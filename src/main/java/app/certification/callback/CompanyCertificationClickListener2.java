@@ -2,7 +2,7 @@ package app.certification.callback;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorrotor.hlbaselibrary.certification.activity.CompanyCertificationActivity;
 import com.dorrotor.hlbaselibrary.certification.activity.CompanyCertificationActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.dorrotor.hlbaselibrary.certification.activity.CompanyCertificationAct
 /**
  * 企业认证界面中的单击事件
  */
-public class CompanyCertificationClickListener2 extends b_2{
+public class CompanyCertificationClickListener2 extends DebouncingOnClickListener{
     /**
      * Forwards every click to the activity's onViewClicked, which tells the views apart. The
      * binding argument is not stored.

@@ -2,7 +2,7 @@ package app.certification.callback;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorrotor.hlbaselibrary.certification.activity.IndividualCertificationActivity;
 import com.dorrotor.hlbaselibrary.certification.activity.IndividualCertificationActivity_ViewBinding;
@@ -11,7 +11,7 @@ import com.dorrotor.hlbaselibrary.certification.activity.IndividualCertification
  * Forwards every click to the activity's onViewClicked, which tells the views apart. The binding
  * argument is not stored.
  */
-public class IndividualCertificationClickListener extends b_2{
+public class IndividualCertificationClickListener extends DebouncingOnClickListener{
     public final IndividualCertificationActivity activity;
     public IndividualCertificationClickListener(
             IndividualCertificationActivity_ViewBinding binding,

@@ -2,12 +2,12 @@ package app.mine.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.norvano.beidou.fragment.BasicDataFragment;
 import com.norvano.beidou.fragment.BasicDataFragment_ViewBinding;
 
-public class BasicDataClickListener extends b_2 {
+public class BasicDataClickListener extends DebouncingOnClickListener {
 
     public final BasicDataFragment fragment;
 

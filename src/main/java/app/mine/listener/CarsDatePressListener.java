@@ -2,12 +2,12 @@ package app.mine.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.norvano.beidou.fragment.CarsDateFragment;
 import com.norvano.beidou.fragment.CarsDateFragment_ViewBinding;
 
-public class CarsDatePressListener extends b_2 {
+public class CarsDatePressListener extends DebouncingOnClickListener {
 
     public final CarsDateFragment fragment;
 

@@ -2,12 +2,12 @@ package app.mine.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.norvano.beidou.fragment.MineFragment;
 import com.norvano.beidou.fragment.MineFragment_ViewBinding;
 
-public class MineActionListener extends b_2 {
+public class MineActionListener extends DebouncingOnClickListener {
 
     public final MineFragment fragment;
 

@@ -2,12 +2,12 @@ package app.mine.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.norvano.beidou.fragment.MineFragment;
 import com.norvano.beidou.fragment.MineFragment_ViewBinding;
 
-public class MineSelectListener extends b_2 {
+public class MineSelectListener extends DebouncingOnClickListener {
 
     public final MineFragment fragment;
 

@@ -1,6 +1,5 @@
 package com.dorrotor.hlbaselibrary;
 
-import com.app.config.AppCustomConstant;
 import com.baidu.idl.face.platform.FaceConfig;
 import com.baidu.idl.face.platform.FaceSDKManager;
 import com.baidu.idl.face.platform.LivenessTypeEnum;
@@ -9,10 +8,11 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ServiceUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.common.base.core.inject.UserManager;
 import com.dorrotor.baselibrary.BaseApplication;
+import app.base.library.OcrTokenListener;
+import app.base.library.common.config.CustomConstant;
 import app.network.ApiConfig;
-import com.dorrotor.hlbaselibrary.inject.constant.FaceConfig2;
+import app.user.UserManager;
 import com.dorrotor.hlbaselibrary.service.LoadAddressService;
 import com.dorrotor.hlbaselibrary.util.MMKVHelper;
 
@@ -30,8 +30,8 @@ public class HLBaseApplication extends BaseApplication {
     public void initSdks() {
         MMKVHelper.init(getApplicationContext());
         ApiConfig.initHosts();
-        ToastUtils.setMsgColor(getResources().getColor(R.color.white));
-        ToastUtils.setBgColor(getResources().getColor(R.color.black));
+        ToastUtils.getDefaultMaker().setTextColor(getResources().getColor(R.color.white));
+        ToastUtils.getDefaultMaker().setBgColor(getResources().getColor(R.color.black));
         // Logging is on only in debug builds.
         LogUtils.getConfig().setLogSwitch(AppUtils.isAppDebug());
         ServiceUtils.startService(LoadAddressService.class);
@@ -40,18 +40,17 @@ public class HLBaseApplication extends BaseApplication {
         //百度人脸识别
         FaceSDKManager faceSDKManager = FaceSDKManager.getInstance();
         // 许可证信息由注入的 customConstant 提供
-        FaceConfig2 licenseIdConstant = UserManager.customConstant;
-        // Fails fast with a clear message instead of a bare null dereference. The constant must
-        // also be an AppCustomConstant, or the cast below throws ClassCastException.
+        CustomConstant licenseIdConstant = UserManager.customConstant;
+        // Fails fast with a clear message instead of a bare null dereference.
         if (licenseIdConstant == null) {
             throw new NullPointerException("Inject customConstant before getFaceSDKLicenseId");
         }
-        String licenseId = ((AppCustomConstant) licenseIdConstant).getFaceSDKLicenseId();
-        FaceConfig2 licenseNameConstant = UserManager.customConstant;
+        String licenseId = licenseIdConstant.getAppId();
+        CustomConstant licenseNameConstant = UserManager.customConstant;
         if (licenseNameConstant == null) {
             throw new NullPointerException("Inject customConstant before getFaceSDKLicenseName");
         }
-        faceSDKManager.initialize(this, licenseId, ((AppCustomConstant) licenseNameConstant).getFaceSDKLicenseName());
+        faceSDKManager.initialize(this, licenseId, licenseNameConstant.getLicenseFileName());
         FaceConfig config = FaceSDKManager.getInstance().getFaceConfig();
 
         // 活体动作列表

@@ -14,7 +14,7 @@ import com.dorrotor.hlbaselibrary.util.MMKVHelper;
 import com.dorrotor.hlbaselibrary.util.NetworkErrorHandler;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import app.common.core.data.store.UserManager;
+import app.user.UserManager;
 import app.base.library.OcrTokenListener;
 import app.base.library.common.config.CustomConstant;
 import app.network.ApiConfig;
@@ -37,10 +37,10 @@ public class BeidouApplication extends HLBaseApplication {
         ApiConfig.initHosts();
 
         // ToastUtils 设置
-        ToastUtils.sMsgColor = getResources().getColor(com.dorrotor.hlbaselibrary.R.color.white);
-        ToastUtils.sBgColor = getResources().getColor(com.dorrotor.hlbaselibrary.R.color.black);
+        ToastUtils.getDefaultMaker().setTextColor(getResources().getColor(com.dorrotor.hlbaselibrary.R.color.white));
+        ToastUtils.getDefaultMaker().setBgColor(getResources().getColor(com.dorrotor.hlbaselibrary.R.color.black));
         // LogUtils 设置
-        LogUtils.CONFIG.setLogSwitch(AppUtils.isAppDebug());
+        LogUtils.getConfig().setLogSwitch(AppUtils.isAppDebug());
         // 启动地址服务
         ServiceUtils.startService(LoadAddressService.class);
 
@@ -53,13 +53,13 @@ public class BeidouApplication extends HLBaseApplication {
         if (licenseIdConstant == null) {
             throw new NullPointerException("Inject customConstant before getFaceSDKLicenseId");
         }
-        String licenseId = ((BeidouFaceConfig) licenseIdConstant).getFaceSDKLicenseId();
+        String licenseId = ((BeidouFaceConfig) licenseIdConstant).getAppId();
         CustomConstant licenseNameConstant = UserManager.customConstant;
         if (licenseNameConstant == null) {
             throw new NullPointerException("Inject customConstant before getFaceSDKLicenseName");
         }
         faceSDKManager.initialize(this, licenseId,
-                ((BeidouFaceConfig) licenseNameConstant).getFaceSDKLicenseName());
+                ((BeidouFaceConfig) licenseNameConstant).getLicenseFileName());
         FaceConfig config = FaceSDKManager.getInstance().getFaceConfig();
         // Liveness uses eye detection only, in a fixed order rather than at random.
         List<LivenessTypeEnum> livenessList = new ArrayList<>();

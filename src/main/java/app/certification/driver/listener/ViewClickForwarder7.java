@@ -2,12 +2,12 @@ package app.certification.driver.listener;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorrotor.hlbaselibrary.certification.DriverCertificationActivity;
 import com.dorrotor.hlbaselibrary.certification.DriverCertificationActivity_ViewBinding;
 
-public class ViewClickForwarder7 extends b_2 {
+public class ViewClickForwarder7 extends DebouncingOnClickListener {
     public final DriverCertificationActivity activity;
     public ViewClickForwarder7(DriverCertificationActivity_ViewBinding binding, DriverCertificationActivity activity) {
         this.activity = activity;

@@ -2,12 +2,12 @@ package app.pay.password.binding;
 
 import android.view.View;
 
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.dorrotor.hlbaselibrary.pay.ui.fragment.FillInPayPasswordFragment;
 import com.dorrotor.hlbaselibrary.pay.ui.fragment.FillInPayPasswordFragment_ViewBinding;
 
-public class FillInPayPasswordClickListener extends b_2 {
+public class FillInPayPasswordClickListener extends DebouncingOnClickListener {
   public final FillInPayPasswordFragment fragment;
 
   public FillInPayPasswordClickListener(FillInPayPasswordFragment_ViewBinding viewBinding,

@@ -825,7 +825,7 @@ public class DriverCertificationActivity extends HLBaseActivity {
                         TextView tvProtocol = view.findViewById(R.id.tvProtocol);
                         // The phone number from the "userModule" store is shown in red at 14sp
                         // between the two fixed texts.
-                        new SpanUtils(tvProtocol)
+                        SpanUtils.with(tvProtocol)
                                 .append("尊敬的车辆会员您好，请您牢记您的登录账号：")
                                 .append(MMKVHelper.getInstance("userModule").getString("vehiclePhone"))
                                 .setForegroundColor(ContextCompat.getColor(mContext, R.color.red))

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.a.c;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,20 +27,20 @@ public class AppUpDateDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvVersion = c.b(source, R.id.tvVersion, "field 'tvVersion'", TextView.class);
-        target.tvUpdateContent = c.b(source, R.id.tvUpdateContent, "field 'tvUpdateContent'", TextView.class);
-        target.tvSize = c.b(source, R.id.tvSize, "field 'tvSize'", TextView.class);
-        target.mProgressBar = c.b(source, R.id.progress, "field 'mProgressBar'", ProgressBar.class);
-        target.tvPercent = c.b(source, R.id.tvPercent, "field 'tvPercent'", TextView.class);
-        view = c.a(source, R.id.tvUpdate, "field 'tvUpdate' and method 'onViewClicked'");
-        target.tvUpdate = c.a(view, R.id.tvUpdate, "field 'tvUpdate'", TextView.class);
+        target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tvVersion, "field 'tvVersion'", TextView.class);
+        target.tvUpdateContent = Utils.findRequiredViewAsType(source, R.id.tvUpdateContent, "field 'tvUpdateContent'", TextView.class);
+        target.tvSize = Utils.findRequiredViewAsType(source, R.id.tvSize, "field 'tvSize'", TextView.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'mProgressBar'", ProgressBar.class);
+        target.tvPercent = Utils.findRequiredViewAsType(source, R.id.tvPercent, "field 'tvPercent'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvUpdate, "field 'tvUpdate' and method 'onViewClicked'");
+        target.tvUpdate = Utils.castView(view, R.id.tvUpdate, "field 'tvUpdate'", TextView.class);
         updateView = view;
         updateView.setOnClickListener(new AppUpdateDialogClickListener(this, target));
-        view = c.a(source, R.id.tvNotUpdating, "field 'tvNotUpdating' and method 'onViewClicked'");
-        target.tvNotUpdating = c.a(view, R.id.tvNotUpdating, "field 'tvNotUpdating'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvNotUpdating, "field 'tvNotUpdating' and method 'onViewClicked'");
+        target.tvNotUpdating = Utils.castView(view, R.id.tvNotUpdating, "field 'tvNotUpdating'", TextView.class);
         notUpdatingView = view;
         notUpdatingView.setOnClickListener(new AppUpdateDialogCancelListener(this, target));
-        RelativeLayout parent = c.b(source, R.id.parent, "field 'parent'", RelativeLayout.class);
+        RelativeLayout parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", RelativeLayout.class);
     }
 
     @Override

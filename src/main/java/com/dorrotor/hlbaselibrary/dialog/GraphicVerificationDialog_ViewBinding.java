@@ -7,7 +7,7 @@ import android.widget.SeekBar;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.a.c;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,17 +26,17 @@ public class GraphicVerificationDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.swipeCaptchaView = c.b(source, R.id.swipeCaptchaView, "field 'swipeCaptchaView'", ImageView.class);
-        target.shadow = c.b(source, R.id.shadow, "field 'shadow'", ImageView.class);
-        view = c.a(source, R.id.ivClose, "field 'ivClose' and method 'onViewClicked'");
-        ImageView ivClose = c.a(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
+        target.swipeCaptchaView = Utils.findRequiredViewAsType(source, R.id.swipeCaptchaView, "field 'swipeCaptchaView'", ImageView.class);
+        target.shadow = Utils.findRequiredViewAsType(source, R.id.shadow, "field 'shadow'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'onViewClicked'");
+        ImageView ivClose = Utils.castView(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
         ivCloseView = view;
         ivCloseView.setOnClickListener(new GraphicVerificationClickListener(this, target));
-        view = c.a(source, R.id.ivRefresh, "field 'ivRefresh' and method 'onViewClicked'");
-        ImageView ivRefresh = c.a(view, R.id.ivRefresh, "field 'ivRefresh'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivRefresh, "field 'ivRefresh' and method 'onViewClicked'");
+        ImageView ivRefresh = Utils.castView(view, R.id.ivRefresh, "field 'ivRefresh'", ImageView.class);
         ivRefreshView = view;
         ivRefreshView.setOnClickListener(new GraphicVerificationCancelListener(this, target));
-        target.mSeekBar = c.b(source, R.id.dragBar, "field 'mSeekBar'", SeekBar.class);
+        target.mSeekBar = Utils.findRequiredViewAsType(source, R.id.dragBar, "field 'mSeekBar'", SeekBar.class);
     }
 
     @Override

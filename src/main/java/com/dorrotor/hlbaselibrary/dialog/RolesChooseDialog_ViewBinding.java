@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.c;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,8 +23,8 @@ public class RolesChooseDialog_ViewBinding implements Unbinder {
   public RolesChooseDialog_ViewBinding(RolesChooseDialog target, View source) {
     this.target = target;
 
-    target.tvTitle = c.b(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.rvRecyclerView = c.b(source, R.id.rvRecyclerView, "field 'rvRecyclerView'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.rvRecyclerView = Utils.findRequiredViewAsType(source, R.id.rvRecyclerView, "field 'rvRecyclerView'", RecyclerView.class);
   }
 
   @Override

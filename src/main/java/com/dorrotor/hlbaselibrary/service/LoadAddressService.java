@@ -13,14 +13,14 @@ import com.dorrotor.hlbaselibrary.util.MMKVHelper;
 
 import app.network.ApiServiceHolder;
 
-import f.a.c.a_2;
-import f.a.c_2;
-import f.a.h.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
 public class LoadAddressService extends Service {
-    public a_2 disposables = new a_2();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public int retryCount = 0;
 
     @Override
@@ -41,14 +41,14 @@ public class LoadAddressService extends Service {
     public final void loadAddress() {
         // Runs once per call. Success stores the result; failure either retries or gives up, which
         // is decided by the error handler below.
-        disposables.b(ApiServiceHolder.getApi().getAddress()
-                .b(b_2.a()).a(b_2.a())
-                .a(addressResponse -> {
+        disposables.add(ApiServiceHolder.getApi().listAddresses()
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .subscribe(addressResponse -> {
                     if (addressResponse.codeSuccess()) {
                         // The address data is stored as a JSON string under key "address" in the
                         // "addressModule" store.
                         MMKVHelper.getInstance("addressModule").put("address", GsonUtils.toJson(addressResponse.getData()));
-                        onDestroy();
+                        stopSelf();
                     } else {
                         // A non-success code is raised as an exception carrying the server's error
                         // message.
@@ -61,9 +61,9 @@ public class LoadAddressService extends Service {
                     // loadAddress again after 3 seconds, and the third failure stops. That makes
                     // three attempts in all.
                     if (retryCount == 3) {
-                        onDestroy();
+                        stopSelf();
                     } else {
-                        disposables.b(c_2.a(3L, TimeUnit.SECONDS).a(aLong -> loadAddress()));
+                        disposables.add(Observable.timer(3L, TimeUnit.SECONDS).subscribe(aLong -> loadAddress()));
                     }
                 }));
     }
@@ -71,6 +71,6 @@ public class LoadAddressService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.b();
+        disposables.clear();
     }
 }

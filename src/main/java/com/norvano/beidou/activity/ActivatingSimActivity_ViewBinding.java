@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.c;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,7 +22,7 @@ public class ActivatingSimActivity_ViewBinding implements Unbinder {
     public ActivatingSimActivity_ViewBinding(ActivatingSimActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = c.b(source, R.id.rv_list, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

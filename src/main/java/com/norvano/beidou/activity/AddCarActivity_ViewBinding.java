@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.c;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -119,140 +119,140 @@ public class AddCarActivity_ViewBinding implements Unbinder {
     // Reused for each clickable view. Each view is copied into its own *View field before the
     // variable is overwritten by the next lookup.
     View view;
-    target.tvOrdinaryCar = c.b(source, R.id.tv_ordinary_car, "field 'tvOrdinaryCar'", TextView.class);
-    target.vOrdinaryCar = c.a(source, R.id.v_ordinary_car, "field 'vOrdinaryCar'");
-    target.tvTwoGuestACrisis = c.b(source, R.id.tv_two_guest_a_crisis, "field 'tvTwoGuestACrisis'", TextView.class);
-    target.vTwoGuestACrisis = c.a(source, R.id.v_two_guest_a_crisis, "field 'vTwoGuestACrisis'");
-    target.tvPersonalCar = c.b(source, R.id.tv_personal_car, "field 'tvPersonalCar'", TextView.class);
-    target.vPersonalCar = c.a(source, R.id.v_personal_car, "field 'vPersonalCar'");
-    target.toolbar = c.b(source, R.id.toolbar, "field 'toolbar'", HLCommonToolbar.class);
+    target.tvOrdinaryCar = Utils.findRequiredViewAsType(source, R.id.tv_ordinary_car, "field 'tvOrdinaryCar'", TextView.class);
+    target.vOrdinaryCar = Utils.findRequiredView(source, R.id.v_ordinary_car, "field 'vOrdinaryCar'");
+    target.tvTwoGuestACrisis = Utils.findRequiredViewAsType(source, R.id.tv_two_guest_a_crisis, "field 'tvTwoGuestACrisis'", TextView.class);
+    target.vTwoGuestACrisis = Utils.findRequiredView(source, R.id.v_two_guest_a_crisis, "field 'vTwoGuestACrisis'");
+    target.tvPersonalCar = Utils.findRequiredViewAsType(source, R.id.tv_personal_car, "field 'tvPersonalCar'", TextView.class);
+    target.vPersonalCar = Utils.findRequiredView(source, R.id.v_personal_car, "field 'vPersonalCar'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", HLCommonToolbar.class);
     // The result of the second call on this row is discarded. The target gets no field for
     // llOrdinaryCar, and only llOrdinaryCarView holds on to the row.
-    view = c.a(source, R.id.ll_ordinary_car, "field 'llOrdinaryCar' and method 'onViewClicked'");
-    c.a(view, R.id.ll_ordinary_car, "field 'llOrdinaryCar'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_ordinary_car, "field 'llOrdinaryCar' and method 'onViewClicked'");
+    Utils.castView(view, R.id.ll_ordinary_car, "field 'llOrdinaryCar'", LinearLayout.class);
     llOrdinaryCarView = view;
     // This listener holds this binding and the target. unbind() removes it through
     // llOrdinaryCarView.
     view.setOnClickListener(new AddCarOrdinaryCarClickListener(this, target));
-    view = c.a(source, R.id.ll_two_guest_a_crisis, "field 'llTwoGuestACrisis' and method 'onViewClicked'");
-    c.a(view, R.id.ll_two_guest_a_crisis, "field 'llTwoGuestACrisis'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_two_guest_a_crisis, "field 'llTwoGuestACrisis' and method 'onViewClicked'");
+    Utils.castView(view, R.id.ll_two_guest_a_crisis, "field 'llTwoGuestACrisis'", LinearLayout.class);
     llTwoGuestACrisisView = view;
     view.setOnClickListener(new AddCarTwoGuestACrisisClickListener(this, target));
-    view = c.a(source, R.id.ll_personal_car, "field 'llPersonalCar' and method 'onViewClicked'");
-    c.a(view, R.id.ll_personal_car, "field 'llPersonalCar'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_personal_car, "field 'llPersonalCar' and method 'onViewClicked'");
+    Utils.castView(view, R.id.ll_personal_car, "field 'llPersonalCar'", LinearLayout.class);
     llPersonalCarView = view;
     view.setOnClickListener(new AddCarPersonalCarClickListener(this, target));
     // Views that have no listener are read straight from source and are not kept in this binding,
     // so unbind() only nulls their field on the target.
-    target.cvPlate = c.b(source, R.id.cv_plate, "field 'cvPlate'", CommonInputView.class);
+    target.cvPlate = Utils.findRequiredViewAsType(source, R.id.cv_plate, "field 'cvPlate'", CommonInputView.class);
     // Clickable views that the target also keeps are bound in two steps. The first lookup goes
     // from source into view. The second call starts from that view, and its result is what the
     // target field receives.
-    view = c.a(source, R.id.cv_plate_color, "field 'cvPlateColor' and method 'onViewClicked'");
-    target.cvPlateColor = c.a(view, R.id.cv_plate_color, "field 'cvPlateColor'", CommonInputView.class);
+    view = Utils.findRequiredView(source, R.id.cv_plate_color, "field 'cvPlateColor' and method 'onViewClicked'");
+    target.cvPlateColor = Utils.castView(view, R.id.cv_plate_color, "field 'cvPlateColor'", CommonInputView.class);
     cvPlateColorView = view;
     view.setOnClickListener(new AddCarPlateColorClickListener(this, target));
-    target.cvPlateName = c.b(source, R.id.cv_plate_name, "field 'cvPlateName'", CommonInputView.class);
-    view = c.a(source, R.id.cv_plate_type, "field 'cvPlateType' and method 'onViewClicked'");
-    target.cvPlateType = c.a(view, R.id.cv_plate_type, "field 'cvPlateType'", CommonInputView.class);
+    target.cvPlateName = Utils.findRequiredViewAsType(source, R.id.cv_plate_name, "field 'cvPlateName'", CommonInputView.class);
+    view = Utils.findRequiredView(source, R.id.cv_plate_type, "field 'cvPlateType' and method 'onViewClicked'");
+    target.cvPlateType = Utils.castView(view, R.id.cv_plate_type, "field 'cvPlateType'", CommonInputView.class);
     cvPlateTypeView = view;
     view.setOnClickListener(new AddCarPlateTypeClickListener(this, target));
-    target.cvIdentifier = c.b(source, R.id.cv_identifier, "field 'cvIdentifier'", CommonInputView.class);
-    view = c.a(source, R.id.cv_address, "field 'cvAddress' and method 'onViewClicked'");
-    target.cvAddress = c.a(view, R.id.cv_address, "field 'cvAddress'", CommonInputView.class);
+    target.cvIdentifier = Utils.findRequiredViewAsType(source, R.id.cv_identifier, "field 'cvIdentifier'", CommonInputView.class);
+    view = Utils.findRequiredView(source, R.id.cv_address, "field 'cvAddress' and method 'onViewClicked'");
+    target.cvAddress = Utils.castView(view, R.id.cv_address, "field 'cvAddress'", CommonInputView.class);
     cvAddressView = view;
     view.setOnClickListener(new AddCarAddressClickListener(this, target));
-    view = c.a(source, R.id.cv_vehicle_owner_category, "field 'cvVehicleOwnerCategory' and method 'onViewClicked'");
-    target.cvVehicleOwnerCategory = c.a(view, R.id.cv_vehicle_owner_category, "field 'cvVehicleOwnerCategory'", CommonInputView.class);
+    view = Utils.findRequiredView(source, R.id.cv_vehicle_owner_category, "field 'cvVehicleOwnerCategory' and method 'onViewClicked'");
+    target.cvVehicleOwnerCategory = Utils.castView(view, R.id.cv_vehicle_owner_category, "field 'cvVehicleOwnerCategory'", CommonInputView.class);
     cvVehicleOwnerCategoryView = view;
     view.setOnClickListener(new AddCarVehicleOwnerCategoryClickListener(this, target));
-    view = c.a(source, R.id.cv_business_license, "field 'cvBusinessLicense' and method 'onViewClicked'");
-    target.cvBusinessLicense = c.a(view, R.id.cv_business_license, "field 'cvBusinessLicense'", CommonInputView.class);
+    view = Utils.findRequiredView(source, R.id.cv_business_license, "field 'cvBusinessLicense' and method 'onViewClicked'");
+    target.cvBusinessLicense = Utils.castView(view, R.id.cv_business_license, "field 'cvBusinessLicense'", CommonInputView.class);
     cvBusinessLicenseView = view;
     view.setOnClickListener(new AddCarBusinessLicenseClickListener(this, target));
-    view = c.a(source, R.id.cv_ID_card_front, "field 'cvIDCardFront' and method 'onViewClicked'");
-    target.cvIDCardFront = c.a(view, R.id.cv_ID_card_front, "field 'cvIDCardFront'", CommonInputView.class);
+    view = Utils.findRequiredView(source, R.id.cv_ID_card_front, "field 'cvIDCardFront' and method 'onViewClicked'");
+    target.cvIDCardFront = Utils.castView(view, R.id.cv_ID_card_front, "field 'cvIDCardFront'", CommonInputView.class);
     cvIDCardFrontView = view;
     view.setOnClickListener(new AddCarIDCardFrontClickListener(this, target));
-    view = c.a(source, R.id.cv_ID_card_reverse, "field 'cvIDCardReverse' and method 'onViewClicked'");
-    target.cvIDCardReverse = c.a(view, R.id.cv_ID_card_reverse, "field 'cvIDCardReverse'", CommonInputView.class);
+    view = Utils.findRequiredView(source, R.id.cv_ID_card_reverse, "field 'cvIDCardReverse' and method 'onViewClicked'");
+    target.cvIDCardReverse = Utils.castView(view, R.id.cv_ID_card_reverse, "field 'cvIDCardReverse'", CommonInputView.class);
     cvIDCardReverseView = view;
     view.setOnClickListener(new AddCarIDCardReverseClickListener(this, target));
     // These three inputs have no click listener, so no *View field exists for them.
-    target.cvUnifiedSocialCreditCode = c.b(source, R.id.cv_unified_social_credit_code, "field 'cvUnifiedSocialCreditCode'", CommonInputView.class);
-    target.cvOwnerContact = c.b(source, R.id.cv_owner_contact, "field 'cvOwnerContact'", CommonInputView.class);
-    target.cvOwnerPhone = c.b(source, R.id.cv_owner_phone, "field 'cvOwnerPhone'", CommonInputView.class);
-    view = c.a(source, R.id.cv_transport_industry_category, "field 'cvTransportIndustryCategory' and method 'onViewClicked'");
-    target.cvTransportIndustryCategory = c.a(view, R.id.cv_transport_industry_category, "field 'cvTransportIndustryCategory'", CommonInputView.class);
+    target.cvUnifiedSocialCreditCode = Utils.findRequiredViewAsType(source, R.id.cv_unified_social_credit_code, "field 'cvUnifiedSocialCreditCode'", CommonInputView.class);
+    target.cvOwnerContact = Utils.findRequiredViewAsType(source, R.id.cv_owner_contact, "field 'cvOwnerContact'", CommonInputView.class);
+    target.cvOwnerPhone = Utils.findRequiredViewAsType(source, R.id.cv_owner_phone, "field 'cvOwnerPhone'", CommonInputView.class);
+    view = Utils.findRequiredView(source, R.id.cv_transport_industry_category, "field 'cvTransportIndustryCategory' and method 'onViewClicked'");
+    target.cvTransportIndustryCategory = Utils.castView(view, R.id.cv_transport_industry_category, "field 'cvTransportIndustryCategory'", CommonInputView.class);
     cvTransportIndustryCategoryView = view;
     view.setOnClickListener(new AddCarTransportIndustryCategoryClickListener(this, target));
     // Bound as a plain field with no listener, unlike the three ll* rows near the top.
-    target.llTransportIndustryCategory = c.b(source, R.id.ll_transport_industry_category, "field 'llTransportIndustryCategory'", LinearLayout.class);
+    target.llTransportIndustryCategory = Utils.findRequiredViewAsType(source, R.id.ll_transport_industry_category, "field 'llTransportIndustryCategory'", LinearLayout.class);
     // Submit follows the same pattern as the other clickable inputs. Its listener is removed in
     // unbind() together with the rest.
-    view = c.a(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
-    target.tvSubmit = c.a(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
+    target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     tvSubmitView = view;
     view.setOnClickListener(new AddCarSubmitClickListener(this, target));
-    view = c.a(source, R.id.cv_vehicle_group, "field 'cvVehicleGroup' and method 'onViewClicked'");
-    target.cvVehicleGroup = c.a(view, R.id.cv_vehicle_group, "field 'cvVehicleGroup'", CommonInputView.class);
+    view = Utils.findRequiredView(source, R.id.cv_vehicle_group, "field 'cvVehicleGroup' and method 'onViewClicked'");
+    target.cvVehicleGroup = Utils.castView(view, R.id.cv_vehicle_group, "field 'cvVehicleGroup'", CommonInputView.class);
     cvVehicleGroupView = view;
     view.setOnClickListener(new AddCarVehicleGroupClickListener(this, target));
-    view = c.a(source, R.id.cv_driving_license_front, "field 'cvDrivingLicenseFront' and method 'onViewClicked'");
-    target.cvDrivingLicenseFront = c.a(view, R.id.cv_driving_license_front, "field 'cvDrivingLicenseFront'", CommonInputView.class);
+    view = Utils.findRequiredView(source, R.id.cv_driving_license_front, "field 'cvDrivingLicenseFront' and method 'onViewClicked'");
+    target.cvDrivingLicenseFront = Utils.castView(view, R.id.cv_driving_license_front, "field 'cvDrivingLicenseFront'", CommonInputView.class);
     cvDrivingLicenseFrontView = view;
     view.setOnClickListener(new AddCarDrivingLicenseFrontClickListener(this, target));
-    view = c.a(source, R.id.cv_driving_license_subpage, "field 'cvDrivingLicenseSubpage' and method 'onViewClicked'");
-    target.cvDrivingLicenseSubpage = c.a(view, R.id.cv_driving_license_subpage, "field 'cvDrivingLicenseSubpage'", CommonInputView.class);
+    view = Utils.findRequiredView(source, R.id.cv_driving_license_subpage, "field 'cvDrivingLicenseSubpage' and method 'onViewClicked'");
+    target.cvDrivingLicenseSubpage = Utils.castView(view, R.id.cv_driving_license_subpage, "field 'cvDrivingLicenseSubpage'", CommonInputView.class);
     cvDrivingLicenseSubpageView = view;
     view.setOnClickListener(new AddCarDrivingLicenseSubpageClickListener(this, target));
-    view = c.a(source, R.id.cv_vehicle_registration_certificate, "field 'cvVehicleRegistrationCertificate' and method 'onViewClicked'");
-    target.cvVehicleRegistrationCertificate = c.a(view, R.id.cv_vehicle_registration_certificate, "field 'cvVehicleRegistrationCertificate'", CommonInputView.class);
+    view = Utils.findRequiredView(source, R.id.cv_vehicle_registration_certificate, "field 'cvVehicleRegistrationCertificate' and method 'onViewClicked'");
+    target.cvVehicleRegistrationCertificate = Utils.castView(view, R.id.cv_vehicle_registration_certificate, "field 'cvVehicleRegistrationCertificate'", CommonInputView.class);
     cvVehicleRegistrationCertificateView = view;
     view.setOnClickListener(new AddCarVehicleRegistrationCertificateClickListener(this, target));
-    view = c.a(source, R.id.cv_registration_column, "field 'cvRegistrationColumn' and method 'onViewClicked'");
-    target.cvRegistrationColumn = c.a(view, R.id.cv_registration_column, "field 'cvRegistrationColumn'", CommonInputView.class);
+    view = Utils.findRequiredView(source, R.id.cv_registration_column, "field 'cvRegistrationColumn' and method 'onViewClicked'");
+    target.cvRegistrationColumn = Utils.castView(view, R.id.cv_registration_column, "field 'cvRegistrationColumn'", CommonInputView.class);
     cvRegistrationColumnView = view;
     view.setOnClickListener(new AddCarRegistrationColumnClickListener(this, target));
-    view = c.a(source, R.id.cv_photo, "field 'cvPhoto' and method 'onViewClicked'");
-    target.cvPhoto = c.a(view, R.id.cv_photo, "field 'cvPhoto'", CommonInputView.class);
+    view = Utils.findRequiredView(source, R.id.cv_photo, "field 'cvPhoto' and method 'onViewClicked'");
+    target.cvPhoto = Utils.castView(view, R.id.cv_photo, "field 'cvPhoto'", CommonInputView.class);
     cvPhotoView = view;
     view.setOnClickListener(new AddCarPhotoClickListener(this, target));
-    view = c.a(source, R.id.cv_sim_source, "field 'cvSimSource' and method 'onViewClicked'");
-    target.cvSimSource = c.a(view, R.id.cv_sim_source, "field 'cvSimSource'", CommonInputView.class);
+    view = Utils.findRequiredView(source, R.id.cv_sim_source, "field 'cvSimSource' and method 'onViewClicked'");
+    target.cvSimSource = Utils.castView(view, R.id.cv_sim_source, "field 'cvSimSource'", CommonInputView.class);
     cvSimSourceView = view;
     view.setOnClickListener(new AddCarSimSourceClickListener(this, target));
-    view = c.a(source, R.id.cv_ICC, "field 'cvICC' and method 'onViewClicked'");
-    target.cvICC = c.a(view, R.id.cv_ICC, "field 'cvICC'", CommonInputView.class);
+    view = Utils.findRequiredView(source, R.id.cv_ICC, "field 'cvICC' and method 'onViewClicked'");
+    target.cvICC = Utils.castView(view, R.id.cv_ICC, "field 'cvICC'", CommonInputView.class);
     cvICCView = view;
     view.setOnClickListener(new AddCarICCClickListener(this, target));
-    view = c.a(source, R.id.cv_terminal_manufacturer, "field 'cvTerminalManufacturer' and method 'onViewClicked'");
-    target.cvTerminalManufacturer = c.a(view, R.id.cv_terminal_manufacturer, "field 'cvTerminalManufacturer'", CommonInputView.class);
+    view = Utils.findRequiredView(source, R.id.cv_terminal_manufacturer, "field 'cvTerminalManufacturer' and method 'onViewClicked'");
+    target.cvTerminalManufacturer = Utils.castView(view, R.id.cv_terminal_manufacturer, "field 'cvTerminalManufacturer'", CommonInputView.class);
     cvTerminalManufacturerView = view;
     view.setOnClickListener(new AddCarTerminalManufacturerClickListener(this, target));
-    view = c.a(source, R.id.cv_terminal_model, "field 'cvTerminalModel' and method 'onViewClicked'");
-    target.cvTerminalModel = c.a(view, R.id.cv_terminal_model, "field 'cvTerminalModel'", CommonInputView.class);
+    view = Utils.findRequiredView(source, R.id.cv_terminal_model, "field 'cvTerminalModel' and method 'onViewClicked'");
+    target.cvTerminalModel = Utils.castView(view, R.id.cv_terminal_model, "field 'cvTerminalModel'", CommonInputView.class);
     cvTerminalModelView = view;
     view.setOnClickListener(new AddCarTerminalModelClickListener(this, target));
-    target.cvTerminalId = c.b(source, R.id.cv_terminal_id, "field 'cvTerminalId'", CommonInputView.class);
-    target.cvSimCard = c.b(source, R.id.cv_sim_card, "field 'cvSimCard'", CommonInputView.class);
-    view = c.a(source, R.id.cv_aisle, "field 'cvAisle' and method 'onViewClicked'");
-    target.cvAisle = c.a(view, R.id.cv_aisle, "field 'cvAisle'", CommonInputView.class);
+    target.cvTerminalId = Utils.findRequiredViewAsType(source, R.id.cv_terminal_id, "field 'cvTerminalId'", CommonInputView.class);
+    target.cvSimCard = Utils.findRequiredViewAsType(source, R.id.cv_sim_card, "field 'cvSimCard'", CommonInputView.class);
+    view = Utils.findRequiredView(source, R.id.cv_aisle, "field 'cvAisle' and method 'onViewClicked'");
+    target.cvAisle = Utils.castView(view, R.id.cv_aisle, "field 'cvAisle'", CommonInputView.class);
     cvAisleView = view;
     view.setOnClickListener(new AddCarAisleClickListener(this, target));
     // The list is bound without a listener, so unbind() only nulls target.recyclerView.
-    target.recyclerView = c.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = c.a(source, R.id.cv_service_start_time, "field 'cvServiceStartTime' and method 'onViewClicked'");
-    target.cvServiceStartTime = c.a(view, R.id.cv_service_start_time, "field 'cvServiceStartTime'", CommonInputView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.cv_service_start_time, "field 'cvServiceStartTime' and method 'onViewClicked'");
+    target.cvServiceStartTime = Utils.castView(view, R.id.cv_service_start_time, "field 'cvServiceStartTime'", CommonInputView.class);
     cvServiceStartTimeView = view;
     view.setOnClickListener(new AddCarServiceStartTimeClickListener(this, target));
-    view = c.a(source, R.id.cv_service_end_time, "field 'cvServiceEndTime' and method 'onViewClicked'");
-    target.cvServiceEndTime = c.a(view, R.id.cv_service_end_time, "field 'cvServiceEndTime'", CommonInputView.class);
+    view = Utils.findRequiredView(source, R.id.cv_service_end_time, "field 'cvServiceEndTime' and method 'onViewClicked'");
+    target.cvServiceEndTime = Utils.castView(view, R.id.cv_service_end_time, "field 'cvServiceEndTime'", CommonInputView.class);
     cvServiceEndTimeView = view;
     view.setOnClickListener(new AddCarServiceEndTimeClickListener(this, target));
     // The last binding, with no listener. A view added here with a click handler needs a *View
     // field, a listener line and two matching lines in unbind().
-    target.cvExpireTime = c.b(source, R.id.cv_expire_time, "field 'cvExpireTime'", CommonInputView.class);
+    target.cvExpireTime = Utils.findRequiredViewAsType(source, R.id.cv_expire_time, "field 'cvExpireTime'", CommonInputView.class);
   }
 
   @Override

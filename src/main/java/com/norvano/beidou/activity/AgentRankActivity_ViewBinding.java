@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import b.a.c;
+import butterknife.internal.Utils;
 
 import com.dorrotor.hlbaselibrary.ui.activity.HlBaseListActivity_ViewBinding;
 import com.norvano.beidou.R;
@@ -25,9 +25,9 @@ public class AgentRankActivity_ViewBinding extends HlBaseListActivity_ViewBindin
 
     this.target = target;
 
-    target.tvTotalCount = c.b(source, R.id.tv_total_count, "field 'tvTotalCount'", TextView.class);
-    target.ivTop = c.b(source, R.id.iv_top, "field 'ivTop'", ImageView.class);
-    target.tvTip = c.b(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+    target.tvTotalCount = Utils.findRequiredViewAsType(source, R.id.tv_total_count, "field 'tvTotalCount'", TextView.class);
+    target.ivTop = Utils.findRequiredViewAsType(source, R.id.iv_top, "field 'ivTop'", ImageView.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import app.listener.AlarmCarsClickListener;
 import app.listener.AlarmCarsSecondClickListener;
 
-import b.a.c;
+import butterknife.internal.Utils;
 
 import com.dorrotor.hlbaselibrary.ui.activity.HlBaseListActivity_ViewBinding;
 
@@ -29,12 +29,12 @@ public class AlarmCarsActivity_ViewBinding extends HlBaseListActivity_ViewBindin
 
     this.target = target;
 
-    target.etSearch = c.b(source, 2131231005, "field 'etSearch'", EditText.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, 2131231005, "field 'etSearch'", EditText.class);
     View view;
-    view = c.a(source, 2131231680, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131231680, "method 'onViewClicked'");
     view2131231680 = view;
     view.setOnClickListener(new AlarmCarsClickListener(this, target));
-    view = c.a(source, 2131231595, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, 2131231595, "method 'onViewClicked'");
     view2131231595 = view;
     view.setOnClickListener(new AlarmCarsSecondClickListener(this, target));
   }

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.c;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,8 +21,8 @@ public class BeidouMemberTypeActivity_ViewBinding implements Unbinder {
   public BeidouMemberTypeActivity_ViewBinding(BeidouMemberTypeActivity target, View source) {
     this.target = target;
 
-    target.rvMember = c.b(source, 2131231380, "field 'rvMember'", RecyclerView.class);
-    target.tvTip = c.b(source, 2131231682, "field 'tvTip'", TextView.class);
+    target.rvMember = Utils.findRequiredViewAsType(source, 2131231380, "field 'rvMember'", RecyclerView.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, 2131231682, "field 'tvTip'", TextView.class);
   }
 
   @Override

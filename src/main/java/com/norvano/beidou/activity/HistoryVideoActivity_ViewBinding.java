@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.c;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -34,21 +34,21 @@ public class HistoryVideoActivity_ViewBinding implements Unbinder {
     public HistoryVideoActivity_ViewBinding(HistoryVideoActivity target, View source) {
         this.target = target;
 
-        target.toolbar = c.b(source, R.id.toolbar, "field 'toolbar'", HLCommonToolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", HLCommonToolbar.class);
         // The same view is looked up twice: once as a plain View for the click listener, and once
         // as a TextView for the field.
-        View tvTimeChooseView = c.a(source, 2131231680, "field 'tvTimeChoose' and method 'onClick'");
-        target.tvTimeChoose = c.a(tvTimeChooseView, 2131231680, "field 'tvTimeChoose'", TextView.class);
+        View tvTimeChooseView = Utils.findRequiredView(source, 2131231680, "field 'tvTimeChoose' and method 'onClick'");
+        target.tvTimeChoose = Utils.castView(tvTimeChooseView, 2131231680, "field 'tvTimeChoose'", TextView.class);
         this.tvTimeChooseView = tvTimeChooseView;
         tvTimeChooseView.setOnClickListener(new HistoryVideoClickListener1(this, target));
         // tvStatusChoose is held only in a local variable. Only its view reference and click
         // listener are kept.
-        View textView = c.a(source, 2131231670, "field 'tvStatusChoose' and method 'onClick'");
-        TextView tvStatusChoose = c.a(textView, 2131231670, "field 'tvStatusChoose'", TextView.class);
+        View textView = Utils.findRequiredView(source, 2131231670, "field 'tvStatusChoose' and method 'onClick'");
+        TextView tvStatusChoose = Utils.castView(textView, 2131231670, "field 'tvStatusChoose'", TextView.class);
         this.tvStatusChooseView = textView;
         textView.setOnClickListener(new HistoryVideoClickListener2(this, target));
 
-        target.recyclerView = c.b(source, 2131231342, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, 2131231342, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.a.c;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -23,7 +23,7 @@ public class HorizontalScreenPlayActivity_ViewBinding implements Unbinder {
     public HorizontalScreenPlayActivity_ViewBinding(HorizontalScreenPlayActivity target, View source) {
         this.target = target;
 
-        target.videoPlayer = c.b(source, 2131231755, "field 'videoPlayer'", MyJzvdStd.class);
+        target.videoPlayer = Utils.findRequiredViewAsType(source, 2131231755, "field 'videoPlayer'", MyJzvdStd.class);
 
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.a.c;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -33,19 +33,19 @@ public class TrackActivity_ViewBinding implements Unbinder {
   public TrackActivity_ViewBinding(TrackActivity target, View source) {
     this.target = target;
 
-    target.toolbar = c.b(source, R.id.toolbar, "field 'toolbar'", HLCommonToolbar.class);
-    target.beidouMapView = c.b(source, R.id.mapView, "field 'beidouMapView'", BeidouMapView.class);
-    target.trackBottomView = c.b(source, R.id.trackBottomView, "field 'trackBottomView'", CarTrackBottomView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", HLCommonToolbar.class);
+    target.beidouMapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'beidouMapView'", BeidouMapView.class);
+    target.trackBottomView = Utils.findRequiredViewAsType(source, R.id.trackBottomView, "field 'trackBottomView'", CarTrackBottomView.class);
     View view;
-    view = c.a(source, R.id.iv_alarm_switch, "field 'ivAlarmSwitch' and method 'onClick'");
-    target.ivAlarmSwitch = c.a(view, R.id.iv_alarm_switch, "field 'ivAlarmSwitch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_alarm_switch, "field 'ivAlarmSwitch' and method 'onClick'");
+    target.ivAlarmSwitch = Utils.castView(view, R.id.iv_alarm_switch, "field 'ivAlarmSwitch'", ImageView.class);
     // The raw view is kept so unbind can detach its click listener after the target's fields are
     // cleared.
     alarmSwitchView = view;
     // Each switch gets its own listener class. Both receive this binding and the target.
     view.setOnClickListener(new TrackClickHandler(this, target));
-    view = c.a(source, R.id.iv_parking_switch, "field 'ivParkingSwitch' and method 'onClick'");
-    target.ivParkingSwitch = c.a(view, R.id.iv_parking_switch, "field 'ivParkingSwitch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_parking_switch, "field 'ivParkingSwitch' and method 'onClick'");
+    target.ivParkingSwitch = Utils.castView(view, R.id.iv_parking_switch, "field 'ivParkingSwitch'", ImageView.class);
     parkingSwitchView = view;
     view.setOnClickListener(new TrackActivityClickListener(this, target));
   }

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.a.c;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,16 +30,16 @@ public class TransferManagerActivity_ViewBinding implements Unbinder {
   public TransferManagerActivity_ViewBinding(TransferManagerActivity target, View source) {
     this.target = target;
 
-    target.toolbar = c.b(source, R.id.toolbar, "field 'toolbar'", HLCommonToolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", HLCommonToolbar.class);
     View view;
-    view = c.a(source, R.id.ll_search, "field 'llSearch' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_search, "field 'llSearch' and method 'onClick'");
     // The cast only checks the view's type. The search layout is not stored on the activity, only
     // kept here as searchView.
-    LinearLayout llSearch = c.a(view, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
+    LinearLayout llSearch = Utils.castView(view, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
     searchView = view;
     view.setOnClickListener(new TransferManagerClickListener(this, target));
-    target.tabLayout = c.b(source, R.id.tablayout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = c.b(source, R.id.viewPager, "field 'viewPager'", ViewPager2.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager2.class);
   }
 
   @Override

@@ -13,12 +13,13 @@ import com.dorrotor.hlbaselibrary.model.result.DictionaryResult;
 import com.dorrotor.hlbaselibrary.util.ListUtil;
 import com.dorrotor.hlbaselibrary.util.MMKVHelper;
 
-import app.base.common.data.user.UserManager;
+import app.config.AppKeyProvider;
+import app.user.UserManager;
 import app.network.ApiServiceHolder;
 
-import f.a.c.a_2;
-import f.a.c_2;
-import f.a.h.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -27,10 +28,10 @@ import java.util.concurrent.TimeUnit;
  */
 public class LoadDictionaryService extends Service {
   /**
-   * Holds every request and retry subscription started by this service; onDestroy passes it to b()
+   * Holds every request and retry subscription started by this service; onDestroy clears it
    * along with the super call.
    */
-  public a_2 disposables = new a_2();
+  public CompositeDisposable disposables = new CompositeDisposable();
 
   @Nullable
   @Override
@@ -43,7 +44,7 @@ public class LoadDictionaryService extends Service {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    disposables.b();
+    disposables.clear();
   }
 
   @Override
@@ -67,10 +68,10 @@ public class LoadDictionaryService extends Service {
     String dictionaries = "Gender,Nationality,EntType,BankType,ShipType,BankCertType,InvoiceType,DrivingType,bd_car_examine_status_type," +
         "bd_car_buy_type,VehicleColorType,bd_car_mark_type,VehicleFuelType,PlateColor,bd_car_owner_type,bd_sim_car_type," +
         "bd_terminal_type,bd_trade_type,bd_alarm_type,bd_alarm_as_type";
-    disposables.b(ApiServiceHolder.getApi().getDictionaries(dictionaries, UserManager.getAppCode())
-        .b(Schedulers.a())
-        .a(Schedulers.a())
-        .a(dictionaryResultResponse -> {
+    disposables.add(ApiServiceHolder.getApi().getValidDictionaryOptions(dictionaries, AppKeyProvider.getAppId())
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
+        .subscribe(dictionaryResultResponse -> {
           // A failed code or an empty list is thrown into the error handler, so it counts toward
           // retryCount like a network failure.
           if (dictionaryResultResponse.codeSuccess() && !ListUtil.isEmpty(dictionaryResultResponse.getData())) {
@@ -80,7 +81,7 @@ public class LoadDictionaryService extends Service {
               MMKVHelper.getInstance("dictModule")
                   .put(dictionary.getEntryCode(), GsonUtils.toJson(dictionary));
             }
-            onDestroy();
+            stopSelf();
           } else {
             throw new Exception(dictionaryResultResponse.getErrorMessage());
           }
@@ -88,7 +89,7 @@ public class LoadDictionaryService extends Service {
           LogUtils.e(throwable.getMessage());
           // 请求失败, 重试
           if (++retryCount == 3) {
-            onDestroy();
+            stopSelf();
           } else {
             scheduleRetry();
           }
@@ -102,16 +103,16 @@ public class LoadDictionaryService extends Service {
     String dictionaries = "Gender,Nationality,EntType,BankType,ShipType,BankCertType,InvoiceType,DrivingType,bd_car_examine_status_type," +
         "bd_car_buy_type,VehicleColorType,bd_car_mark_type,VehicleFuelType,PlateColor,bd_car_owner_type,bd_sim_car_type," +
         "bd_terminal_type,bd_trade_type,bd_alarm_type,bd_alarm_as_type";
-    disposables.b(ApiServiceHolder.getApi().getDictionariesWithAuth(dictionaries, UserManager.getAppCode())
-        .b(Schedulers.a())
-        .a(Schedulers.a())
-        .a(dictionaryResultResponse -> {
+    disposables.add(ApiServiceHolder.getApi().getValidDictionaryItems(dictionaries, AppKeyProvider.getAppId())
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
+        .subscribe(dictionaryResultResponse -> {
           if (dictionaryResultResponse.codeSuccess() && !ListUtil.isEmpty(dictionaryResultResponse.getData())) {
             for (DictionaryResult dictionary : dictionaryResultResponse.getData()) {
               MMKVHelper.getInstance("dictModule")
                   .put(dictionary.getEntryCode(), GsonUtils.toJson(dictionary));
             }
-            onDestroy();
+            stopSelf();
           } else {
             throw new Exception(dictionaryResultResponse.getErrorMessage());
           }
@@ -119,7 +120,7 @@ public class LoadDictionaryService extends Service {
           LogUtils.e(throwable.getMessage());
           // 请求失败, 重试
           if (++retryCount == 3) {
-            onDestroy();
+            stopSelf();
           } else {
             scheduleRetry();
           }
@@ -137,8 +138,8 @@ public class LoadDictionaryService extends Service {
    * picks the matching endpoint.
    */
   public final void scheduleRetry() {
-    disposables.b(c_2.a(3L, TimeUnit.SECONDS)
-        .a(aLong -> {
+    disposables.add(Observable.timer(3L, TimeUnit.SECONDS)
+        .subscribe(aLong -> {
           if (UserManager.isLoggedIn()) {
             requestDictionariesWithAuth();
           } else {

@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.DebouncingOnClickListener;
-import b.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -35,9 +35,9 @@ public class AlarmCarsFilterPopWindow_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvAlarmType = Utils.b(source, R.id.rv_alarmType, "field 'rvAlarmType'", RecyclerView.class);
-    view = Utils.a(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
-    target.tvCancel = Utils.a(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.rvAlarmType = Utils.findRequiredViewAsType(source, R.id.rv_alarmType, "field 'rvAlarmType'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     // Kept so unbind can detach this listener later.
     view2131231547 = view;
     // Both buttons route into target.onClick, which tells them apart by view id.
@@ -47,8 +47,8 @@ public class AlarmCarsFilterPopWindow_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.a(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
-    target.tvSure = Utils.a(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
+    target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     view2131231672 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

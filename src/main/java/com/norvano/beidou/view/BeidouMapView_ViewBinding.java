@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.a.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,7 +25,7 @@ public class BeidouMapView_ViewBinding implements Unbinder {
   public BeidouMapView_ViewBinding(BeidouMapView target, View source) {
     this.target = target;
 
-    target.mapView = Utils.b(source, R.id.mapView, "field 'mapView'", MapView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mapView'", MapView.class);
   }
 
   @Override

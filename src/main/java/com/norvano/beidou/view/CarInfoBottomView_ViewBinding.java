@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.a.b_2;
-import b.a.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -44,15 +44,15 @@ public class CarInfoBottomView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvPlateColor = c.b(source, R.id.tv_plate_color, "field 'tvPlateColor'", TextView.class);
-    target.tvPlate = c.b(source, R.id.tv_plate, "field 'tvPlate'", TextView.class);
-    target.tvCarType = c.b(source, R.id.tv_car_type, "field 'tvCarType'", TextView.class);
-    target.tvSatellite = c.b(source, R.id.tv_satellite, "field 'tvSatellite'", TextView.class);
-    target.tvVideoChannel = c.b(source, R.id.tv_video_channel, "field 'tvVideoChannel'", TextView.class);
+    target.tvPlateColor = Utils.findRequiredViewAsType(source, R.id.tv_plate_color, "field 'tvPlateColor'", TextView.class);
+    target.tvPlate = Utils.findRequiredViewAsType(source, R.id.tv_plate, "field 'tvPlate'", TextView.class);
+    target.tvCarType = Utils.findRequiredViewAsType(source, R.id.tv_car_type, "field 'tvCarType'", TextView.class);
+    target.tvSatellite = Utils.findRequiredViewAsType(source, R.id.tv_satellite, "field 'tvSatellite'", TextView.class);
+    target.tvVideoChannel = Utils.findRequiredViewAsType(source, R.id.tv_video_channel, "field 'tvVideoChannel'", TextView.class);
     // Each clickable view is also kept in a field of this class, so unbind can still remove its
     // listener after the target's fields have been set to null.
-    view = c.a(source, R.id.ivShowClose, "field 'ivShowClose' and method 'onClick'");
-    target.ivShowClose = c.a(view, R.id.ivShowClose, "field 'ivShowClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivShowClose, "field 'ivShowClose' and method 'onClick'");
+    target.ivShowClose = Utils.castView(view, R.id.ivShowClose, "field 'ivShowClose'", ImageView.class);
     ivShowCloseView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -62,21 +62,21 @@ public class CarInfoBottomView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvSpeed = c.b(source, R.id.tv_speed, "field 'tvSpeed'", TextView.class);
-    target.tvDistance = c.b(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
-    target.tvDirectionLabel = c.b(source, R.id.tv_direction_label, "field 'tvDirectionLabel'", TextView.class);
-    target.tvDirection = c.b(source, R.id.tv_direction, "field 'tvDirection'", TextView.class);
-    target.tvDrivingStatusLabel = c.b(source, R.id.tv_driving_status_label, "field 'tvDrivingStatusLabel'", TextView.class);
-    target.tvDrivingStatus = c.b(source, R.id.tv_driving_status, "field 'tvDrivingStatus'", TextView.class);
-    target.tvReceiveTime = c.b(source, R.id.tv_receive_time, "field 'tvReceiveTime'", TextView.class);
-    target.tvDetailedStatus = c.b(source, R.id.tv_detailed_status, "field 'tvDetailedStatus'", TextView.class);
-    target.tvAddress = c.b(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
-    target.tvDriver = c.b(source, R.id.tv_driver, "field 'tvDriver'", TextView.class);
-    target.tvTerminalReport = c.b(source, R.id.tv_terminal_report, "field 'tvTerminalReport'", TextView.class);
-    target.tvAlarm = c.b(source, R.id.tv_alarm, "field 'tvAlarm'", TextView.class);
-    target.llInfo = c.b(source, R.id.ll_info, "field 'llInfo'", LinearLayout.class);
-    view = c.a(source, R.id.tv_track, "field 'tvTrack' and method 'onClick'");
-    target.tvTrack = c.a(view, R.id.tv_track, "field 'tvTrack'", TextView.class);
+    target.tvSpeed = Utils.findRequiredViewAsType(source, R.id.tv_speed, "field 'tvSpeed'", TextView.class);
+    target.tvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
+    target.tvDirectionLabel = Utils.findRequiredViewAsType(source, R.id.tv_direction_label, "field 'tvDirectionLabel'", TextView.class);
+    target.tvDirection = Utils.findRequiredViewAsType(source, R.id.tv_direction, "field 'tvDirection'", TextView.class);
+    target.tvDrivingStatusLabel = Utils.findRequiredViewAsType(source, R.id.tv_driving_status_label, "field 'tvDrivingStatusLabel'", TextView.class);
+    target.tvDrivingStatus = Utils.findRequiredViewAsType(source, R.id.tv_driving_status, "field 'tvDrivingStatus'", TextView.class);
+    target.tvReceiveTime = Utils.findRequiredViewAsType(source, R.id.tv_receive_time, "field 'tvReceiveTime'", TextView.class);
+    target.tvDetailedStatus = Utils.findRequiredViewAsType(source, R.id.tv_detailed_status, "field 'tvDetailedStatus'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+    target.tvDriver = Utils.findRequiredViewAsType(source, R.id.tv_driver, "field 'tvDriver'", TextView.class);
+    target.tvTerminalReport = Utils.findRequiredViewAsType(source, R.id.tv_terminal_report, "field 'tvTerminalReport'", TextView.class);
+    target.tvAlarm = Utils.findRequiredViewAsType(source, R.id.tv_alarm, "field 'tvAlarm'", TextView.class);
+    target.llInfo = Utils.findRequiredViewAsType(source, R.id.ll_info, "field 'llInfo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_track, "field 'tvTrack' and method 'onClick'");
+    target.tvTrack = Utils.castView(view, R.id.tv_track, "field 'tvTrack'", TextView.class);
     tvTrackView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -84,8 +84,8 @@ public class CarInfoBottomView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = c.a(source, R.id.tv_video, "field 'tvVideo' and method 'onClick'");
-    target.tvVideo = c.a(view, R.id.tv_video, "field 'tvVideo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_video, "field 'tvVideo' and method 'onClick'");
+    target.tvVideo = Utils.castView(view, R.id.tv_video, "field 'tvVideo'", TextView.class);
     tvVideoView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -93,8 +93,8 @@ public class CarInfoBottomView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = c.a(source, R.id.tv_details, "field 'tvDetails' and method 'onClick'");
-    target.tvDetails = c.a(view, R.id.tv_details, "field 'tvDetails'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_details, "field 'tvDetails' and method 'onClick'");
+    target.tvDetails = Utils.castView(view, R.id.tv_details, "field 'tvDetails'", TextView.class);
     tvDetailsView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -102,8 +102,8 @@ public class CarInfoBottomView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = c.a(source, R.id.tv_more, "field 'tvMore' and method 'onClick'");
-    target.tvMore = c.a(view, R.id.tv_more, "field 'tvMore'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_more, "field 'tvMore' and method 'onClick'");
+    target.tvMore = Utils.castView(view, R.id.tv_more, "field 'tvMore'", TextView.class);
     tvMoreView = view;
     view.setOnClickListener(new b_2() {
       @Override

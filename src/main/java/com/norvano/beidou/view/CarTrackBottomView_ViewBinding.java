@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.a.b_2;
-import b.a.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -41,20 +41,20 @@ public class CarTrackBottomView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvSpeed = c.b(source, R.id.tv_speed, "field 'tvSpeed'", TextView.class);
-    target.tvDistance = c.b(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
-    target.tvDirectionLabel = c.b(source, R.id.tv_direction_label, "field 'tvDirectionLabel'", TextView.class);
-    target.tvDirection = c.b(source, R.id.tv_direction, "field 'tvDirection'", TextView.class);
-    target.tvDrivingStatusLabel = c.b(source, R.id.tv_driving_status_label, "field 'tvDrivingStatusLabel'", TextView.class);
-    target.tvDrivingStatus = c.b(source, R.id.tv_driving_status, "field 'tvDrivingStatus'", TextView.class);
-    target.tvReceiveTime = c.b(source, R.id.tv_receive_time, "field 'tvReceiveTime'", TextView.class);
-    target.tvAddress = c.b(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
-    target.progress = c.b(source, R.id.progress, "field 'progress'", ProgressBar.class);
-    target.tvTotalDistance = c.b(source, R.id.tvTotalDistance, "field 'tvTotalDistance'", TextView.class);
+    target.tvSpeed = Utils.findRequiredViewAsType(source, R.id.tv_speed, "field 'tvSpeed'", TextView.class);
+    target.tvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
+    target.tvDirectionLabel = Utils.findRequiredViewAsType(source, R.id.tv_direction_label, "field 'tvDirectionLabel'", TextView.class);
+    target.tvDirection = Utils.findRequiredViewAsType(source, R.id.tv_direction, "field 'tvDirection'", TextView.class);
+    target.tvDrivingStatusLabel = Utils.findRequiredViewAsType(source, R.id.tv_driving_status_label, "field 'tvDrivingStatusLabel'", TextView.class);
+    target.tvDrivingStatus = Utils.findRequiredViewAsType(source, R.id.tv_driving_status, "field 'tvDrivingStatus'", TextView.class);
+    target.tvReceiveTime = Utils.findRequiredViewAsType(source, R.id.tv_receive_time, "field 'tvReceiveTime'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+    target.tvTotalDistance = Utils.findRequiredViewAsType(source, R.id.tvTotalDistance, "field 'tvTotalDistance'", TextView.class);
     // The clickable views are kept in fields here, so unbind can remove their listeners after the
     // target's fields are set to null.
-    view = c.a(source, R.id.tvMultiple, "field 'tvMultiple' and method 'onClick'");
-    target.tvMultiple = c.a(view, R.id.tvMultiple, "field 'tvMultiple'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvMultiple, "field 'tvMultiple' and method 'onClick'");
+    target.tvMultiple = Utils.castView(view, R.id.tvMultiple, "field 'tvMultiple'", TextView.class);
     tvMultipleView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -64,8 +64,8 @@ public class CarTrackBottomView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = c.a(source, R.id.ivPlay, "field 'ivPlay' and method 'onClick'");
-    target.ivPlay = c.a(view, R.id.ivPlay, "field 'ivPlay'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivPlay, "field 'ivPlay' and method 'onClick'");
+    target.ivPlay = Utils.castView(view, R.id.ivPlay, "field 'ivPlay'", ImageView.class);
     ivPlayView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -73,8 +73,8 @@ public class CarTrackBottomView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = c.a(source, R.id.ivPeriod, "field 'ivPeriod' and method 'onClick'");
-    target.ivPeriod = c.a(view, R.id.ivPeriod, "field 'ivPeriod'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivPeriod, "field 'ivPeriod' and method 'onClick'");
+    target.ivPeriod = Utils.castView(view, R.id.ivPeriod, "field 'ivPeriod'", ImageView.class);
     ivPeriodView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -82,14 +82,14 @@ public class CarTrackBottomView_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvAlarmType = c.b(source, R.id.tvAlarmType, "field 'tvAlarmType'", TextView.class);
-    target.llAlarmType = c.b(source, R.id.llAlarmType, "field 'llAlarmType'", LinearLayout.class);
-    target.tvAlarmMessage = c.b(source, R.id.tvAlarmMessage, "field 'tvAlarmMessage'", TextView.class);
-    target.llAlarmMessage = c.b(source, R.id.llAlarmMessage, "field 'llAlarmMessage'", LinearLayout.class);
-    target.tvCurrentDistance = c.b(source, R.id.tvCurrentDistance, "field 'tvCurrentDistance'", TextView.class);
-    target.llParkingTime = c.b(source, R.id.llParkingTime, "field 'llParkingTime'", LinearLayout.class);
-    target.tvParkingTime = c.b(source, R.id.tvParkingTime, "field 'tvParkingTime'", TextView.class);
-    target.seekBar = c.b(source, R.id.seekBar, "field 'seekBar'", SeekBar.class);
+    target.tvAlarmType = Utils.findRequiredViewAsType(source, R.id.tvAlarmType, "field 'tvAlarmType'", TextView.class);
+    target.llAlarmType = Utils.findRequiredViewAsType(source, R.id.llAlarmType, "field 'llAlarmType'", LinearLayout.class);
+    target.tvAlarmMessage = Utils.findRequiredViewAsType(source, R.id.tvAlarmMessage, "field 'tvAlarmMessage'", TextView.class);
+    target.llAlarmMessage = Utils.findRequiredViewAsType(source, R.id.llAlarmMessage, "field 'llAlarmMessage'", LinearLayout.class);
+    target.tvCurrentDistance = Utils.findRequiredViewAsType(source, R.id.tvCurrentDistance, "field 'tvCurrentDistance'", TextView.class);
+    target.llParkingTime = Utils.findRequiredViewAsType(source, R.id.llParkingTime, "field 'llParkingTime'", LinearLayout.class);
+    target.tvParkingTime = Utils.findRequiredViewAsType(source, R.id.tvParkingTime, "field 'tvParkingTime'", TextView.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, R.id.seekBar, "field 'seekBar'", SeekBar.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.a.b_2;
-import b.a.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -40,10 +40,10 @@ public class ParkTimeLimitPopWindow_ViewBinding implements Unbinder {
     public ParkTimeLimitPopWindow_ViewBinding(final ParkTimeLimitPopWindow target, View source) {
         this.target = target;
 
-        target.tabLayout = c.b(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
         View view;
-        view = c.a(source, R.id.tvStartTime, "field 'tvStartTime' and method 'onViewClicked'");
-        target.tvStartTime = c.a(view, R.id.tvStartTime, "field 'tvStartTime'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvStartTime, "field 'tvStartTime' and method 'onViewClicked'");
+        target.tvStartTime = Utils.castView(view, R.id.tvStartTime, "field 'tvStartTime'", TextView.class);
         view7f0803b2 = view;
         view.setOnClickListener(new b_2() {
             @Override
@@ -51,8 +51,8 @@ public class ParkTimeLimitPopWindow_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = c.a(source, R.id.tvEndTime, "field 'tvEndTime' and method 'onViewClicked'");
-        target.tvEndTime = c.a(view, R.id.tvEndTime, "field 'tvEndTime'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvEndTime, "field 'tvEndTime' and method 'onViewClicked'");
+        target.tvEndTime = Utils.castView(view, R.id.tvEndTime, "field 'tvEndTime'", TextView.class);
         view7f080367 = view;
         view.setOnClickListener(new b_2() {
             @Override
@@ -60,8 +60,8 @@ public class ParkTimeLimitPopWindow_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = c.a(source, R.id.tvCancel, "field 'tvCancel' and method 'onViewClicked'");
-        target.tvCancel = c.a(view, R.id.tvCancel, "field 'tvCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvCancel, "field 'tvCancel' and method 'onViewClicked'");
+        target.tvCancel = Utils.castView(view, R.id.tvCancel, "field 'tvCancel'", TextView.class);
         view7f08033b = view;
         view.setOnClickListener(new b_2() {
             @Override
@@ -69,8 +69,8 @@ public class ParkTimeLimitPopWindow_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = c.a(source, R.id.tvSure, "field 'tvSure' and method 'onViewClicked'");
-        target.tvSure = c.a(view, R.id.tvSure, "field 'tvSure'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvSure, "field 'tvSure' and method 'onViewClicked'");
+        target.tvSure = Utils.castView(view, R.id.tvSure, "field 'tvSure'", TextView.class);
         view7f0803b8 = view;
         view.setOnClickListener(new b_2() {
             @Override

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.a.b_2;
-import b.a.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,10 +25,10 @@ public class TimeChoosePopWindow_ViewBinding implements Unbinder {
   public TimeChoosePopWindow_ViewBinding(TimeChoosePopWindow target, View source) {
     this.target = target;
 
-    target.tabLayout = c.b(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     View view;
-    view = c.a(source, R.id.tv_start_time, "field 'tvStartTime' and method 'onClick'");
-    target.tvStartTime = c.a(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime' and method 'onClick'");
+    target.tvStartTime = Utils.castView(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
     startTimeView = view;
     // Every click goes to target.onClick, which switches on the view id.
     view.setOnClickListener(new b_2() {
@@ -37,8 +37,8 @@ public class TimeChoosePopWindow_ViewBinding implements Unbinder {
         target.onClick(clickView);
       }
     });
-    view = c.a(source, R.id.tv_end_time, "field 'tvEndTime' and method 'onClick'");
-    target.tvEndTime = c.a(view, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime' and method 'onClick'");
+    target.tvEndTime = Utils.castView(view, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
     endTimeView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -46,8 +46,8 @@ public class TimeChoosePopWindow_ViewBinding implements Unbinder {
         target.onClick(clickView);
       }
     });
-    view = c.a(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
-    target.tvCancel = c.a(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     cancelView = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -55,8 +55,8 @@ public class TimeChoosePopWindow_ViewBinding implements Unbinder {
         target.onClick(clickView);
       }
     });
-    view = c.a(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
-    target.tvSure = c.a(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
+    target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     sureView = view;
     view.setOnClickListener(new b_2() {
       @Override

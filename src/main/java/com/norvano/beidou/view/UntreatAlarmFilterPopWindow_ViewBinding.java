@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.b_2;
-import b.a.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,14 +31,14 @@ public class UntreatAlarmFilterPopWindow_ViewBinding implements Unbinder {
   public UntreatAlarmFilterPopWindow_ViewBinding(final UntreatAlarmFilterPopWindow target, View source) {
     this.target = target;
 
-    target.rvAlarmLevel = c.b(source, R.id.rv_alarm_level, "field 'rvAlarmLevel'", RecyclerView.class);
-    target.tabLayout = c.b(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.rvAlarmType = c.b(source, R.id.rv_alarm_type, "field 'rvAlarmType'", RecyclerView.class);
+    target.rvAlarmLevel = Utils.findRequiredViewAsType(source, R.id.rv_alarm_level, "field 'rvAlarmLevel'", RecyclerView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.rvAlarmType = Utils.findRequiredViewAsType(source, R.id.rv_alarm_type, "field 'rvAlarmType'", RecyclerView.class);
 
 
     View view;
-    view = c.a(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
-    target.tvCancel = c.a(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     // Click views are kept so that unbind can detach their listeners.
     tvCancelView = view;
     view.setOnClickListener(new b_2() {
@@ -49,8 +49,8 @@ public class UntreatAlarmFilterPopWindow_ViewBinding implements Unbinder {
     });
 
 
-    view = c.a(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
-    target.tvSure = c.a(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
+    target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     tvSureView = view;
     view.setOnClickListener(new b_2() {
       @Override

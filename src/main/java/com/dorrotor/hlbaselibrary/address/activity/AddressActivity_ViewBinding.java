@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.c;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -35,40 +35,40 @@ public class AddressActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerViewUp = c.b(source, R.id.recyclerViewUp, "field 'recyclerViewUp'", RecyclerView.class);
-    target.addressUp = c.a(source, R.id.addressUp, "field 'addressUp'");
-    target.addressUpTitle = c.b(source, R.id.addressUpTitle, "field 'addressUpTitle'", TextView.class);
-    view = c.a(source, R.id.addressUpClear, "field 'addressUpClear' and method 'onViewClicked'");
+    target.recyclerViewUp = Utils.findRequiredViewAsType(source, R.id.recyclerViewUp, "field 'recyclerViewUp'", RecyclerView.class);
+    target.addressUp = Utils.findRequiredView(source, R.id.addressUp, "field 'addressUp'");
+    target.addressUpTitle = Utils.findRequiredViewAsType(source, R.id.addressUpTitle, "field 'addressUpTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.addressUpClear, "field 'addressUpClear' and method 'onViewClicked'");
     // addressUpClear has no field on the activity. Only its view is kept, for listener removal.
-    c.a(view, R.id.addressUpClear, "field 'addressUpClear'", TextView.class);
+    Utils.castView(view, R.id.addressUpClear, "field 'addressUpClear'", TextView.class);
     addressUpClearView = view;
     view.setOnClickListener(clicked -> target.onViewClicked(clicked));
-    target.recyclerViewDown = c.b(source, R.id.recyclerViewDown, "field 'recyclerViewDown'", RecyclerView.class);
-    view = c.a(source, R.id.addressProvince, "field 'addressProvince' and method 'onViewClicked'");
-    target.addressProvince = c.a(view, R.id.addressProvince, "field 'addressProvince'", TextView.class);
+    target.recyclerViewDown = Utils.findRequiredViewAsType(source, R.id.recyclerViewDown, "field 'recyclerViewDown'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.addressProvince, "field 'addressProvince' and method 'onViewClicked'");
+    target.addressProvince = Utils.castView(view, R.id.addressProvince, "field 'addressProvince'", TextView.class);
     addressProvinceView = view;
     view.setOnClickListener(clicked -> target.onViewClicked(clicked));
-    view = c.a(source, R.id.addressCity, "field 'addressCity' and method 'onViewClicked'");
-    target.addressCity = c.a(view, R.id.addressCity, "field 'addressCity'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.addressCity, "field 'addressCity' and method 'onViewClicked'");
+    target.addressCity = Utils.castView(view, R.id.addressCity, "field 'addressCity'", TextView.class);
     addressCityView = view;
     view.setOnClickListener(clicked -> target.onViewClicked(clicked));
-    view = c.a(source, R.id.addressCounty, "field 'addressCounty' and method 'onViewClicked'");
-    target.addressCounty = c.a(view, R.id.addressCounty, "field 'addressCounty'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.addressCounty, "field 'addressCounty' and method 'onViewClicked'");
+    target.addressCounty = Utils.castView(view, R.id.addressCounty, "field 'addressCounty'", TextView.class);
     addressCountyView = view;
     view.setOnClickListener(clicked -> target.onViewClicked(clicked));
-    view = c.a(source, R.id.addressSelectCover, "field 'addressSelectCover' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.addressSelectCover, "field 'addressSelectCover' and method 'onViewClicked'");
     target.addressSelectCover = view;
     addressSelectCoverView = view;
     view.setOnClickListener(clicked -> target.onViewClicked(clicked));
-    view = c.a(source, R.id.backUpLevel, "field 'backUpLevel' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.backUpLevel, "field 'backUpLevel' and method 'onViewClicked'");
     target.backUpLevel = view;
     backUpLevelView = view;
     view.setOnClickListener(clicked -> target.onViewClicked(clicked));
-    view = c.a(source, R.id.hlBaseLoginBTSubmit, "field 'confirm' and method 'onViewClicked'");
-    target.confirm = c.a(view, R.id.hlBaseLoginBTSubmit, "field 'confirm'", Button.class);
+    view = Utils.findRequiredView(source, R.id.hlBaseLoginBTSubmit, "field 'confirm' and method 'onViewClicked'");
+    target.confirm = Utils.castView(view, R.id.hlBaseLoginBTSubmit, "field 'confirm'", Button.class);
     confirmView = view;
     view.setOnClickListener(clicked -> target.onViewClicked(clicked));
-    target.toolbar = c.b(source, R.id.toolbar, "field 'toolbar'", HLCommonToolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", HLCommonToolbar.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.c;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -33,22 +33,22 @@ public class AddBillingInfoActivity_ViewBinding implements Unbinder {
 
 
         View view;
-        target.rvBillingInfo = c.b(source, R.id.rvBillingInfo, "field 'rvBillingInfo'", RecyclerView.class);
-        target.cvDraweeName = c.b(source, R.id.cvDraweeName, "field 'cvDraweeName'", CommonInputView.class);
-        target.cvNumber = c.b(source, R.id.cvNumber, "field 'cvNumber'", CommonInputView.class);
-        target.cvAccountBankCard = c.b(source, R.id.cvAccountBankCard, "field 'cvAccountBankCard'", CommonInputView.class);
-        target.cvAccountNumber = c.b(source, R.id.cvAccountNumber, "field 'cvAccountNumber'", CommonInputView.class);
-        target.cvPhone = c.b(source, R.id.cvPhone, "field 'cvPhone'", CommonInputView.class);
-        target.cvAddress = c.b(source, R.id.cvAddress, "field 'cvAddress'", CommonInputView.class);
-        view = c.a(source, R.id.tvSubmit, "field 'tvSubmit' and method 'onViewClicked'");
-        TextView tvSubmit = c.a(view, R.id.tvSubmit, "field 'tvSubmit'", TextView.class);
+        target.rvBillingInfo = Utils.findRequiredViewAsType(source, R.id.rvBillingInfo, "field 'rvBillingInfo'", RecyclerView.class);
+        target.cvDraweeName = Utils.findRequiredViewAsType(source, R.id.cvDraweeName, "field 'cvDraweeName'", CommonInputView.class);
+        target.cvNumber = Utils.findRequiredViewAsType(source, R.id.cvNumber, "field 'cvNumber'", CommonInputView.class);
+        target.cvAccountBankCard = Utils.findRequiredViewAsType(source, R.id.cvAccountBankCard, "field 'cvAccountBankCard'", CommonInputView.class);
+        target.cvAccountNumber = Utils.findRequiredViewAsType(source, R.id.cvAccountNumber, "field 'cvAccountNumber'", CommonInputView.class);
+        target.cvPhone = Utils.findRequiredViewAsType(source, R.id.cvPhone, "field 'cvPhone'", CommonInputView.class);
+        target.cvAddress = Utils.findRequiredViewAsType(source, R.id.cvAddress, "field 'cvAddress'", CommonInputView.class);
+        view = Utils.findRequiredView(source, R.id.tvSubmit, "field 'tvSubmit' and method 'onViewClicked'");
+        TextView tvSubmit = Utils.castView(view, R.id.tvSubmit, "field 'tvSubmit'", TextView.class);
         // Kept so that unbind can detach the click listener.
         submitView = view;
         view.setOnClickListener(new AddBillingInfoViewClick(this, target));
-        TextView tvTitle = c.b(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        TextView tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
 
-        LinearLayout llBusinessLicenseInfo = c.b(source, R.id.llBusinessLicenseInfo, "field 'llBusinessLicenseInfo'", LinearLayout.class);
-        LinearLayout llBankCard = c.b(source, R.id.llBankCard, "field 'llBankCard'", LinearLayout.class);
+        LinearLayout llBusinessLicenseInfo = Utils.findRequiredViewAsType(source, R.id.llBusinessLicenseInfo, "field 'llBusinessLicenseInfo'", LinearLayout.class);
+        LinearLayout llBankCard = Utils.findRequiredViewAsType(source, R.id.llBankCard, "field 'llBankCard'", LinearLayout.class);
     }
 
     @Override

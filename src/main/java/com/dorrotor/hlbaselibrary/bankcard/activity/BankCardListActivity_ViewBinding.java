@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import b.a.c;
+import butterknife.internal.Utils;
 
 import com.dorrotor.hlbaselibrary.R;
 import com.dorrotor.hlbaselibrary.ui.activity.HlBaseListActivity_ViewBinding;
@@ -30,9 +30,9 @@ public class BankCardListActivity_ViewBinding extends HlBaseListActivity_ViewBin
 
 
         View view;
-        target2.toolbar = c.b(source, R.id.toolbar, "field 'toolbar'", HLCommonToolbar.class);
-        view = c.a(source, R.id.tvSubmit, "field 'tvSubmit' and method 'onViewClicked'");
-        target2.tvSubmit = c.a(view, R.id.tvSubmit, "field 'tvSubmit'", TextView.class);
+        target2.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", HLCommonToolbar.class);
+        view = Utils.findRequiredView(source, R.id.tvSubmit, "field 'tvSubmit' and method 'onViewClicked'");
+        target2.tvSubmit = Utils.castView(view, R.id.tvSubmit, "field 'tvSubmit'", TextView.class);
         submitView = view;
         view.setOnClickListener(new BankCardListViewClick(this, target2));
     }

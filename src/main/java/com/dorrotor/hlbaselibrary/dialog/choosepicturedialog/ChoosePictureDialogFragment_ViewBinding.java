@@ -15,7 +15,7 @@ import dialog.choosepicture.listeners.ChoosePictureButtonClickListener;
 import dialog.choosepicture.listeners.ChoosePictureTapClickListener;
 import dialog.choosepicture.listeners.ChoosePictureViewClickListener;
 
-import b.a.c;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -39,32 +39,32 @@ public class ChoosePictureDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rlTitle = c.b(source, R.id.rlTitle, "field 'rlTitle'", RelativeLayout.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rlTitle, "field 'rlTitle'", RelativeLayout.class);
     View view;
-    view = c.a(source, R.id.ivClose, "field 'ivClose' and method 'onClick'");
-    c.a(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'onClick'");
+    Utils.castView(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
     ivCloseView = view;
     // Each click listener receives this binding and the target fragment.
     view.setOnClickListener(new ChoosePictureButtonClickListener(this, target));
-    target.tvTitle = c.b(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvExampleTitle = c.b(source, R.id.tvExampleTitle, "field 'tvExampleTitle'", TextView.class);
-    target.viewPager = c.b(source, R.id.viewPager, "field 'viewPager'", ViewPager2.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvExampleTitle = Utils.findRequiredViewAsType(source, R.id.tvExampleTitle, "field 'tvExampleTitle'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager2.class);
     // These views are looked up but not stored; the fragment has no field for them.
-    c.b(source, R.id.tvExampleTip, "field 'tvExampleTip'", TextView.class);
-    view = c.a(source, R.id.tvPhoto, "field 'tvPhoto' and method 'onClick'");
-    c.a(view, R.id.tvPhoto, "field 'tvPhoto'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.tvExampleTip, "field 'tvExampleTip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvPhoto, "field 'tvPhoto' and method 'onClick'");
+    Utils.castView(view, R.id.tvPhoto, "field 'tvPhoto'", TextView.class);
     tvPhotoView = view;
     view.setOnClickListener(new ChoosePictureActionClickListener(this, target));
-    c.b(source, R.id.llPhoto, "field 'llPhoto'", LinearLayout.class);
-    view = c.a(source, R.id.tvChoose, "field 'tvChoose' and method 'onClick'");
-    c.a(view, R.id.tvChoose, "field 'tvChoose'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.llPhoto, "field 'llPhoto'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tvChoose, "field 'tvChoose' and method 'onClick'");
+    Utils.castView(view, R.id.tvChoose, "field 'tvChoose'", TextView.class);
     tvChooseView = view;
     view.setOnClickListener(new ChoosePictureTapClickListener(this, target));
-    target.llExamplePictures = c.b(source, R.id.llExamplePictures, "field 'llExamplePictures'", LinearLayout.class);
-    target.llPicture = c.b(source, R.id.llPicture, "field 'llPicture'", LinearLayout.class);
-    target.llPointContainer = c.b(source, R.id.llPointContainer, "field 'llPointContainer'", LinearLayout.class);
-    view = c.a(source, R.id.tvCancel, "field 'tvCancel' and method 'onClick'");
-    c.a(view, R.id.tvCancel, "field 'tvCancel'", TextView.class);
+    target.llExamplePictures = Utils.findRequiredViewAsType(source, R.id.llExamplePictures, "field 'llExamplePictures'", LinearLayout.class);
+    target.llPicture = Utils.findRequiredViewAsType(source, R.id.llPicture, "field 'llPicture'", LinearLayout.class);
+    target.llPointContainer = Utils.findRequiredViewAsType(source, R.id.llPointContainer, "field 'llPointContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tvCancel, "field 'tvCancel' and method 'onClick'");
+    Utils.castView(view, R.id.tvCancel, "field 'tvCancel'", TextView.class);
     tvCancelView = view;
     view.setOnClickListener(new ChoosePictureViewClickListener(this, target));
   }

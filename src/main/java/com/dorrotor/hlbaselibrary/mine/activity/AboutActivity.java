@@ -48,7 +48,7 @@ public class AboutActivity extends HLBaseActivity {
         String privacyPolicy = "\n隐私政策";
 
         //富文本展示《服务协议》和《隐私政策》
-        new SpanUtils(tvProtocol)
+        SpanUtils.with(tvProtocol)
 
                 .append(userAgreement).setForegroundColor(ContextCompat.getColor(mContext, R.color.colorPrimary))
                 .setClickSpan(new UserAgreementSpanListener(this))

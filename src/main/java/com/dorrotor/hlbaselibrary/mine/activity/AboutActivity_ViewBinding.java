@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.a.c;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -30,14 +30,14 @@ public class AboutActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvProtocol = c.b(source, R.id.tvProtocol, "field 'tvProtocol'", TextView.class);
-    view = c.a(source, R.id.aboutCompanyHistory, "method 'onViewClicked'");
+    target.tvProtocol = Utils.findRequiredViewAsType(source, R.id.tvProtocol, "field 'tvProtocol'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.aboutCompanyHistory, "method 'onViewClicked'");
     aboutCompanyHistoryView = view;
     view.setOnClickListener(new AboutActivityButtonClickListener(this, target));
-    view = c.a(source, R.id.aboutPartner, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.aboutPartner, "method 'onViewClicked'");
     aboutPartnerView = view;
     view.setOnClickListener(new AboutActivityActionClickListener(this, target));
-    view = c.a(source, R.id.tv_call, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_call, "method 'onViewClicked'");
     callView = view;
     view.setOnClickListener(new AboutActivityTapClickListener(this, target));
   }

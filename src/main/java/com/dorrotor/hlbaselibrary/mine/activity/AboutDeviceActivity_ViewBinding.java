@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.a.c;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,10 +19,10 @@ public class AboutDeviceActivity_ViewBinding implements Unbinder {
   public AboutDeviceActivity_ViewBinding(AboutDeviceActivity target, View source) {
     this.target = target;
 
-    target.tvDeviceModel = c.b(source, R.id.tvDeviceModel, "field 'tvDeviceModel'", TextView.class);
-    target.tvAndroidVersion = c.b(source, R.id.tvAndroidVersion, "field 'tvAndroidVersion'", TextView.class);
-    target.tvDeviceIdentification = c.b(source, R.id.tvDeviceIdentification, "field 'tvDeviceIdentification'", TextView.class);
-    target.tvAppVersion = c.b(source, R.id.tvAppVersion, "field 'tvAppVersion'", TextView.class);
+    target.tvDeviceModel = Utils.findRequiredViewAsType(source, R.id.tvDeviceModel, "field 'tvDeviceModel'", TextView.class);
+    target.tvAndroidVersion = Utils.findRequiredViewAsType(source, R.id.tvAndroidVersion, "field 'tvAndroidVersion'", TextView.class);
+    target.tvDeviceIdentification = Utils.findRequiredViewAsType(source, R.id.tvDeviceIdentification, "field 'tvDeviceIdentification'", TextView.class);
+    target.tvAppVersion = Utils.findRequiredViewAsType(source, R.id.tvAppVersion, "field 'tvAppVersion'", TextView.class);
   }
 
   @Override

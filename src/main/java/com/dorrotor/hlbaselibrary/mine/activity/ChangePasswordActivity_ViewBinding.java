@@ -6,7 +6,7 @@ import android.widget.EditText;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.a.c;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,11 +25,11 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.changePasswordOldPasswordET = c.b(source, R.id.changePasswordOldPasswordET, "field 'changePasswordOldPasswordET'", EditText.class);
-    target.changePasswordNewPasswordET = c.b(source, R.id.changePasswordNewPasswordET, "field 'changePasswordNewPasswordET'", EditText.class);
-    target.changePasswordNewPasswordRepeatET = c.b(source, R.id.changePasswordNewPasswordRepeatET, "field 'changePasswordNewPasswordRepeatET'", EditText.class);
-    target.toolbar = c.b(source, R.id.toolbar, "field 'toolbar'", HLCommonToolbar.class);
-    view = c.a(source, R.id.tvSubmit, "method 'onViewClicked'");
+    target.changePasswordOldPasswordET = Utils.findRequiredViewAsType(source, R.id.changePasswordOldPasswordET, "field 'changePasswordOldPasswordET'", EditText.class);
+    target.changePasswordNewPasswordET = Utils.findRequiredViewAsType(source, R.id.changePasswordNewPasswordET, "field 'changePasswordNewPasswordET'", EditText.class);
+    target.changePasswordNewPasswordRepeatET = Utils.findRequiredViewAsType(source, R.id.changePasswordNewPasswordRepeatET, "field 'changePasswordNewPasswordRepeatET'", EditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", HLCommonToolbar.class);
+    view = Utils.findRequiredView(source, R.id.tvSubmit, "method 'onViewClicked'");
     submitView = view;
     view.setOnClickListener(new ChangePasswordSubmitClickListener(this, target));
   }

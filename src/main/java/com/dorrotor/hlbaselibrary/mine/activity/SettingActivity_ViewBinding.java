@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.a.c;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -39,23 +39,23 @@ public class SettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c.a(source, R.id.changePayPassword, "field 'changePayPassword' and method 'onViewClicked'");
-    target.changePayPassword = c.a(view, R.id.changePayPassword, "field 'changePayPassword'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.changePayPassword, "field 'changePayPassword' and method 'onViewClicked'");
+    target.changePayPassword = Utils.castView(view, R.id.changePayPassword, "field 'changePayPassword'", RelativeLayout.class);
     changePayPasswordView = view;
     view.setOnClickListener(new SettingActivityButtonClickListener(this, target));
-    view = c.a(source, R.id.changePassword, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.changePassword, "method 'onViewClicked'");
     changePasswordView = view;
     view.setOnClickListener(new SettingActivityActionClickListener(this, target));
-    view = c.a(source, R.id.checkUpdate, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.checkUpdate, "method 'onViewClicked'");
     checkUpdateView = view;
     view.setOnClickListener(new SettingActivityTapClickListener(this, target));
-    view = c.a(source, R.id.aboutDevice, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.aboutDevice, "method 'onViewClicked'");
     aboutDeviceView = view;
     view.setOnClickListener(new SettingActivityViewClickListener(this, target));
-    view = c.a(source, R.id.applyForWithdrawal, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.applyForWithdrawal, "method 'onViewClicked'");
     applyForWithdrawalView = view;
     view.setOnClickListener(new SettingActivityItemClickListener(this, target));
-    view = c.a(source, R.id.tvSubmit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tvSubmit, "method 'onViewClicked'");
     submitView = view;
     view.setOnClickListener(new SettingActivityMenuClickListener(this, target));
   }

@@ -365,11 +365,11 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
 
         //自定义个别文字的大小
         TextView titleView = toolbar.getTitleView();
-        new SpanUtils(titleView).append("车主信息").append("（实际收款人）").setFontSize(14, true).create();
+        SpanUtils.with(titleView).append("车主信息").append("（实际收款人）").setFontSize(14, true).create();
 
-        new SpanUtils(tvIDCard).append("车主身份证（实际收款人）").create();
+        SpanUtils.with(tvIDCard).append("车主身份证（实际收款人）").create();
 
-        new SpanUtils(tvTitle).append("银行卡（实际收款账户）").create();
+        SpanUtils.with(tvTitle).append("银行卡（实际收款账户）").create();
 
 
         // One tile is added per title, so index 0 is the portrait side and index 1 is the emblem
@@ -1214,7 +1214,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
         View inflate = LayoutInflater.from(activity.mContext).inflate(R.layout.hlbase_view_protocol, null);
         TextView tvProtocol = inflate.findViewById(R.id.tvProtocol);
 
-        new SpanUtils(tvProtocol)
+        SpanUtils.with(tvProtocol)
                 .append("身份证号已存在，是否覆盖！核对联系电话：")
                 .append(phone).setForegroundColor(ContextCompat.getColor(activity.mContext, R.color.red))
                 .setFontSize(14, true)

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.c;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -52,70 +52,70 @@ public class CarOwnerInfoActivity_ViewBinding implements Unbinder {
         View view;
         // Fields are bound in layout order. Clickable views get listeners CarOwnerInfoClick2
         // through CarOwnerInfoClick10 in that order, and tvSubmit gets CarOwnerInfoClick1.
-        target.toolbar = c.b(source, R.id.toolbar, "field 'toolbar'", HLCommonToolbar.class);
-        target.idCardRecyclerView = c.b(source, R.id.rvIdCard, "field 'idCardRecyclerView'", RecyclerView.class);
-        target.llIDCardInfo = c.b(source, R.id.llIDCardInfo, "field 'llIDCardInfo'", LinearLayout.class);
-        target.cvName = c.b(source, R.id.cvName, "field 'cvName'", CommonInputView.class);
-        target.cvIDCard = c.b(source, R.id.cvIDCard, "field 'cvIDCard'", CommonInputView.class);
-        view = c.a(source, R.id.cvGender, "field 'cvGender' and method 'onViewClicked'");
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", HLCommonToolbar.class);
+        target.idCardRecyclerView = Utils.findRequiredViewAsType(source, R.id.rvIdCard, "field 'idCardRecyclerView'", RecyclerView.class);
+        target.llIDCardInfo = Utils.findRequiredViewAsType(source, R.id.llIDCardInfo, "field 'llIDCardInfo'", LinearLayout.class);
+        target.cvName = Utils.findRequiredViewAsType(source, R.id.cvName, "field 'cvName'", CommonInputView.class);
+        target.cvIDCard = Utils.findRequiredViewAsType(source, R.id.cvIDCard, "field 'cvIDCard'", CommonInputView.class);
+        view = Utils.findRequiredView(source, R.id.cvGender, "field 'cvGender' and method 'onViewClicked'");
         // The same view returned on the previous line is passed again here, with cvGender's id and
         // the CommonInputView type. Every clickable field below follows this two-call pattern.
-        target.cvGender = c.a(view, R.id.cvGender, "field 'cvGender'", CommonInputView.class);
+        target.cvGender = Utils.castView(view, R.id.cvGender, "field 'cvGender'", CommonInputView.class);
         view818 = view;
         view.setOnClickListener(new CarOwnerInfoClick2(this, target));
-        view = c.a(source, R.id.cvNation, "field 'cvNation' and method 'onViewClicked'");
-        target.cvNation = c.a(view, R.id.cvNation, "field 'cvNation'", CommonInputView.class);
+        view = Utils.findRequiredView(source, R.id.cvNation, "field 'cvNation' and method 'onViewClicked'");
+        target.cvNation = Utils.castView(view, R.id.cvNation, "field 'cvNation'", CommonInputView.class);
         view819 = view;
         view.setOnClickListener(new CarOwnerInfoClick3(this, target));
-        view = c.a(source, R.id.cvBirthday, "field 'cvBirthday' and method 'onViewClicked'");
-        target.cvBirthday = c.a(view, R.id.cvBirthday, "field 'cvBirthday'", CommonInputView.class);
+        view = Utils.findRequiredView(source, R.id.cvBirthday, "field 'cvBirthday' and method 'onViewClicked'");
+        target.cvBirthday = Utils.castView(view, R.id.cvBirthday, "field 'cvBirthday'", CommonInputView.class);
         view1676 = view;
         view.setOnClickListener(new CarOwnerInfoClick4(this, target));
-        view = c.a(source, R.id.cvAddress, "field 'cvAddress' and method 'onViewClicked'");
-        target.cvAddress = c.a(view, R.id.cvAddress, "field 'cvAddress'", CommonInputView.class);
+        view = Utils.findRequiredView(source, R.id.cvAddress, "field 'cvAddress' and method 'onViewClicked'");
+        target.cvAddress = Utils.castView(view, R.id.cvAddress, "field 'cvAddress'", CommonInputView.class);
         view1099 = view;
         view.setOnClickListener(new CarOwnerInfoClick5(this, target));
-        target.cvDetailAddress = c.b(source, R.id.cvDetailAddress, "field 'cvDetailAddress'", CommonInputView.class);
-        target.cvIssuingAuthority = c.b(source, R.id.cvIssuingAuthority, "field 'cvIssuingAuthority'", CommonInputView.class);
-        view = c.a(source, R.id.tvDocumentStartTime, "field 'tvDocumentStartTime' and method 'onViewClicked'");
-        target.tvDocumentStartTime = c.a(view, R.id.tvDocumentStartTime, "field 'tvDocumentStartTime'", TextView.class);
+        target.cvDetailAddress = Utils.findRequiredViewAsType(source, R.id.cvDetailAddress, "field 'cvDetailAddress'", CommonInputView.class);
+        target.cvIssuingAuthority = Utils.findRequiredViewAsType(source, R.id.cvIssuingAuthority, "field 'cvIssuingAuthority'", CommonInputView.class);
+        view = Utils.findRequiredView(source, R.id.tvDocumentStartTime, "field 'tvDocumentStartTime' and method 'onViewClicked'");
+        target.tvDocumentStartTime = Utils.castView(view, R.id.tvDocumentStartTime, "field 'tvDocumentStartTime'", TextView.class);
         view1050 = view;
         view.setOnClickListener(new CarOwnerInfoClick6(this, target));
-        view = c.a(source, R.id.tvDocumentEndTime, "field 'tvDocumentEndTime' and method 'onViewClicked'");
-        target.tvDocumentEndTime = c.a(view, R.id.tvDocumentEndTime, "field 'tvDocumentEndTime'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvDocumentEndTime, "field 'tvDocumentEndTime' and method 'onViewClicked'");
+        target.tvDocumentEndTime = Utils.castView(view, R.id.tvDocumentEndTime, "field 'tvDocumentEndTime'", TextView.class);
         view1612 = view;
         view.setOnClickListener(new CarOwnerInfoClick7(this, target));
-        target.llIDCardFront = c.b(source, R.id.llIDCardFront, "field 'llIDCardFront'", LinearLayout.class);
-        target.llIDCardNegative = c.b(source, R.id.llIDCardNegative, "field 'llIDCardNegative'", LinearLayout.class);
-        target.rvBankCard = c.b(source, R.id.rvBankCard, "field 'rvBankCard'", RecyclerView.class);
-        target.cvAccountName = c.b(source, R.id.cvAccountName, "field 'cvAccountName'", CommonInputView.class);
-        view = c.a(source, R.id.cvAccountCertificate, "field 'cvAccountCertificate' and method 'onViewClicked'");
-        target.cvAccountCertificate = c.a(view, R.id.cvAccountCertificate, "field 'cvAccountCertificate'", CommonInputView.class);
+        target.llIDCardFront = Utils.findRequiredViewAsType(source, R.id.llIDCardFront, "field 'llIDCardFront'", LinearLayout.class);
+        target.llIDCardNegative = Utils.findRequiredViewAsType(source, R.id.llIDCardNegative, "field 'llIDCardNegative'", LinearLayout.class);
+        target.rvBankCard = Utils.findRequiredViewAsType(source, R.id.rvBankCard, "field 'rvBankCard'", RecyclerView.class);
+        target.cvAccountName = Utils.findRequiredViewAsType(source, R.id.cvAccountName, "field 'cvAccountName'", CommonInputView.class);
+        view = Utils.findRequiredView(source, R.id.cvAccountCertificate, "field 'cvAccountCertificate' and method 'onViewClicked'");
+        target.cvAccountCertificate = Utils.castView(view, R.id.cvAccountCertificate, "field 'cvAccountCertificate'", CommonInputView.class);
         view1687 = view;
         view.setOnClickListener(new CarOwnerInfoClick8(this, target));
-        target.cvAccountIDCard = c.b(source, R.id.cvAccountIDCard, "field 'cvAccountIDCard'", CommonInputView.class);
-        view = c.a(source, R.id.cvAccountBankCard, "field 'cvAccountBankCard' and method 'onViewClicked'");
-        target.cvAccountBankCard = c.a(view, R.id.cvAccountBankCard, "field 'cvAccountBankCard'", CommonInputView.class);
+        target.cvAccountIDCard = Utils.findRequiredViewAsType(source, R.id.cvAccountIDCard, "field 'cvAccountIDCard'", CommonInputView.class);
+        view = Utils.findRequiredView(source, R.id.cvAccountBankCard, "field 'cvAccountBankCard' and method 'onViewClicked'");
+        target.cvAccountBankCard = Utils.castView(view, R.id.cvAccountBankCard, "field 'cvAccountBankCard'", CommonInputView.class);
         view1689 = view;
         view.setOnClickListener(new CarOwnerInfoClick9(this, target));
-        view = c.a(source, R.id.cvAccountBranch, "field 'cvAccountBranch' and method 'onViewClicked'");
-        target.cvAccountBranch = c.a(view, R.id.cvAccountBranch, "field 'cvAccountBranch'", CommonInputView.class);
+        view = Utils.findRequiredView(source, R.id.cvAccountBranch, "field 'cvAccountBranch' and method 'onViewClicked'");
+        target.cvAccountBranch = Utils.castView(view, R.id.cvAccountBranch, "field 'cvAccountBranch'", CommonInputView.class);
         view1803 = view;
         view.setOnClickListener(new CarOwnerInfoClick10(this, target));
-        target.cvAccountNumber = c.b(source, R.id.cvAccountNumber, "field 'cvAccountNumber'", CommonInputView.class);
+        target.cvAccountNumber = Utils.findRequiredViewAsType(source, R.id.cvAccountNumber, "field 'cvAccountNumber'", CommonInputView.class);
         // The result is not assigned to any field, so unbind has no llBusinessLicenseInfo field to
         // clear.
-        c.b(source, R.id.llBusinessLicenseInfo, "field 'llBusinessLicenseInfo'", LinearLayout.class);
-        target.llBankCard = c.b(source, R.id.llBankCard, "field 'llBankCard'", LinearLayout.class);
-        target.tvTitle = c.b(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvTip = c.b(source, R.id.tvTip, "field 'tvTip'", TextView.class);
-        view = c.a(source, R.id.tvSubmit, "field 'tvSubmit' and method 'onViewClicked'");
+        Utils.findRequiredViewAsType(source, R.id.llBusinessLicenseInfo, "field 'llBusinessLicenseInfo'", LinearLayout.class);
+        target.llBankCard = Utils.findRequiredViewAsType(source, R.id.llBankCard, "field 'llBankCard'", LinearLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvTip = Utils.findRequiredViewAsType(source, R.id.tvTip, "field 'tvTip'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvSubmit, "field 'tvSubmit' and method 'onViewClicked'");
         // tvSubmit is not stored on target. Only view1054 keeps it, for detaching its listener.
-        c.a(view, R.id.tvSubmit, "field 'tvSubmit'", TextView.class);
+        Utils.castView(view, R.id.tvSubmit, "field 'tvSubmit'", TextView.class);
         view1054 = view;
         view.setOnClickListener(new CarOwnerInfoClick1(this, target));
-        target.tvIDCard = c.b(source, R.id.tvIDCard, "field 'tvIDCard'", TextView.class);
-        target.cvPhone = c.b(source, R.id.cvPhone, "field 'cvPhone'", CommonInputView.class);
+        target.tvIDCard = Utils.findRequiredViewAsType(source, R.id.tvIDCard, "field 'tvIDCard'", TextView.class);
+        target.cvPhone = Utils.findRequiredViewAsType(source, R.id.cvPhone, "field 'cvPhone'", CommonInputView.class);
     }
 
     @Override

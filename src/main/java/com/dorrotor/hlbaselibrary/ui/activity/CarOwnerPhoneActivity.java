@@ -68,7 +68,7 @@ public class CarOwnerPhoneActivity extends HLBaseActivity {
         cvPhone.setMaxLength(11);
 
         TextView titleView = toolbar.getTitleView();
-        new SpanUtils(titleView)
+        SpanUtils.with(titleView)
                 .append("车主信息")
                 .append("（实际收款人）").setFontSize(14, true)
                 .create();

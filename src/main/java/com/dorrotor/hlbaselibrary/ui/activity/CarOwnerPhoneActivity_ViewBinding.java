@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.a.c;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,18 +31,18 @@ public class CarOwnerPhoneActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolbar = c.b(source, R.id.toolbar, "field 'toolbar'", HLCommonToolbar.class);
-        target.cvPhone = c.b(source, R.id.cvPhone, "field 'cvPhone'", CommonInputView.class);
-        view = c.a(source, R.id.tvSubmit, "field 'tvSubmit' and method 'onViewClicked'");
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", HLCommonToolbar.class);
+        target.cvPhone = Utils.findRequiredViewAsType(source, R.id.cvPhone, "field 'cvPhone'", CommonInputView.class);
+        view = Utils.findRequiredView(source, R.id.tvSubmit, "field 'tvSubmit' and method 'onViewClicked'");
         // tvSubmit and label are not stored on target, so unbind clears neither.
-        c.a(view, R.id.tvSubmit, "field 'tvSubmit'", TextView.class);
+        Utils.castView(view, R.id.tvSubmit, "field 'tvSubmit'", TextView.class);
         view2680 = view;
         view.setOnClickListener(new CarOwnerPhoneClickListener(this, target));
-        target.llCode = c.b(source, R.id.llCode, "field 'llCode'", LinearLayout.class);
-        c.b(source, R.id.label, "field 'label'", TextView.class);
-        target.edCode = c.b(source, R.id.edCode, "field 'edCode'", EditText.class);
-        view = c.a(source, R.id.tvCode, "field 'tvCode' and method 'onViewClicked'");
-        target.tvCode = c.a(view, R.id.tvCode, "field 'tvCode'", CountdownTextView.class);
+        target.llCode = Utils.findRequiredViewAsType(source, R.id.llCode, "field 'llCode'", LinearLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.label, "field 'label'", TextView.class);
+        target.edCode = Utils.findRequiredViewAsType(source, R.id.edCode, "field 'edCode'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.tvCode, "field 'tvCode' and method 'onViewClicked'");
+        target.tvCode = Utils.castView(view, R.id.tvCode, "field 'tvCode'", CountdownTextView.class);
         view2637 = view;
         // The tvSubmit and tvCode listeners are kept in view2680 and view2637 so that unbind can
         // detach both.

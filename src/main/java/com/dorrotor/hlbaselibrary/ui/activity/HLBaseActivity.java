@@ -5,14 +5,14 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.dorrotor.baselibrary.ui.activity.BaseActivity;
 import com.dorrotor.hlbaselibrary.util.NetworkErrorHandler;
 
-import f.a.c.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public abstract class HLBaseActivity extends BaseActivity {
     /**
-     * Subclasses register their work here, and onDestroy runs rxDisposable.b() after
+     * Subclasses register their work here, and onDestroy clears it after
      * super.onDestroy.
      */
-    public a_2 rxDisposable = new a_2();
+    public CompositeDisposable rxDisposable = new CompositeDisposable();
 
 
     @Override
@@ -36,7 +36,7 @@ public abstract class HLBaseActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        rxDisposable.b();
+        rxDisposable.clear();
     }
 
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.a.c;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,12 +27,12 @@ public class HLBaseAdActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c.a(source, R.id.tvCountDown, "field 'tvCountDown' and method 'onClick'");
-        target.tvCountDown = c.a(view, R.id.tvCountDown, "field 'tvCountDown'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvCountDown, "field 'tvCountDown' and method 'onClick'");
+        target.tvCountDown = Utils.castView(view, R.id.tvCountDown, "field 'tvCountDown'", TextView.class);
         view2641 = view;
         view.setOnClickListener(new HLBaseAdClickListener(this, target));
-        view = c.a(source, R.id.ivAd, "field 'ivAd' and method 'onClick'");
-        target.ivAd = c.a(view, R.id.ivAd, "field 'ivAd'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivAd, "field 'ivAd' and method 'onClick'");
+        target.ivAd = Utils.castView(view, R.id.ivAd, "field 'ivAd'", ImageView.class);
         view2328 = view;
         view.setOnClickListener(new HLBaseAdActionClickListener(this, target));
     }

@@ -1,6 +1,7 @@
 package com.dorrotor.hlbaselibrary.ui.activity;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +18,7 @@ import com.dorrotor.hlbaselibrary.R;
 import com.dorrotor.hlbaselibrary.R2;
 import com.dorrotor.hlbaselibrary.util.MMKVHelper;
 
-import app.account.core.data.session.UserManager;
+import app.user.UserManager;
 import app.config.AppKeyProvider;
 import app.activity.listener.PrivacyPolicyPrivacyClickableSpan;
 import app.activity.listener.PrivacyPolicyServiceClickableSpan;
@@ -29,6 +30,10 @@ import app.activity.listener.PrivacyPolicyServiceClickableSpan;
 public class PrivacyPolicyActivity extends HLBaseActivity {
     @BindView(R2.id.tvPolicy)
     public TextView tvPolicy;
+
+    public static Context getPolicyContext(PrivacyPolicyActivity activity) {
+        return activity.mContext;
+    }
 
     @Override
     public int getLayoutId() {
@@ -43,7 +48,7 @@ public class PrivacyPolicyActivity extends HLBaseActivity {
         // Each setForegroundColor and setClickSpan applies to the segment appended just before it.
         // So only the two agreement titles are coloured and clickable, and the joining text stays
         // plain.
-        new SpanUtils(tvPolicy)
+        SpanUtils.with(tvPolicy)
                 .append("如您同意")
                 .append("《服务协议》")
                 .setForegroundColor(ContextCompat.getColor(mContext, R.color.colorPrimary))

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.a.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -33,14 +33,14 @@ public class PrivacyPolicyActivity_ViewBinding implements Unbinder {
   public PrivacyPolicyActivity_ViewBinding(PrivacyPolicyActivity target, View source) {
     this.target = target;
 
-    target.tvPolicy = Utils.b(source, R.id.tvPolicy, "field 'tvPolicy'", TextView.class);
+    target.tvPolicy = Utils.findRequiredViewAsType(source, R.id.tvPolicy, "field 'tvPolicy'", TextView.class);
     View view;
-    view = Utils.a(source, R.id.tvCancel, "field 'tvCancel' and method 'onClick'");
-    Utils.a(view, R.id.tvCancel, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCancel, "field 'tvCancel' and method 'onClick'");
+    Utils.castView(view, R.id.tvCancel, "field 'tvCancel'", TextView.class);
     cancelView = view;
     view.setOnClickListener(new PrivacyPolicyClickListener(this, target));
-    view = Utils.a(source, R.id.tvAgree, "field 'tvAgree' and method 'onClick'");
-    Utils.a(view, R.id.tvAgree, "field 'tvAgree'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvAgree, "field 'tvAgree' and method 'onClick'");
+    Utils.castView(view, R.id.tvAgree, "field 'tvAgree'", TextView.class);
     agreeView = view;
     view.setOnClickListener(new PrivacyPolicyActionClickListener(this, target));
   }

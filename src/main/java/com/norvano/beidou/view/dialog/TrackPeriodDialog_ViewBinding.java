@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.a.b_2;
-import b.a.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -36,9 +36,9 @@ public class TrackPeriodDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tabLayout = c.b(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-    view = c.a(source, R.id.tv_start_time, "field 'tvStartTime' and method 'onClick'");
-    target.tvStartTime = c.a(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime' and method 'onClick'");
+    target.tvStartTime = Utils.castView(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
     view2131231666 = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -46,8 +46,8 @@ public class TrackPeriodDialog_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = c.a(source, R.id.tv_end_time, "field 'tvEndTime' and method 'onClick'");
-    target.tvEndTime = c.a(view, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime' and method 'onClick'");
+    target.tvEndTime = Utils.castView(view, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
     view2131231591 = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -55,8 +55,8 @@ public class TrackPeriodDialog_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = c.a(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
-    target.tvCancel = c.a(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     view2131231547 = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -64,8 +64,8 @@ public class TrackPeriodDialog_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = c.a(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
-    target.tvSure = c.a(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
+    target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     view2131231672 = view;
     view.setOnClickListener(new b_2() {
       @Override

@@ -1,0 +1,49 @@
+package app.user;
+
+import android.util.Base64;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.dorrotor.hlbaselibrary.user.model.LoginInfo;
+import com.dorrotor.hlbaselibrary.util.MMKVHelper;
+
+import java.nio.charset.StandardCharsets;
+
+import app.base.library.common.config.CustomConstant;
+
+/**
+ * The session of the signed-in user: the app's configuration, the login tokens kept in the
+ * "userModule" store, and the user's details.
+ */
+public class UserManager {
+
+    /**
+     * Set by the application before anything reads it.
+     */
+    public static CustomConstant customConstant;
+
+    public static LoginInfo loginInfo;
+
+    public static LoginInfo getLoginInfo() {
+        if (loginInfo == null) {
+            loginInfo = GsonUtils.fromJson(MMKVHelper.getInstance("userModule").getString("loginInfo"), LoginInfo.class);
+        }
+        return loginInfo;
+    }
+
+    public static boolean isLoggedIn() {
+        return getLoginInfo() != null;
+    }
+
+    public static LoginInfo getToken() {
+        return getLoginInfo();
+    }
+
+    public static void clearLoginInfo() {
+        MMKVHelper.getInstance("userModule").remove("loginInfo");
+        loginInfo = null;
+    }
+
+    public static String encodeBase64(String text) {
+        return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
+    }
+}

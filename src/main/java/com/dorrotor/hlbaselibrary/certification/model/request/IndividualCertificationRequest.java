@@ -1,0 +1,7 @@
+package com.dorrotor.hlbaselibrary.certification.model.request;
+
+/**
+ * The personal certification that the app submits.
+ */
+public class IndividualCertificationRequest {
+}

@@ -1,0 +1,7 @@
+package com.dorrotor.hlbaselibrary.model;
+
+/**
+ * The cashier's answer for a payment.
+ */
+public class CashierResult {
+}

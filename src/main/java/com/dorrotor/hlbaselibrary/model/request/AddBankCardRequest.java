@@ -1,0 +1,7 @@
+package com.dorrotor.hlbaselibrary.model.request;
+
+/**
+ * A bank card to add.
+ */
+public class AddBankCardRequest {
+}

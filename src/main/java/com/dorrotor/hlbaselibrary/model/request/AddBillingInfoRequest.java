@@ -1,0 +1,7 @@
+package com.dorrotor.hlbaselibrary.model.request;
+
+/**
+ * Billing information to add.
+ */
+public class AddBillingInfoRequest {
+}

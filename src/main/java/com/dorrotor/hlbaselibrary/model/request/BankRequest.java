@@ -1,0 +1,7 @@
+package com.dorrotor.hlbaselibrary.model.request;
+
+/**
+ * A query for bank branches.
+ */
+public class BankRequest {
+}

@@ -1,0 +1,7 @@
+package com.dorrotor.hlbaselibrary.model.request;
+
+/**
+ * A driver's registration.
+ */
+public class DriverRequest {
+}

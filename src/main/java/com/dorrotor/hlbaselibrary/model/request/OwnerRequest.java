@@ -1,0 +1,7 @@
+package com.dorrotor.hlbaselibrary.model.request;
+
+/**
+ * A vehicle owner's registration.
+ */
+public class OwnerRequest {
+}

@@ -1,0 +1,7 @@
+package com.dorrotor.hlbaselibrary.model.request;
+
+/**
+ * A face check against the identity record.
+ */
+public class PoliceVerifyRequest {
+}

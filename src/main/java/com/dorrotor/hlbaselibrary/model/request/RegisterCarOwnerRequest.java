@@ -1,0 +1,7 @@
+package com.dorrotor.hlbaselibrary.model.request;
+
+/**
+ * A car owner to register.
+ */
+public class RegisterCarOwnerRequest {
+}

@@ -1,0 +1,7 @@
+package com.dorrotor.hlbaselibrary.model.result;
+
+/**
+ * The answer to adding a bank card.
+ */
+public class AddBankCardResult {
+}

@@ -1,0 +1,7 @@
+package com.dorrotor.hlbaselibrary.model.result;
+
+/**
+ * The recognised bank card.
+ */
+public class BankCardResult {
+}

@@ -1,0 +1,10 @@
+package com.dorrotor.hlbaselibrary.model.result;
+
+/**
+ * Banks and their branches.
+ */
+public class BankResult {
+
+    public static class Branch {
+    }
+}

@@ -1,0 +1,7 @@
+package com.dorrotor.hlbaselibrary.model.result;
+
+/**
+ * The recognised business licence.
+ */
+public class BusinessLicensePicResult {
+}

@@ -1,0 +1,7 @@
+package com.dorrotor.hlbaselibrary.model.result;
+
+/**
+ * A payment account.
+ */
+public class PayAcctResult {
+}

@@ -1,0 +1,7 @@
+package com.dorrotor.hlbaselibrary.model.result;
+
+/**
+ * A person's credit record.
+ */
+public class PersonCreditResult {
+}

@@ -1,0 +1,7 @@
+package com.dorrotor.hlbaselibrary.model.result;
+
+/**
+ * The answer to a verification code request.
+ */
+public class RegisterCodeResult {
+}

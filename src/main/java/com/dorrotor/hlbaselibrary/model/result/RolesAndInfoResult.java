@@ -1,0 +1,7 @@
+package com.dorrotor.hlbaselibrary.model.result;
+
+/**
+ * The user's roles and details.
+ */
+public class RolesAndInfoResult {
+}

@@ -1,0 +1,7 @@
+package com.dorrotor.hlbaselibrary.model.result;
+
+/**
+ * A node of a dictionary tree.
+ */
+public class StumpListDictionaryResult {
+}

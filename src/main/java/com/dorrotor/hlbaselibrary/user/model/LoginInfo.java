@@ -1,0 +1,30 @@
+package com.dorrotor.hlbaselibrary.user.model;
+
+/**
+ * The tokens that the login answer carries.
+ */
+public class LoginInfo {
+    public String tokenType;
+    public Token accessToken;
+    public Token refreshToken;
+
+    public Token getRefreshToken() {
+        return refreshToken;
+    }
+
+    /**
+     * The value that logged-in requests send as their Authorization header.
+     */
+    public String getCommitValue() {
+        return tokenType + " " + accessToken.getValue();
+    }
+
+    public static class Token {
+        public String value;
+        public long expiration;
+
+        public String getValue() {
+            return value;
+        }
+    }
+}

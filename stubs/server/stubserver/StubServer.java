@@ -1,0 +1,336 @@
+// Stand-in for the app's backend: a small in-process HTTP server used by the tests and the start
+// command. It answers from a mutable store seeded from /stubserver/seed.json (a fresh copy each start).
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class StubServer {
+
+    /** The envelope code of a successful answer (the app's CommonResponse.CODE_SUCCESS). */
+    public static final int CODE_SUCCESS = 200;
+    /** Envelope code of a rule failure (HTTP 200, the app shows mesg). */
+    public static final int CODE_FAIL = 500;
+    public static final int CODE_UNAUTHORIZED = 401;
+    public static final int CODE_NOT_FOUND = 404;
+    public static final int CODE_DOWN = 503;
+
+    public static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    /** Answers one request; runs while holding the server's lock, so it may change the store freely. */
+    public interface Handler {
+        Reply handle(Req req) throws Exception;
+    }
+
+    /** Route table keyed by "METHOD suffix", e.g. "GET baseserve/open/area/selector/data/load". */
+    public final Map<String, Handler> routes = new LinkedHashMap<>();
+    /** Keys of routes that need no Authorization header (plain web pages). */
+    public final Set<String> openRoutes = new HashSet<>();
+    /** Every request as "METHOD path?query" (path as received, query decoded), oldest first. */
+    public final List<String> log = Collections.synchronizedList(new ArrayList<String>());
+    /** The state: seeded from seed.json, then changed by what the app sends. */
+    public final JsonObject store;
+
+    private final HttpServer http;
+    private volatile boolean down;
+    private boolean proxied;
+
+    private StubServer() throws IOException {
+        store = loadSeed();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::serve);
+        addRoutes();
+    }
+
+    public static StubServer start() {
+        try {
+            StubServer s = new StubServer();
+            s.http.start();
+            return s;
+        } catch (IOException e) {
+            throw new IllegalStateException("stub server did not start", e);
+        }
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** Stops the server; if proxyJvm() pointed the JVM here, the proxy settings are cleared. */
+    public void stop() {
+        http.stop(0);
+        if (proxied) {
+            for (String k : new String[]{"http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort", "http.nonProxyHosts"}) {
+                System.clearProperty(k);
+            }
+            proxied = false;
+        }
+    }
+
+    /** Sends every http request of this JVM (OkHttp included) here, whatever host it names. */
+    public void proxyJvm() {
+        String port = String.valueOf(port());
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", port);
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", port);
+        System.setProperty("http.nonProxyHosts", "");
+        proxied = true;
+    }
+
+    /** While down, every request is answered HTTP 503. */
+    public void setDown(boolean down) {
+        this.down = down;
+    }
+
+    public List<String> requests() {
+        synchronized (log) {
+            return new ArrayList<>(log);
+        }
+    }
+
+    public void route(String method, String suffix, Handler handler) {
+        routes.put(method + " " + suffix, handler);
+    }
+
+    /** A route that answers without an Authorization header. */
+    public void openRoute(String method, String suffix, Handler handler) {
+        route(method, suffix, handler);
+        openRoutes.add(method + " " + suffix);
+    }
+
+    /** True when the token is one the store holds under "tokens". */
+    public synchronized boolean isTokenValid(String token) {
+        if (token == null) return false;
+        for (JsonElement t : store.getAsJsonArray("tokens")) {
+            if (token.equals(t.getAsString())) return true;
+        }
+        return false;
+    }
+
+    // ---- routes -------------------------------------------------------------------------------
+
+    private void addRoutes() {
+        route("GET", "baseserve/open/area/selector/data/load", r -> ok(store.get("areas")));
+        Handler dicts = r -> {
+            JsonArray out = new JsonArray();
+            for (String code : r.param("entryCodes", "").split(",")) {
+                for (JsonElement d : store.getAsJsonArray("dicts")) {
+                    if (d.getAsJsonObject().get("entryCode").getAsString().equals(code.trim())) out.add(d);
+                }
+            }
+            return ok(out);
+        };
+        route("GET", "baseserve/open/dict/item/valid/options/get", dicts);
+        route("GET", "baseserve/dict/item/valid/options/get", dicts);
+        for (Map.Entry<String, JsonElement> p : store.getAsJsonObject("pages").entrySet()) {
+            String html = p.getValue().getAsString();
+            openRoute("GET", p.getKey(), r -> new Reply(200, "text/html; charset=utf-8", html));
+        }
+    }
+
+    // ---- answers ------------------------------------------------------------------------------
+
+    public static Reply ok(Object data) {
+        return envelope(200, CODE_SUCCESS, "成功", data);
+    }
+
+    /** A rule failure: HTTP 200 with an error code and message in the envelope. */
+    public static Reply fail(String mesg) {
+        return envelope(200, CODE_FAIL, mesg, null);
+    }
+
+    public static Reply envelope(int status, int code, String mesg, Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("mesg", mesg);
+        m.put("data", data);
+        m.put("timestamp", String.valueOf(System.currentTimeMillis()));
+        return new Reply(status, "application/json; charset=utf-8", GSON.toJson(m));
+    }
+
+    /**
+     * One page of a list answer: {"list", "paginator": {"nextPage", "totalCount"}, "obj"}. Pages
+     * start at 1; nextPage = page + 1 while page * pageSize < total, else 0.
+     */
+    public static Map<String, Object> page(List<?> all, int pageNo, int pageSize, String obj) {
+        int page = Math.max(1, pageNo);
+        int size = pageSize < 1 ? 20 : pageSize;
+        int total = all.size();
+        int from = (int) Math.min(total, (long) (page - 1) * size);
+        int to = (int) Math.min(total, (long) from + size);
+        Map<String, Object> paginator = new LinkedHashMap<>();
+        paginator.put("nextPage", (long) page * size < total ? page + 1 : 0);
+        paginator.put("totalCount", total);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", new ArrayList<Object>(all.subList(from, to)));
+        data.put("paginator", paginator);
+        data.put("obj", obj);
+        return data;
+    }
+
+    public static Map<String, Object> page(List<?> all, int pageNo, int pageSize) {
+        return page(all, pageNo, pageSize, null);
+    }
+
+    public static Map<String, Object> page(JsonArray all, int pageNo, int pageSize) {
+        List<JsonElement> list = new ArrayList<>();
+        all.forEach(list::add);
+        return page(list, pageNo, pageSize, null);
+    }
+
+    // ---- plumbing -----------------------------------------------------------------------------
+
+    private static JsonObject loadSeed() throws IOException {
+        try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/seed.json")) {
+            if (in == null) throw new IOException("resource /stubserver/seed.json not on the class path");
+            Reader r = new InputStreamReader(in, StandardCharsets.UTF_8);
+            return JsonParser.parseReader(r).getAsJsonObject();
+        }
+    }
+
+    /** The key of the route whose suffix ends the path (the longest such), or null. */
+    private String find(String method, String path) {
+        String best = null;
+        for (String key : routes.keySet()) {
+            String suffix = key.substring(key.indexOf(' ') + 1);
+            boolean match = key.startsWith(method + " ") && (path.equals(suffix) || path.endsWith("/" + suffix));
+            if (match && (best == null || key.length() > best.length())) best = key;
+        }
+        return best;
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        Reply reply;
+        try {
+            String method = ex.getRequestMethod();
+            String path = ex.getRequestURI().getPath();
+            String query = ex.getRequestURI().getQuery();
+            log.add(method + " " + path + (query == null ? "" : "?" + query));
+            Req req = new Req(method, path, ex.getRequestURI().getRawQuery(), ex.getRequestHeaders(), readAll(ex.getRequestBody()));
+            String key = find(method, path);
+            if (down) {
+                reply = envelope(503, CODE_DOWN, "服务暂不可用", null);
+            } else if (key == null) {
+                reply = envelope(404, CODE_NOT_FOUND, "接口不存在: " + method + " " + path, null);
+            } else if (req.auth() == null && !openRoutes.contains(key)) {
+                reply = envelope(401, CODE_UNAUTHORIZED, "未授权，请重新登录", null);
+            } else {
+                synchronized (this) {
+                    reply = routes.get(key).handle(req);
+                }
+            }
+        } catch (Exception e) {
+            reply = envelope(500, CODE_FAIL, "服务器内部错误: " + e, null);
+        }
+        ex.getResponseHeaders().set("Content-Type", reply.contentType);
+        ex.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(reply.body);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    /** One request: method, path, decoded query/form parameters, headers (Host = the host the app named), body. */
+    public static class Req {
+        public final String method;
+        public final String path;
+        public final Map<String, String> params = new LinkedHashMap<>();
+        public final Headers headers;
+        public final byte[] body;
+
+        Req(String method, String path, String rawQuery, Headers headers, byte[] body) throws IOException {
+            this.method = method;
+            this.path = path;
+            this.headers = headers;
+            this.body = body;
+            parseForm(rawQuery);
+            String type = headers.getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) parseForm(text());
+        }
+
+        private void parseForm(String s) throws IOException {
+            if (s == null || s.isEmpty()) return;
+            for (String pair : s.split("&")) {
+                int eq = pair.indexOf('=');
+                String k = eq < 0 ? pair : pair.substring(0, eq);
+                String v = eq < 0 ? "" : pair.substring(eq + 1);
+                params.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+            }
+        }
+
+        public String host() {
+            return headers.getFirst("Host");
+        }
+
+        public String auth() {
+            return headers.getFirst("Authorization");
+        }
+
+        public String param(String name, String def) {
+            String v = params.get(name);
+            return v == null ? def : v;
+        }
+
+        public int intParam(String name, int def) {
+            try {
+                return Integer.parseInt(params.get(name));
+            } catch (RuntimeException e) {
+                return def;
+            }
+        }
+
+        public String text() {
+            return new String(body, StandardCharsets.UTF_8);
+        }
+
+        /** The body as a JSON object; an empty object when there is none. */
+        public JsonObject json() {
+            JsonElement e = body.length == 0 ? null : JsonParser.parseString(text());
+            return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        }
+    }
+
+    /** One answer: HTTP status, content type and body. */
+    public static class Reply {
+        public final int status;
+        public final String contentType;
+        public final byte[] body;
+
+        public Reply(int status, String contentType, String body) {
+            this.status = status;
+            this.contentType = contentType;
+            this.body = body.getBytes(StandardCharsets.UTF_8);
+        }
+    }
+}

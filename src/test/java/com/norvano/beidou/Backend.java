@@ -1,0 +1,58 @@
+package com.norvano.beidou;
+
+import android.os.Looper;
+
+import com.dorrotor.hlbaselibrary.util.MMKVHelper;
+
+import java.util.concurrent.Callable;
+
+import app.network.ApiClient;
+import app.user.UserManager;
+import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test harness: runs the stand-in server and points the app's hosts at it through the JVM proxy
+ * settings, and clears what the app keeps in static fields between tests.
+ */
+public class Backend {
+
+    public static StubServer server;
+
+    /**
+     * Starts a fresh server (fresh data) and forgets the stores and session of the last test.
+     */
+    public static StubServer start() {
+        stop();
+        server = StubServer.start();
+        server.proxyJvm();
+        if (ApiClient.httpClient != null) {
+            ApiClient.httpClient.connectionPool().evictAll();
+        }
+        MMKVHelper.MMKV_HELPER_MAP.clear();
+        UserManager.loginInfo = null;
+        return server;
+    }
+
+    public static void stop() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for at most the given time.
+     */
+    public static void await(long millis, Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in " + millis + " ms");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}

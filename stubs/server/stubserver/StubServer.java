@@ -151,6 +151,66 @@ public class StubServer {
             String html = p.getValue().getAsString();
             openRoute("GET", p.getKey(), r -> new Reply(200, "text/html; charset=utf-8", html));
         }
+        addSimRoutes();
+    }
+
+    // ---- SIM cards (issue 4) ------------------------------------------------------------------
+
+    private static final Map<String, String> SIM_STATUS_NAMES = new LinkedHashMap<>();
+
+    static {
+        SIM_STATUS_NAMES.put("TEST_READY", "可测试");
+        SIM_STATUS_NAMES.put("ACTIVATED", "已激活");
+        SIM_STATUS_NAMES.put("RETIRED", "已失效");
+    }
+
+    /** The stored SIM card with this id, or null. */
+    public synchronized JsonObject sim(String id) {
+        for (JsonElement e : store.getAsJsonArray("sims")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static void setSimStatus(JsonObject sim, String status) {
+        sim.addProperty("simStatus", status);
+        sim.addProperty("simStatus_", SIM_STATUS_NAMES.get(status));
+        sim.addProperty("updatedTime", System.currentTimeMillis());
+    }
+
+    private void addSimRoutes() {
+        // One page of cards: by status (empty = every status) or by a keyword in ICCID, number or plate.
+        route("GET", "bdbase/sim/pageApp", r -> {
+            String status = r.param("simStatus", "");
+            String key = r.param("searchValue", "");
+            List<JsonElement> found = new ArrayList<>();
+            for (JsonElement e : store.getAsJsonArray("sims")) {
+                JsonObject s = e.getAsJsonObject();
+                String text = s.get("iccid").getAsString() + " " + s.get("msisdn").getAsString() + " " + s.get("carNumber").getAsString();
+                if ((status.isEmpty() || status.equals(s.get("simStatus").getAsString())) && (key.isEmpty() || text.contains(key))) found.add(s);
+            }
+            return ok(page(found, r.intParam("page", 1), r.intParam("pageSize", 20)));
+        });
+        route("POST", "bdbase/sim/deactive", r -> {
+            JsonObject sim = sim(r.param("id", ""));
+            if (sim == null) return fail("SIM卡不存在");
+            if ("RETIRED".equals(sim.get("simStatus").getAsString())) return fail("该SIM卡已停用");
+            setSimStatus(sim, "RETIRED");
+            sim.addProperty("stopTime", System.currentTimeMillis());
+            return envelope(200, CODE_SUCCESS, "停用成功", null);
+        });
+        route("GET", "bdbase/simFramework/page", r -> ok(page(store.getAsJsonArray("simTemplates"), r.intParam("page", 1), r.intParam("pageSize", 20))));
+        // Activation: the card becomes ACTIVATED and keeps the terminal command it was sent with.
+        route("POST", "bdbase/sim/active", r -> {
+            JsonObject body = r.json();
+            JsonObject sim = sim(body.has("id") ? body.get("id").getAsString() : "");
+            if (sim == null) return fail("SIM卡不存在");
+            if ("RETIRED".equals(sim.get("simStatus").getAsString())) return fail("已失效的SIM卡不能激活");
+            setSimStatus(sim, "ACTIVATED");
+            sim.addProperty("activatedTime", System.currentTimeMillis());
+            sim.add("terminalSimMsg", body.get("terminalSimMsg"));
+            return envelope(200, CODE_SUCCESS, "激活成功", null);
+        });
     }
 
     // ---- answers ------------------------------------------------------------------------------

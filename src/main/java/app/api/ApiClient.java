@@ -1,10 +1,8 @@
 package app.api;
 
-import app.base.net.client.NetworkClient;
-
 import com.dorrotor.hlbaselibrary.model.events.MessageEvent;
 
-import k.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -14,8 +12,8 @@ public class ApiClient {
     public ApiService api;
 
     public ApiClient() {
-        d_2.a().b(this);
-        api = NetworkClient.getInstance(1).retrofit.create(ApiService.class);
+        EventBus.getDefault().register(this);
+        api = app.network.ApiClient.getInstance(1).retrofit.create(ApiService.class);
     }
 
     /**
@@ -36,8 +34,8 @@ public class ApiClient {
     public void release() {
         instance = null;
         api = null;
-        NetworkClient.instanceCache.remove(1);
-        d_2.a().c(this);
+        app.network.ApiClient.instanceCache.remove(1);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -17,15 +17,14 @@ public class SearchHistoryClickListener implements BaseQuickAdapter.OnItemClickL
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The tapped history entry becomes the keyword and search text, the history and search
         // panes hide, and the list reloads.
-        SearchSimActivity.setSearchKeyword(activity,
-                (String) SearchSimActivity.getHistoryAdapter(activity).getData().get(position));
-        activity.etSearch.setText(SearchSimActivity.getSearchKeyword(activity));
+        activity.searchKeyword = activity.historyAdapter.getData().get(position);
+        activity.etSearch.setText(activity.searchKeyword);
         activity.rvSearchHistory.setVisibility(View.GONE);
         activity.llSearch.setVisibility(View.GONE);
         activity.refreshLayout.setVisibility(View.VISIBLE);
         // The list stays hidden until this point, so results appear in the refresh layout only
         // after the panes are hidden.
-        SearchSimActivity.reloadList(activity, true);
+        activity.loadData(true);
     }
 
 }

@@ -8,7 +8,7 @@ import com.norvano.beidou.activity.ActivatingSimActivity;
 import com.norvano.beidou.activity.SearchSimActivity;
 import com.norvano.beidou.model.SimResult;
 
-import app.common.UserManager;
+import app.user.UserManager;
 import app.util.ParamsHelper;
 
 public class SearchSimChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
@@ -25,16 +25,16 @@ public class SearchSimChildClickListener implements BaseQuickAdapter.OnItemChild
         int i = view.getId();
         // Asks for confirmation naming the row's MSISDN; the confirm listener receives the row
         // position to act on.
-        if (i == R.id.tvUnbindCard) {
-            UserManager.showConfirmDialog(SearchSimActivity.getContext(activity),
+        if (i == R.id.tv_apply_convert) {
+            UserManager.showConfirmDialog(activity.mContext,
                     "停用SIM卡", ParamsHelper.newBuilder("确定要停用SIM卡“")
-                            .append(((SimResult) SearchSimActivity.getAdapter(activity).getData().get(position)).getMsisdn())
+                            .append(activity.adapter.getData().get(position).getMsisdn())
                             .append("”吗").toString(),
                     new SearchSimItemListener(this, position), new DismissDialogListener(this));
-        } else if (i == R.id.ivSimStatus) {
+        } else if (i == R.id.tv_detail) {
             // The status icon opens the activation screen for that row's SimResult.
-            ActivatingSimActivity.start(SearchSimActivity.getAppContext(activity),
-                    (SimResult) SearchSimActivity.getSearchAdapter(activity).getData().get(position));
+            ActivatingSimActivity.start(activity.mContext,
+                    activity.adapter.getData().get(position));
         }
     }
 }

@@ -22,19 +22,18 @@ public class SearchSimEditorActionListener implements TextView.OnEditorActionLis
             // Empty input only shows a toast and falls through to return false, so the action is
             // not consumed.
             if (TextUtils.isEmpty(v.getText()))
-                SearchSimActivity.showToastMessage(activity, "请输入ICCID、SIM卡号、车牌号");
+                activity.showToast("请输入ICCID、SIM卡号、车牌号");
             else {
                 KeyboardUtils.hideSoftInput(v);
-                // The keyword must be stored before the history save, which reads it back through
-                // getSearchKeyword.
-                SearchSimActivity.setSearchKeyword(activity, v.getText().toString());
+                // The keyword must be stored before the history save, which reads it back.
+                activity.searchKeyword = v.getText().toString();
                 // History and search panes are hidden and the result list shown before the refresh
                 // runs.
                 activity.rvSearchHistory.setVisibility(View.GONE);
                 activity.llSearch.setVisibility(View.GONE);
                 activity.refreshLayout.setVisibility(View.VISIBLE);
-                SearchSimActivity.saveSearchHistory(activity, SearchSimActivity.getSearchKeyword(activity));
-                SearchSimActivity.refreshList(activity, true);
+                activity.saveSearchHistory(activity.searchKeyword);
+                activity.loadData(true);
                 return true;
             }
         }

@@ -22,6 +22,6 @@ public class SearchSimItemListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        SearchSimActivity.requestSearch(holder.activity, ((SimResult) SearchSimActivity.getChildAdapter(holder.activity).getData().get(position)).getId());
+        holder.activity.requestSearch(holder.activity.adapter.getData().get(position).getId());
     }
 }

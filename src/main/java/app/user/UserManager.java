@@ -1,9 +1,14 @@
 package app.user;
 
+import android.content.Context;
+import android.content.DialogInterface;
 import android.util.Base64;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.dorrotor.hlbaselibrary.user.model.LoginInfo;
+import com.dorrotor.hlbaselibrary.user.model.UserInfo;
 import com.dorrotor.hlbaselibrary.util.MMKVHelper;
 
 import java.nio.charset.StandardCharsets;
@@ -45,5 +50,25 @@ public class UserManager {
 
     public static String encodeBase64(String text) {
         return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+    }
+
+    /**
+     * The signed-in user's details as stored under "userInfo" in the "userModule" store, or null.
+     */
+    public static UserInfo getUserInfo() {
+        return GsonUtils.fromJson(MMKVHelper.getInstance("userModule").getString("userInfo"), UserInfo.class);
+    }
+
+    /**
+     * Asks a yes/no question; the listeners get the button pressed.
+     */
+    public static void showConfirmDialog(Context context, String title, String message,
+                                         DialogInterface.OnClickListener confirm, DialogInterface.OnClickListener cancel) {
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton("确定", confirm)
+                .setNegativeButton("取消", cancel)
+                .show();
     }
 }

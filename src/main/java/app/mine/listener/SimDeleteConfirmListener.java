@@ -18,6 +18,6 @@ public class SimDeleteConfirmListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        SimManagementFragment.requestSimStatus(parent.fragment, SimManagementFragment.listAdapterOfSecond(parent.fragment).getData().get(position).getId());
+        SimManagementFragment.requestSimStatus(parent.fragment, parent.fragment.adapter.getData().get(position).getId());
     }
 }

@@ -7,7 +7,7 @@ import com.norvano.beidou.R;
 import com.norvano.beidou.activity.ActivatingSimActivity;
 import com.norvano.beidou.fragment.SimManagementFragment;
 
-import app.base.common.util.manager.UserManager;
+import app.user.UserManager;
 
 public class SimManagementItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final SimManagementFragment fragment;
@@ -20,13 +20,13 @@ public class SimManagementItemChildClickListener implements BaseQuickAdapter.OnI
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Dispatch by child view id; other ids do nothing.
         switch (view.getId()) {
-            case R.id.tv_sim_active:
-                ActivatingSimActivity.start(SimManagementFragment.hostContextOfSecond(fragment), SimManagementFragment.listAdapterOfThird(fragment).getData().get(position));
+            case R.id.tv_detail:
+                ActivatingSimActivity.start(fragment.context, fragment.adapter.getData().get(position));
                 break;
-            case R.id.tv_delete:
+            case R.id.tv_apply_convert:
                 // The message quotes the row's msisdn. Confirm calls requestSimStatus with that
                 // row's id; cancel only dismisses.
-                UserManager.showConfirmDialog(SimManagementFragment.hostContextOf(fragment), "停用SIM卡", new StringBuilder("确定要停用SIM卡“").append(SimManagementFragment.listAdapterOf(fragment).getData().get(position).getMsisdn()).append("”吗").toString(),
+                UserManager.showConfirmDialog(fragment.context, "停用SIM卡", new StringBuilder("确定要停用SIM卡“").append(fragment.adapter.getData().get(position).getMsisdn()).append("”吗").toString(),
                         new SimDeleteConfirmListener(this, position), new SimDeleteCancelListener(this));
                 break;
         }

@@ -31,11 +31,12 @@ import com.norvano.beidou.model.SimTemplateResult;
 import app.listener.ActivatingSimItemChildClickListener;
 import app.listener.ActivatingSimOptionType;
 
-import f.a.a.a.b_2;
-import app.util.request.params.ParamsHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import app.util.ParamsHelper;
 import app.api.ApiClient;
 
-import k.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,11 +115,11 @@ public class ActivatingSimActivity extends BeiDouBaseActivity implements View.On
         }
         ProgressDialogManager.startProgressBar(mContext, false);
         // Page size 10000 is meant to fetch every template in one page.
-        rxDisposable.b(ApiClient.getApi()
-                .getTemplates(1, 10000)
-                .b(f.a.h.b_2.a())
-                .a(b_2.a())
-                .a(result -> {
+        rxDisposable.add(ApiClient.getApi()
+                .pageSimTemplates(1, 10000)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     ProgressDialogManager.stopProgressBar();
                     if (result.codeSuccess()) {
                         templates.addAll(result.getData().getList());
@@ -153,8 +154,8 @@ public class ActivatingSimActivity extends BeiDouBaseActivity implements View.On
         activationTypes.add(new DictionaryResult.Dictionary("2", "自定义指令激活"));
         activationTypes.add(new DictionaryResult.Dictionary("3", "云帆终端指令激活"));
 
-        View headerView = LayoutInflater.from(mContext).inflate(R.layout.hlbase_view_common_header, null);
-        View footerView = LayoutInflater.from(mContext).inflate(R.layout.hlbase_view_common_footer, null);
+        View headerView = LayoutInflater.from(mContext).inflate(R.layout.view_activating_sim_header, null);
+        View footerView = LayoutInflater.from(mContext).inflate(R.layout.view_activating_sim_footer, null);
 
         activationTypeInput = headerView.findViewById(R.id.civ_activation_type);
         templateInput = headerView.findViewById(R.id.civ_template);
@@ -305,23 +306,23 @@ public class ActivatingSimActivity extends BeiDouBaseActivity implements View.On
      * 提交激活
      */
     public final void submitActivation() {
-        Map<String, String> params = ParamsHelper.buildParams(mContext);
+        Map<String, String> params = ParamsHelper.createParams(mContext);
         params.put("id", simResult.getId());
         // terminalSimMsg is sent only when the command field has text.
         if (!TextUtils.isEmpty(terminalCommandInput.getInputValue())) {
             params.put("terminalSimMsg", terminalCommandInput.getInputValue());
         }
-        rxDisposable.b(ApiClient.getApi()
+        rxDisposable.add(ApiClient.getApi()
                 .activateSim(params)
-                .b(f.a.h.b_2.a())
-                .a(b_2.a())
-                .a(result -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     ProgressDialogManager.stopProgressBar();
                     // The server message is shown whether or not the call succeeds. On success, an
                     // event is posted and the screen closes.
                     showToast(result.getErrorMessage());
                     if (result.codeSuccess()) {
-                        d_2.a().a(new MessageEvent(520));
+                        EventBus.getDefault().post(new MessageEvent(520));
                         finish();
                     }
                 }));

@@ -34,7 +34,7 @@ import app.listener.SearchSimChildClickListener;
 import app.listener.SearchSimEditorActionListener;
 import app.listener.SearchSimHistoryObserver;
 
-import base.user.UserManager;
+import app.user.UserManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -91,9 +91,9 @@ public class SearchSimActivity extends HlBaseListActivity<SimResult> {
         rvSearchHistory.setAdapter(historyAdapter);
         // The history key is the user id plus "sim", so each user's SIM history is kept apart from
         // their terminal-maker history.
-        String json = MMKVHelper.getInstance("userModule").getString(UserManager.getUser().getUserId() + "sim");
+        String json = MMKVHelper.getInstance("userModule").getString(UserManager.getUserInfo().getUserId() + "sim");
         if (!TextUtils.isEmpty(json)) {
-            List<String> list = GsonUtils.fromJson(json, new SearchSimHistoryObserver(this).type);
+            List<String> list = GsonUtils.fromJson(json, new SearchSimHistoryObserver(this).getType());
             // keep the adapter on historyList so later saves include the restored entries
             if (list != null) {
                 historyList.addAll(list);
@@ -142,7 +142,7 @@ public class SearchSimActivity extends HlBaseListActivity<SimResult> {
             case R.id.iv_delete_history:
                 // The history is overwritten with an empty string rather than removed. The isEmpty
                 // check in initView treats that as no history.
-                MMKVHelper.getInstance("userModule").put(UserManager.getUser().getUserId() + "sim", "");
+                MMKVHelper.getInstance("userModule").put(UserManager.getUserInfo().getUserId() + "sim", "");
                 historyList.clear();
                 historyAdapter.setNewData(historyList);
                 break;
@@ -168,12 +168,12 @@ public class SearchSimActivity extends HlBaseListActivity<SimResult> {
         // shown.
         historyAdapter.notifyDataSetChanged();
         String json = GsonUtils.toJson(historyList);
-        MMKVHelper.getInstance("userModule").put(UserManager.getUser().getUserId() + "sim", json);
+        MMKVHelper.getInstance("userModule").put(UserManager.getUserInfo().getUserId() + "sim", json);
     }
 
     public void requestSearch(String key) {
         // The response message is always toasted, but the list reloads only on success.
-        rxDisposable.add(ApiClient.getApi().operateSim(key)
+        rxDisposable.add(ApiClient.getApi().deactivateSim(key)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     ProgressDialogManager.stopProgressBar();
@@ -195,6 +195,6 @@ public class SearchSimActivity extends HlBaseListActivity<SimResult> {
         params.put("pageSize", pageSize);
         // searchKeyword goes out as-is and is null until a search sets it.
         params.put("searchValue", searchKeyword);
-        return ApiClient.getApi().getSimList(params);
+        return ApiClient.getApi().pageSims(params);
     }
 }

@@ -13,9 +13,9 @@ import butterknife.internal.Utils;
 import com.dorrotor.hlbaselibrary.ui.activity.HlBaseListActivity_ViewBinding;
 import com.norvano.beidou.R;
 
-import app.listener.SearchSimBackClickListener;
-import app.listener.SearchSimClearClickListener;
-import app.listener.SearchSimDeleteHistoryClickListener;
+import app.listener.SearchSimClickA;
+import app.listener.SearchSimClickB;
+import app.listener.SearchSimClickC;
 
 /**
  * Binds the SIM search screen. The three click views are kept so unbind() can remove their
@@ -43,18 +43,18 @@ public class SearchSimActivity_ViewBinding extends HlBaseListActivity_ViewBindin
     // castView only checks that the view is an ImageView. The local result is not kept.
     ImageView ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'",  ImageView.class);
     backView = view;
-    view.setOnClickListener(new SearchSimBackClickListener(this,target));
+    view.setOnClickListener(new SearchSimClickA(this,target));
     // iv_search is required and type-checked but not stored, so the layout must still contain it.
     ImageView ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
     view = Utils.findRequiredView(source, R.id.clear, "field 'clear' and method 'onViewClicked'");
     ImageView clear = Utils.castView(view, R.id.clear, "field 'clear'",  ImageView.class);
     clearView = view;
-    view.setOnClickListener(new SearchSimClearClickListener(this,target));
+    view.setOnClickListener(new SearchSimClickB(this,target));
     view = Utils.findRequiredView(source, R.id.iv_delete_history, "field 'ivDeleteHistory' and method 'onViewClicked'");
     ImageView ivDeleteHistory = Utils.castView(view, R.id.iv_delete_history, "field 'ivDeleteHistory'",  ImageView.class);
     deleteHistoryView = view;
-    view.setOnClickListener(new SearchSimDeleteHistoryClickListener(this,target));
+    view.setOnClickListener(new SearchSimClickC(this,target));
     target.llSearch = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
     target.rvSearchHistory = Utils.findRequiredViewAsType(source, R.id.rv_search_history, "field 'rvSearchHistory'", RecyclerView.class);
   }

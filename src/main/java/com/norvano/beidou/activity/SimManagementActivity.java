@@ -41,7 +41,7 @@ public class SimManagementActivity extends HLBaseTopTabActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "SIM卡管理";
     }
 

@@ -11,7 +11,7 @@ import com.dorrotor.hlbaselibrary.util.ListUtil;
 import com.norvano.beidou.R;
 import com.norvano.beidou.model.CommonInput;
 
-import app.common.util.text.ParamsHelper;
+import app.util.ParamsHelper;
 import app.listeners.adapter.CommonInputTextWatcher;
 import app.listeners.adapter.EditTextFocusListener;
 
@@ -65,8 +65,6 @@ public class CommonViewAdapter extends BaseQuickAdapter<CommonInput, BaseViewHol
                 helper.setText(R.id.ed_input, item.getEdText())
                         .setText(R.id.txt_selector, item.getEdText());
             }
-            helper.setText(R.id.ed_input, defaultCarNumber)
-                    .setText(R.id.txt_selector, defaultCarNumber);
 
         } else if ("sim".equals(item.getValue())) {
 

@@ -15,13 +15,15 @@ import com.norvano.beidou.model.SimResult;
 import app.api.ApiClient;
 import app.mine.listener.SimManagementItemChildClickListener;
 
-import f.a.c_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -36,20 +38,20 @@ public class SimManagementFragment extends HlBaseListFragment<SimResult> {
     }
 
     @Override
-    public c_2<CommonResponse<CommonList<SimResult>>> createRequest() {
+    public Observable<CommonResponse<CommonList<SimResult>>> createRequest() {
         Map<String, Object> objectMap = new HashMap<>();
         objectMap.put("page", pageIndex);
         objectMap.put("pageSize", pageSize);
-        // status comes from the "status" argument and is null when none was given.
-        objectMap.put("simStatus", status);
-        return ApiClient.getApi().getSimList(objectMap);
+        // status comes from the "status" argument; without one the query asks for every status.
+        objectMap.put("simStatus", status == null ? "" : status);
+        return ApiClient.getApi().pageSims(objectMap);
     }
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        // Paired with d_2.a().c(this) in onDestroyView, so the two calls balance over each view
+        // Paired with unregister in onDestroyView, so the two calls balance over each view
         // lifetime.
-        d_2.a().b(this);
+        EventBus.getDefault().register(this);
         if (getArguments() != null) {
             status = getArguments().getString("status");
         }
@@ -60,7 +62,7 @@ public class SimManagementFragment extends HlBaseListFragment<SimResult> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        d_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -81,10 +83,10 @@ public class SimManagementFragment extends HlBaseListFragment<SimResult> {
      * fragment.disposables.
      */
     public static void requestSimStatus(SimManagementFragment fragment, String msisdn) {
-        fragment.disposables.b(ApiClient.getApi().updateSimStatus(msisdn)
-                .b(f.a.h.b_2.a())
-                .a(f.a.a.a.b_2.a())
-                .a(response -> {
+        fragment.disposables.add(ApiClient.getApi().deactivateSim(msisdn)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                             // This runs on every response, so the progress bar closes and the
                             // server message is shown whether or not the update succeeded. The
                             // list reloads only on success.

@@ -19,8 +19,9 @@ import com.dorrotor.hlbaselibrary.util.ListUtil;
 import com.dorrotor.hlbaselibrary.widget.EmptyView;
 import com.dorrotor.hlbaselibrary.widget.HLCommonToolbar;
 
-import f.a.a.a.b_2;
-import f.a.c_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Paged list screen. Subclasses supply the adapter and the request, and this class handles
@@ -58,7 +59,7 @@ public abstract class HlBaseListActivity<T> extends HLBaseActivity {
      */
     public void setToolbarTitle(String title) {
         if (toolbar != null) {
-            toolbar.setTitle(title);
+            toolbar.setTitleText(title);
         }
     }
 
@@ -124,9 +125,9 @@ public abstract class HlBaseListActivity<T> extends HLBaseActivity {
             refreshLayout.setRefreshing(true);
         }
 
-        rxDisposable.b(createRequest().b(f.a.h.b_2.a())
-                .a(b_2.a())
-                .a(response -> {
+        rxDisposable.add(createRequest().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     refreshLayout.setRefreshing(false);
                     if (response.codeSuccess()) {
                         // Replaced on every successful response, so a load-more always carries the
@@ -188,7 +189,7 @@ public abstract class HlBaseListActivity<T> extends HLBaseActivity {
      *
      * @return 分页网络请求
      */
-    public abstract c_2<CommonResponse<CommonList<T>>> createRequest();
+    public abstract Observable<CommonResponse<CommonList<T>>> createRequest();
 
     public interface OnDataLoadedListener {
         void onDataLoaded();

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.dorrotor.baselibrary.ui.fragment.BaseFragment;
 import com.dorrotor.hlbaselibrary.util.NetworkErrorHandler;
 
-import f.a.c.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base fragment that collects request subscriptions in one container and sends errors to the
@@ -27,7 +27,7 @@ public abstract class HLBaseFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.b();
+        disposables.clear();
     }
 
     public void showToast(String toast) {

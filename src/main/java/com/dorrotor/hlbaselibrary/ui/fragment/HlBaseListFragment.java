@@ -20,9 +20,9 @@ import com.dorrotor.hlbaselibrary.model.result.CommonResponse;
 import com.dorrotor.hlbaselibrary.util.ListUtil;
 import com.dorrotor.hlbaselibrary.widget.EmptyView;
 
-import f.a.a.a.AndroidSchedulers;
-import f.a.c_2;
-import f.a.h.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -107,10 +107,10 @@ public abstract class HlBaseListFragment<T> extends HLBaseFragment {
         if (!refreshLayout.isRefreshing() && refresh) {
             refreshLayout.setRefreshing(true);
         }
-        disposables.b(createRequest()
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .a(commonResponse -> onDataLoaded(refresh, commonResponse),
+        disposables.add(createRequest()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(commonResponse -> onDataLoaded(refresh, commonResponse),
                         throwable -> onLoadError(refresh, throwable)));
     }
 
@@ -185,7 +185,7 @@ public abstract class HlBaseListFragment<T> extends HLBaseFragment {
         }
     }
 
-    public abstract c_2<CommonResponse<CommonList<T>>> createRequest();
+    public abstract Observable<CommonResponse<CommonList<T>>> createRequest();
 
     public abstract BaseQuickAdapter<T, BaseViewHolder> createAdapter();
 
@@ -197,6 +197,6 @@ public abstract class HlBaseListFragment<T> extends HLBaseFragment {
      * count is the server total when paging is enabled, otherwise the number of loaded items.
      */
     public interface OnPageLoadedListener<T> {
-        void onPageLoaded(int listenerId, List<Object> data, int count);
+        void onPageLoaded(int listenerId, List<T> data, int count);
     }
 }

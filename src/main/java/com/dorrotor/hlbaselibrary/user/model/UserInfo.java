@@ -4,4 +4,9 @@ package com.dorrotor.hlbaselibrary.user.model;
  * The signed-in user's details.
  */
 public class UserInfo {
+    public String userId;
+
+    public String getUserId() {
+        return userId;
+    }
 }

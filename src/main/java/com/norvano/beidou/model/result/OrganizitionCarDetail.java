@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.dorrotor.hlbaselibrary.util.ListUtil;
 
-import util.text.builder.helper.ParamsHelper;
+import app.util.ParamsHelper;
 
 import java.io.Serializable;
 import java.util.List;
@@ -467,7 +467,7 @@ public class OrganizitionCarDetail implements Serializable {
             // A one-element list passes the emptiness check, so this size check keeps get(1) from
             // running on it.
             if (location.size() >1 ){
-                return ParamsHelper.b("").append(location.get(0)).append(location.get(1)).toString();
+                return ParamsHelper.newBuilder("").append(location.get(0)).append(location.get(1)).toString();
             }
         }
          return "--";

@@ -1,0 +1,18 @@
+package com.dorrotor.baselibrary.utils;
+
+/**
+ * String helpers.
+ */
+public class StringUtil {
+
+    /**
+     * Pads the text on the left with '0' up to the given length; longer text is left as it is.
+     */
+    public static String addZeroForNum(String str, int strLength) {
+        StringBuilder sb = new StringBuilder(str);
+        while (sb.length() < strLength) {
+            sb.insert(0, '0');
+        }
+        return sb.toString();
+    }
+}

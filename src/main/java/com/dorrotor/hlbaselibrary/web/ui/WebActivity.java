@@ -8,10 +8,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import butterknife.BindView;
-
 import com.dorrotor.hlbaselibrary.R;
-import com.dorrotor.hlbaselibrary.R2;
 import com.dorrotor.hlbaselibrary.ui.activity.HLBaseActivity;
 import com.dorrotor.hlbaselibrary.widget.HLCommonToolbar;
 
@@ -25,10 +22,8 @@ public class WebActivity extends HLBaseActivity {
 
     public static final int REQUEST_FILE = 0x1201;
 
-    @BindView(R2.id.toolbar)
     public HLCommonToolbar toolbar;
 
-    @BindView(R2.id.wb)
     public WebView wb;
 
     public ValueCallback<Uri[]> filePathCallback;
@@ -50,6 +45,8 @@ public class WebActivity extends HLBaseActivity {
 
     @Override
     public void initView() {
+        toolbar = findViewById(R.id.toolbar);
+        wb = findViewById(R.id.wb);
         String title = getIntent().getStringExtra("title");
         toolbar.setTitleText(title);
         toolbar.setOnBackClickListener(new WebBackClickListener(this));

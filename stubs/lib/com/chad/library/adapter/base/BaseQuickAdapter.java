@@ -2,10 +2,12 @@
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter
  * (com.chad.library.adapter.base.BaseQuickAdapter), covering what the app calls: one item layout
  * bound through convert(), the data list (setNewData/addData/setData/remove/getData/getItem),
- * item and child click listeners (data positions), an empty view shown alone in place of an empty
- * list, and load-more: a last row that asks RequestLoadMoreListener for the next page when it is
- * bound, shows "没有更多了" after loadMoreEnd() and "加载失败，点击重试" (tap retries) after
- * loadMoreFail(). Rows other than items are built in code.
+ * a header row and a footer row (the views given to addHeaderView/addFooterView, stacked),
+ * item and child click listeners (data positions, headers not counted), an empty view shown alone
+ * in place of an empty list, getViewByPosition on the bound RecyclerView, and load-more: a last
+ * row that asks RequestLoadMoreListener for the next page when it is bound, shows "没有更多了"
+ * after loadMoreEnd() and "加载失败，点击重试" (tap retries) after loadMoreFail(). Rows other than
+ * items are built in code.
  */
 package com.chad.library.adapter.base;
 
@@ -16,6 +18,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -30,6 +33,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int TYPE_EMPTY = 0x555;
     private static final int TYPE_LOAD_MORE = 0x222;
+    private static final int TYPE_HEADER = 0x111;
+    private static final int TYPE_FOOTER = 0x333;
 
     private static final int LOAD_IDLE = 0;
     private static final int LOAD_RUNNING = 1;
@@ -44,6 +49,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     OnItemChildClickListener onItemChildClickListener;
 
     private View emptyView;
+    private LinearLayout headerLayout;
+    private LinearLayout footerLayout;
     private RequestLoadMoreListener loadMoreListener;
     private RecyclerView recyclerView;
     private int loadState = LOAD_IDLE;
@@ -104,13 +111,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (start == 0) {
             notifyDataSetChanged();
         } else {
-            notifyItemRangeInserted(start, newData.size());
+            notifyItemRangeInserted(getHeaderCount() + start, newData.size());
+        }
+    }
+
+    public void addData(@NonNull T data) {
+        mData.add(data);
+        if (mData.size() == 1) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemInserted(getHeaderCount() + mData.size() - 1);
         }
     }
 
     public void setData(int index, @NonNull T data) {
         mData.set(index, data);
-        notifyItemChanged(index);
+        notifyItemChanged(getHeaderCount() + index);
     }
 
     public void remove(int position) {
@@ -118,7 +134,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mData.isEmpty()) {
             notifyDataSetChanged();
         } else {
-            notifyItemRemoved(position);
+            notifyItemRemoved(getHeaderCount() + position);
         }
     }
 
@@ -126,6 +142,52 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setEmptyView(View emptyView) {
         this.emptyView = emptyView;
         notifyDataSetChanged();
+    }
+
+    public void addHeaderView(View header) {
+        if (headerLayout == null) {
+            headerLayout = new LinearLayout(header.getContext());
+            headerLayout.setOrientation(LinearLayout.VERTICAL);
+            headerLayout.setLayoutParams(new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        headerLayout.addView(header);
+        notifyDataSetChanged();
+    }
+
+    public void addFooterView(View footer) {
+        if (footerLayout == null) {
+            footerLayout = new LinearLayout(footer.getContext());
+            footerLayout.setOrientation(LinearLayout.VERTICAL);
+            footerLayout.setLayoutParams(new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        footerLayout.addView(footer);
+        notifyDataSetChanged();
+    }
+
+    int getHeaderCount() {
+        return headerLayout == null || headerLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
+    private int getFooterCount() {
+        return footerLayout == null || footerLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
+    /** Also lets getViewByPosition find rows. */
+    public void bindToRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        recyclerView.setAdapter(this);
+    }
+
+    /** The view with viewId in the shown row of data position, or null when that row is not shown. */
+    @Nullable
+    public View getViewByPosition(int position, int viewId) {
+        if (recyclerView == null) {
+            return null;
+        }
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(getHeaderCount() + position);
+        return holder instanceof BaseViewHolder ? ((BaseViewHolder) holder).getView(viewId) : null;
     }
 
     // ---- load more ----
@@ -155,7 +217,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private void setLoadState(int state) {
         loadState = state;
         if (hasLoadMoreRow()) {
-            notifyItemChanged(mData.size());
+            notifyItemChanged(getItemCount() - 1);
         }
     }
 
@@ -180,7 +242,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (isEmptyShown()) {
             return 1;
         }
-        return mData.size() + (hasLoadMoreRow() ? 1 : 0);
+        return getHeaderCount() + mData.size() + getFooterCount() + (hasLoadMoreRow() ? 1 : 0);
     }
 
     @Override
@@ -188,7 +250,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (isEmptyShown()) {
             return TYPE_EMPTY;
         }
-        return position == mData.size() ? TYPE_LOAD_MORE : 0;
+        int index = position - getHeaderCount();
+        if (index < 0) {
+            return TYPE_HEADER;
+        }
+        if (index < mData.size()) {
+            return 0;
+        }
+        return index - mData.size() < getFooterCount() ? TYPE_FOOTER : TYPE_LOAD_MORE;
     }
 
     @SuppressWarnings("unchecked")
@@ -197,10 +266,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
         View view;
-        if (viewType == TYPE_EMPTY) {
+        if (viewType == TYPE_EMPTY || viewType == TYPE_HEADER || viewType == TYPE_FOOTER) {
+            // The shared empty/header/footer view is moved into this holder's frame when bound.
             view = new FrameLayout(mContext);
-            view.setLayoutParams(new RecyclerView.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    viewType == TYPE_EMPTY ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT));
         } else if (viewType == TYPE_LOAD_MORE) {
             TextView text = new TextView(mContext);
             int pad = (int) (12 * mContext.getResources().getDisplayMetrics().density);
@@ -212,8 +282,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             text.setOnClickListener(v -> {
                 if (loadState == LOAD_FAILED) {
-                    setLoadState(LOAD_RUNNING);
                     requestMore();
+                    notifyItemChanged(getItemCount() - 1);
                 }
             });
             view = text;
@@ -228,14 +298,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
         int type = holder.getItemViewType();
-        if (type == TYPE_EMPTY) {
+        if (type == TYPE_EMPTY || type == TYPE_HEADER || type == TYPE_FOOTER) {
+            View shown = type == TYPE_EMPTY ? emptyView : type == TYPE_HEADER ? headerLayout : footerLayout;
             FrameLayout container = (FrameLayout) holder.itemView;
-            if (emptyView.getParent() != container) {
-                if (emptyView.getParent() != null) {
-                    ((ViewGroup) emptyView.getParent()).removeView(emptyView);
+            if (shown.getParent() != container) {
+                if (shown.getParent() != null) {
+                    ((ViewGroup) shown.getParent()).removeView(shown);
                 }
                 container.removeAllViews();
-                container.addView(emptyView);
+                container.addView(shown);
             }
         } else if (type == TYPE_LOAD_MORE) {
             if (loadState == LOAD_IDLE) {
@@ -248,11 +319,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 holder.itemView.setOnClickListener(v -> {
                     int pos = holder.getAdapterPosition();
                     if (onItemClickListener != null && pos != RecyclerView.NO_POSITION) {
-                        onItemClickListener.onItemClick(this, v, pos);
+                        onItemClickListener.onItemClick(this, v, pos - getHeaderCount());
                     }
                 });
             }
-            convert(holder, mData.get(position));
+            convert(holder, mData.get(position - getHeaderCount()));
         }
     }
 }

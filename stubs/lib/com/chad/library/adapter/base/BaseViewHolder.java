@@ -2,7 +2,7 @@
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseViewHolder
  * (com.chad.library.adapter.base.BaseViewHolder): view lookup with a cache, the chainable
  * setters the app's adapters call, and addOnClickListener, which reports child-view taps to the
- * owning BaseQuickAdapter's OnItemChildClickListener.
+ * owning BaseQuickAdapter's OnItemChildClickListener with the data position.
  */
 package com.chad.library.adapter.base;
 
@@ -91,7 +91,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
                 int position = getAdapterPosition();
                 if (adapter != null && adapter.onItemChildClickListener != null
                         && position != RecyclerView.NO_POSITION) {
-                    adapter.onItemChildClickListener.onItemChildClick(adapter, v, position);
+                    adapter.onItemChildClickListener.onItemChildClick(adapter, v,
+                            position - adapter.getHeaderCount());
                 }
             });
         }

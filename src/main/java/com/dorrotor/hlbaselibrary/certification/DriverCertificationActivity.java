@@ -311,7 +311,7 @@ public class DriverCertificationActivity extends HLBaseActivity {
         }
 
         // The listener is set for every user, but the right text is visible only for type 5.
-        toolbar.setRightTextClickListener(new ActivityViewClickListener(DriverCertificationActivity.this));
+        toolbar.setOnRightTextClickListener(new ActivityViewClickListener(DriverCertificationActivity.this));
     }
 
     @Override
@@ -422,13 +422,13 @@ public class DriverCertificationActivity extends HLBaseActivity {
             if (driverFile == null) {
                 // 驾驶证没有上传
                 inputError = "请上传驾驶证";
-            } else if (cvName.isInputEmpty()) {
+            } else if (cvName.isEmpty()) {
                 inputError = "请输入名字";
-            } else if (cvCreditCode.isInputEmpty()) {
+            } else if (cvCreditCode.isEmpty()) {
                 inputError = "请输入证号";
-            } else if (cvGender.isInputEmpty()) {
+            } else if (cvGender.isEmpty()) {
                 inputError = "请选择性别";
-            } else if (cvDrivingModels.isInputEmpty()) {
+            } else if (cvDrivingModels.isEmpty()) {
                 inputError = "请选择准驾车型";
             } else if (ParamsHelper.isTextEmpty(tvDocumentStartTime) || ParamsHelper.isTextEmpty(tvDocumentEndTime)) {
                 inputError = "请选择驾驶证有效期";

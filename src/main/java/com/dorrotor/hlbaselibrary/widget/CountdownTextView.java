@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.widget.CountdownHandler;
 import app.widget.CountdownTask;
-import app.strings.ParamsHelper;
+import app.util.ParamsHelper;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -59,7 +59,7 @@ public class CountdownTextView extends androidx.appcompat.widget.AppCompatTextVi
         if (view.remainingSeconds != 0) {
             view.remainingSeconds--;
         }
-        String showStr = ParamsHelper.buildText(new StringBuilder(), view.remainingSeconds, "秒");
+        String showStr = ParamsHelper.concat(new StringBuilder(), view.remainingSeconds, "秒");
         Message msg = Message.obtain();
         msg.obj = showStr;
         // The text goes to the handler as msg.obj instead of being set on the view here.

@@ -39,7 +39,7 @@ public class EmptyView extends FrameLayout {
     }
 
     public void setOperateGone(boolean gone) {
-        operateText.setVisibility(gone ? VISIBLE : GONE);
+        operateText.setVisibility(gone ? GONE : VISIBLE);
     }
 
     /**

@@ -22,6 +22,7 @@ public class HLCommonToolbar extends RelativeLayout {
     public Context context;
     public TextView tvBack;
     public TextView tvTitle;
+    public TextView tvRight;
 
     public HLCommonToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,6 +30,7 @@ public class HLCommonToolbar extends RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.hlbase_widget_title_bar, this, true);
         tvBack = findViewById(R.id.tvBack);
         tvTitle = findViewById(R.id.tvTitle);
+        tvRight = findViewById(R.id.tvRight);
         tvBack.setOnClickListener(new ToolbarBackListener(this));
     }
 
@@ -52,5 +54,35 @@ public class HLCommonToolbar extends RelativeLayout {
 
     public void setOnBackClickListener(View.OnClickListener listener) {
         tvBack.setOnClickListener(listener);
+    }
+
+    public TextView getTitleView() {
+        return tvTitle;
+    }
+
+    public void setBackVisible(boolean visible) {
+        tvBack.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    public void setRightText(String text) {
+        tvRight.setText(text);
+    }
+
+    public void setRightTextVisible(boolean visible) {
+        tvRight.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    public void setOnRightTextClickListener(View.OnClickListener listener) {
+        tvRight.setOnClickListener(listener);
+    }
+
+    /**
+     * Shows the given view in the middle of the bar in place of the title.
+     */
+    public void setCenterView(View view) {
+        tvTitle.setVisibility(GONE);
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        params.addRule(CENTER_IN_PARENT);
+        addView(view, params);
     }
 }

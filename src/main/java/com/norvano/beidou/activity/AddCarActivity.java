@@ -1231,7 +1231,7 @@ public class AddCarActivity extends BeiDouBaseActivity implements AisleAdapter.P
             // year later; warning value 15; and one channel "通道1".
             if (carInfo == null) {
                 //新增车辆
-                toolbar.setTitle("新增车辆");
+                toolbar.setTitleText("新增车辆");
                 selectCarType(0);
                 cvPlateColor.setText("黄色");
                 cvPlateColor.setTag("2");
@@ -1398,7 +1398,7 @@ public class AddCarActivity extends BeiDouBaseActivity implements AisleAdapter.P
                                         // Source 2 is the complete-info flow and marks every
                                         // required field's hint in red. Source 1 is a plain edit.
                                         if (2 == carInfoDetail.getSource()) {
-                                            toolbar.setTitle("补全资料");
+                                            toolbar.setTitleText("补全资料");
                                             cvVehicleGroup.setInputHintTextColor(ContextCompat.getColor(mContext, R.color.colorTextRed));
                                             cvDrivingLicenseFront.setInputHintTextColor(ContextCompat.getColor(mContext, R.color.colorTextRed));
                                             cvDrivingLicenseSubpage.setInputHintTextColor(ContextCompat.getColor(mContext, R.color.colorTextRed));
@@ -1428,7 +1428,7 @@ public class AddCarActivity extends BeiDouBaseActivity implements AisleAdapter.P
                                             cvExpireTime.setInputHintTextColor(ContextCompat.getColor(mContext, R.color.colorTextRed));
                                         } else if (1 == carInfoDetail.getSource()) {
                                             //编辑
-                                            toolbar.setTitle("编辑");
+                                            toolbar.setTitleText("编辑");
                                         }
 
                                         // The reverse of the mark mapping used on submit. An

@@ -95,7 +95,7 @@ public class LiveVideoActivity extends BeiDouBaseActivity {
         rvVideos.setLayoutManager(new LinearLayoutManager(mContext));
         rvVideos.setAdapter(videosAdapter);
         videosAdapter.bindToRecyclerView(rvVideos);
-        toolbar.setRightClickListener(new LiveVideoToggleClickListener(this));
+        toolbar.setOnRightTextClickListener(new LiveVideoToggleClickListener(this));
         // This local list shadows the field with the same single id and is used only for the
         // channel request.
         List<Long> carIds = new ArrayList<>();

@@ -822,13 +822,13 @@ public class VehicleTransferActivity extends BeiDouBaseActivity implements Aisle
             } else {
                 tvSubmit.setVisibility(canEdit ? View.VISIBLE : View.GONE);
             }
-            cvSimSource.setEditTextHint("请选择（选填）");
-            cvICC.setEditTextHint("请选择（选填）");
-            cvTerminalManufacturer.setEditTextHint("请选择（选填）");
-            cvTerminalModel.setEditTextHint("请选择（选填）");
-            cvTerminalId.setEditTextHint("请输入（选填）");
-            cvSimCard.setEditTextHint("请输入（选填）");
-            cvPhoto.setEditTextHint("请上传");
+            cvSimSource.setHint("请选择（选填）");
+            cvICC.setHint("请选择（选填）");
+            cvTerminalManufacturer.setHint("请选择（选填）");
+            cvTerminalModel.setHint("请选择（选填）");
+            cvTerminalId.setHint("请输入（选填）");
+            cvSimCard.setHint("请输入（选填）");
+            cvPhoto.setHint("请上传");
 
             cvSimCard.setInputType(InputType.TYPE_CLASS_TEXT);
             // SIM card input is plain text, limited to 12 characters.

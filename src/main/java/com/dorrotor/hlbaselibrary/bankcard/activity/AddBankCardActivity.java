@@ -342,21 +342,21 @@ public class AddBankCardActivity extends HLBaseActivity {
                 } else {
                     error = "请上传开户许可证";
                 }
-            } else if (cvAccountBankCard.isInputEmpty()) {
+            } else if (cvAccountBankCard.isEmpty()) {
                 error = "请选择开户银行";
-            } else if (cvAccountBranch.isInputEmpty()) {
+            } else if (cvAccountBranch.isEmpty()) {
                 error = "请选择开户支行／分理处";
-            } else if (cvAccountNumber.isInputEmpty()) {
+            } else if (cvAccountNumber.isEmpty()) {
                 if (type == 0) {
                     error = "请输入银行卡号";
                 } else {
                     error = "请输入银行账号";
                 }
-            } else if (cvAccountName.isInputEmpty()) {
+            } else if (cvAccountName.isEmpty()) {
                 error = "请输入开户名";
-            } else if (cvAccountCertificate.isInputEmpty()) {
+            } else if (cvAccountCertificate.isEmpty()) {
                 error = "请选择开户证件";
-            } else if (cvAccountIDCard.isInputEmpty()) {
+            } else if (cvAccountIDCard.isEmpty()) {
                 error = "请输入证件号码";
             }
             if (TextUtils.isEmpty(error)) {

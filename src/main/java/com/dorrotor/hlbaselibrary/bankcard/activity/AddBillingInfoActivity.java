@@ -199,15 +199,15 @@ public class AddBillingInfoActivity extends HLBaseActivity {
             // Checks run in this order and only the first failing message is shown.
             if (null == evidenceFile) {
                 errorMessage = "请上传开票凭证";
-            } else if (cvAccountBankCard.isInputEmpty()) {
+            } else if (cvAccountBankCard.isEmpty()) {
                 errorMessage = "请输入开户银行";
-            } else if (cvAccountNumber.isInputEmpty()) {
+            } else if (cvAccountNumber.isEmpty()) {
                 errorMessage = "请输入银行账号";
-            } else if (cvPhone.isInputEmpty()) {
+            } else if (cvPhone.isEmpty()) {
                 errorMessage = "请输入联系电话";
             } else if (!TextUtils.isEmpty(cvPhone.getInputValue()) && !StringUtil.isMobileNumber(cvPhone.getInputValue()) && !StringUtil.isTelePhoneOrFax(cvPhone.getInputValue())) {
                 errorMessage = "请输入正确格式的联系电话";
-            } else if (cvAddress.isInputEmpty()) {
+            } else if (cvAddress.isEmpty()) {
                 errorMessage = "请输入地址";
             }
             if (!TextUtils.isEmpty(errorMessage)) {

@@ -22,7 +22,7 @@ import com.dorrotor.hlbaselibrary.web.ui.WebActivity;
 import app.network.ApiConfig;
 import mine.activity.listeners.PrivacyPolicySpanListener;
 import mine.activity.listeners.UserAgreementSpanListener;
-import app.util.text.helper.ParamsHelper;
+import app.util.ParamsHelper;
 
 public class AboutActivity extends HLBaseActivity {
 

@@ -78,7 +78,7 @@ public abstract class HLBaseTopTabActivity extends HLBaseActivity {
 
     @Override
     public void initView() {
-        titleBar.setTitle(getPageTitle());
+        titleBar.setTitleText(getPageTitle());
         // A null custom adapter falls back to one built over getFragments. Otherwise getFragments
         // is not used here.
         if (getCustomAdapter() == null) {

@@ -58,7 +58,7 @@ public abstract class HlBaseListActivity<T> extends HLBaseActivity {
      */
     public void setToolbarTitle(String title) {
         if (toolbar != null) {
-            toolbar.setTitle(title);
+            toolbar.setTitleText(title);
         }
     }
 

@@ -6,9 +6,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Small helpers for building request parameters and messages.
+ * Small helpers shared by the screens: request parameter maps and text.
  */
 public class ParamsHelper {
+
+    /**
+     * Appends the two parts to the builder and returns its text.
+     */
+    public static String concat(StringBuilder builder, Object first, Object second) {
+        return builder.append(first).append(second).toString();
+    }
 
     /**
      * A new, empty parameter map for a request; callers put their own keys into it.

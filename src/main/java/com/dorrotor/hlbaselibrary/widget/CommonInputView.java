@@ -72,6 +72,10 @@ public class CommonInputView extends LinearLayout {
         etInput.setHintTextColor(color);
     }
 
+    public void setMaxLines(int maxLines) {
+        etInput.setMaxLines(maxLines);
+    }
+
     public void setMaxLength(int maxLength) {
         etInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
     }

@@ -172,14 +172,15 @@ public class SearchSimActivity extends HlBaseListActivity<SimResult> {
     }
 
     public void requestSearch(String key) {
-        // The response message is always toasted, but the list reloads only on success.
+        // The response message is always toasted; on success every SIM list reloads (event 520),
+        // this one included.
         rxDisposable.add(ApiClient.getApi().deactivateSim(key)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     ProgressDialogManager.stopProgressBar();
                     showToast(response.getErrorMessage());
                     if (response.codeSuccess())
-                        loadData(true);
+                        EventBus.getDefault().post(new MessageEvent(520));
                 }));
     }
 

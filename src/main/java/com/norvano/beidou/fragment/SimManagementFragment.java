@@ -88,12 +88,12 @@ public class SimManagementFragment extends HlBaseListFragment<SimResult> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                             // This runs on every response, so the progress bar closes and the
-                            // server message is shown whether or not the update succeeded. The
-                            // list reloads only on success.
+                            // server message is shown whether or not the update succeeded. On
+                            // success every SIM list reloads (event 520), this one included.
                             ProgressDialogManager.stopProgressBar();
                             fragment.showToast(response.getErrorMessage());
                             if (response.codeSuccess()) {
-                                fragment.loadData(true);
+                                EventBus.getDefault().post(new MessageEvent(520));
                             }
                         }
                 ));

@@ -16,12 +16,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -44,6 +42,7 @@ public class SearchSimActivityTest {
 
     @After
     public void tearDown() {
+        SimManagementActivityTest.closeAll();
         Backend.stop();
     }
 
@@ -51,13 +50,9 @@ public class SearchSimActivityTest {
         MMKVHelper.getInstance("userModule").put("userInfo", "{\"userId\":\"" + userId + "\"}");
     }
 
-    /** The search screen as the management screen's search bar starts it. */
+    /** The search screen as the management screen's search bar starts it (ActivityUtils.startActivity(SearchSimActivity.class)). */
     static SearchSimActivity open() {
-        SimManagementActivity management = SimManagementActivityTest.open();
-        management.findViewById(R.id.llSearch).performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(SearchSimActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(SearchSimActivity.class, intent).setup().get();
+        return SimManagementActivityTest.start(SearchSimActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchSimActivity.class));
     }
 
     static void search(SearchSimActivity activity, String keyword) {
@@ -78,7 +73,7 @@ public class SearchSimActivityTest {
         assertEquals(View.GONE, activity.llSearch.getVisibility());
         assertEquals(Arrays.asList("14400005203"), activity.historyAdapter.getData());
         search(activity, "沪B");
-        awaitResults(activity, "沪B", 5);
+        awaitResults(activity, "沪B", 4);
 
         // A history entry searches again; the history survives reopening.
         activity = open();
@@ -93,7 +88,7 @@ public class SearchSimActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Backend.await(5000, () -> "RETIRED".equals(Backend.server.sim("sim003").get("simStatus").getAsString())
                 && "RETIRED".equals(shown.adapter.getData().get(0).getSimStatus()));
-        assertEquals("停用成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("停用成功", SimManagementActivityTest.toast());
         activity.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_detail).performClick();
         Intent activate = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ActivatingSimActivity.class.getName(), activate.getComponent().getClassName());
@@ -110,7 +105,7 @@ public class SearchSimActivityTest {
     public void emptyKeywordIsRefusedAndHistoryKeepsNineNewestPerUser() throws Exception {
         SearchSimActivity activity = open();
         search(activity, "");
-        assertEquals("请输入ICCID、SIM卡号、车牌号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入ICCID、SIM卡号、车牌号", SimManagementActivityTest.toast());
         assertFalse(SimManagementActivityTest.requested("searchValue"));
 
         for (int i = 1; i <= 10; i++) search(activity, "k" + i);

@@ -1,8 +1,10 @@
 package com.norvano.beidou.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,10 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,13 +52,27 @@ public class SimManagementActivityTest {
 
     @After
     public void tearDown() {
+        closeAll();
         Backend.stop();
+    }
+
+    static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    /** Starts a screen with the given intent; closeAll() destroys it (and its event-bus registrations). */
+    static <A extends Activity> A start(Class<A> type, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        OPENED.add(controller);
+        return controller.get();
+    }
+
+    static void closeAll() {
+        for (ActivityController<?> controller : OPENED) controller.pause().stop().destroy();
+        OPENED.clear();
     }
 
     /** The screen as MineFragment starts it (ActivityUtils.startActivity(SimManagementActivity.class)). */
     static SimManagementActivity open() {
-        return Robolectric.buildActivity(SimManagementActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SimManagementActivity.class)).setup().get();
+        return start(SimManagementActivity.class, new Intent(RuntimeEnvironment.getApplication(), SimManagementActivity.class));
     }
 
     static SimManagementFragment tab(SimManagementActivity activity, int index) throws Exception {
@@ -72,6 +91,23 @@ public class SimManagementActivityTest {
             for (String part : parts) if (!r.contains(part)) return false;
             return true;
         });
+    }
+
+    /** The text of the latest toast (ToastUtils shows it in its own view). */
+    static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return findText(ShadowToast.getLatestToast().getView());
+    }
+
+    static String findText(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = findText(((ViewGroup) view).getChildAt(i));
+                if (text != null) return text;
+            }
+        }
+        return null;
     }
 
     static String text(View row, int id) {
@@ -145,6 +181,6 @@ public class SimManagementActivityTest {
         awaitRows(test, 11);
         SimManagementFragment shownAll = all;
         Backend.await(5000, () -> "已失效".equals(shownAll.adapter.getData().get(0).getSimStatus_()));
-        assertEquals("停用成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("停用成功", toast());
     }
 }

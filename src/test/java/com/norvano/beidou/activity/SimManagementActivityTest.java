@@ -81,7 +81,7 @@ public class SimManagementActivityTest {
         return (SimManagementFragment) activity.fragments.get(index);
     }
 
-    static void awaitRows(SimManagementFragment fragment, int count) throws Exception {
+    public static void awaitRows(SimManagementFragment fragment, int count) throws Exception {
         Backend.await(5000, () -> fragment.adapter.getData().size() == count && !fragment.refreshLayout.isRefreshing());
     }
 

@@ -151,6 +151,48 @@ public class StubServer {
             String html = p.getValue().getAsString();
             openRoute("GET", p.getKey(), r -> new Reply(200, "text/html; charset=utf-8", html));
         }
+        addBaseLibraryRoutes();
+    }
+
+    // ---- base library: captcha, app version, password, files (issue 3) ------------------------
+
+    /** Cut-out x of each slide captcha handed out, by request id; an answer uses its id up. */
+    public final Map<String, Integer> captchas = new LinkedHashMap<>();
+    private final java.util.Random random = new java.util.Random();
+    private int captchaCount;
+
+    private void addBaseLibraryRoutes() {
+        openRoute("GET", "baseserve/open/captcha/slide/image/get", r -> {
+            int w = Math.max(120, r.intParam("width", 300)), h = Math.max(60, r.intParam("height", 180)), size = 40;
+            int x = w / 3 + random.nextInt(w - size - w / 3), y = random.nextInt(h - size);
+            java.awt.image.BufferedImage shade = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = shade.createGraphics();
+            g.setPaint(new java.awt.GradientPaint(0, 0, new java.awt.Color(0x3A7BD5), w, h, new java.awt.Color(0xF4D03F)));
+            g.fillRect(0, 0, w, h);
+            java.awt.image.BufferedImage cutout = shade.getSubimage(x, y, size, size);
+            java.awt.image.BufferedImage piece = new java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            piece.getGraphics().drawImage(cutout, 0, 0, null);
+            g.setColor(new java.awt.Color(0, 0, 0, 140));
+            g.fillRect(x, y, size, size);
+            String id = "captcha-" + (++captchaCount);
+            captchas.put(id, x);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("requestId", id);
+            data.put("y", y);
+            data.put("shadeImage", png(shade));
+            data.put("cutoutImage", png(piece));
+            return ok(data);
+        });
+        openRoute("GET", "baseserve/open/captcha/slide/image/check", r -> {
+            Integer x = captchas.remove(r.param("requestId", ""));
+            return ok(x != null && Math.abs(x - r.intParam("x", -100)) <= 6);
+        });
+    }
+
+    private static String png(java.awt.image.BufferedImage image) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return java.util.Base64.getEncoder().encodeToString(out.toByteArray());
     }
 
     // ---- answers ------------------------------------------------------------------------------

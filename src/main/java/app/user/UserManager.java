@@ -43,6 +43,13 @@ public class UserManager {
         loginInfo = null;
     }
 
+    /**
+     * A loadable address of an image that an answer carries as Base64 PNG text.
+     */
+    public static String getImageUrl(String image) {
+        return "data:image/png;base64," + image;
+    }
+
     public static String encodeBase64(String text) {
         return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }

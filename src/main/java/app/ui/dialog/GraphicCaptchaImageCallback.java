@@ -41,7 +41,7 @@ public class GraphicCaptchaImageCallback extends SimpleTarget {
         GraphicVerificationDialog.setSwipePosition(dialog,bitmap.getWidth());
         // The cutout comes as a string in the result and is converted to a bitmap before loading.
         Bitmap bit_tmp = BitmapUtils.stringToBitmap(result.getCutoutImage());
-        Glide.with(GraphicVerificationDialog.getHostActivity(dialog)).load(bit_tmp).into(dialog.shadow);
+        Glide.with(GraphicVerificationDialog.getAttachedActivity(dialog)).load(bit_tmp).into(dialog.shadow);
 
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) dialog.shadow.getLayoutParams();
         // The cutout's pixel height and width, and the result's y offset, are each treated as dp

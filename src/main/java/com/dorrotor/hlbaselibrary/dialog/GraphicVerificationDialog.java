@@ -35,16 +35,16 @@ import com.dorrotor.hlbaselibrary.model.result.GraphicResult;
 import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
 import com.dorrotor.hlbaselibrary.verify.model.VerifyEvent;
 
-import app.shared.core.util.helper.UserManager;
-import d.d.a.c;
+import app.user.UserManager;
+import com.bumptech.glide.Glide;
 import app.network.ApiServiceHolder;
 import app.ui.dialog.GraphicCaptchaImageCallback;
 import app.ui.dialog.CaptchaSeekBarListener;
 
-import f.a.a.a.AndroidSchedulers;
-import f.a.h.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import k.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class GraphicVerificationDialog extends DialogFragment {
     @BindView(R2.id.swipeCaptchaView)
@@ -88,10 +88,10 @@ public class GraphicVerificationDialog extends DialogFragment {
         swipeCaptchaView.setWillNotDraw(true);
         shadow.setWillNotDraw(true);
         ProgressDialogManager.startProgressBar(activity);
-        ApiServiceHolder.getApi().createCaptcha(String.valueOf(captchaHeight), String.valueOf(captchaWidth))
-                .b(b.a())
-                .a(AndroidSchedulers.a())
-                .a(response -> {
+        ApiServiceHolder.getApi().getSlideCaptchaImage(String.valueOf(captchaHeight), String.valueOf(captchaWidth))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     ProgressDialogManager.stopProgressBar();
                     if (response.getData() != null) {
                         mSeekBar.setProgress(0);
@@ -99,7 +99,7 @@ public class GraphicVerificationDialog extends DialogFragment {
                         swipeCaptchaView.setWillNotDraw(false);
                         shadow.setWillNotDraw(false);
                         GraphicCaptchaImageCallback callback = new GraphicCaptchaImageCallback(GraphicVerificationDialog.this, graphicResult);
-                        c.a(this).asBitmap().load(UserManager.getImageUrl(graphicResult.getShadeImage())).into(callback);
+                        Glide.with(this).asBitmap().load(UserManager.getImageUrl(graphicResult.getShadeImage())).into(callback);
                         mSeekBar.setOnSeekBarChangeListener(new CaptchaSeekBarListener(GraphicVerificationDialog.this, graphicResult));
                     } else {
                         ToastUtils.showShort(response.getErrorMessage());
@@ -177,15 +177,15 @@ public class GraphicVerificationDialog extends DialogFragment {
     public static void verifyCaptcha(GraphicVerificationDialog dialog, GraphicResult result, int type) {
         ProgressDialogManager.startProgressBar(dialog.activity);
         ApiServiceHolder.getApi()
-                .checkCaptcha(result.getRequestId(), String.valueOf(type), String.valueOf(result.getY()))
-                .b(b.a())
-                .a(AndroidSchedulers.a())
-                .a(response -> {
+                .checkSlideCaptcha(result.getRequestId(), String.valueOf(type), String.valueOf(result.getY()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     dialog.mSeekBar.setEnabled(true);
                     ProgressDialogManager.stopProgressBar();
                     if (response.getData()) {
                         dialog.dismiss();
-                        EventBus.a().a(new MessageEvent(1, new VerifyEvent(result.getRequestId(), dialog.verifyType)));
+                        EventBus.getDefault().post(new MessageEvent(1, new VerifyEvent(result.getRequestId(), dialog.verifyType)));
                     } else {
                         dialog.loadCaptcha();
                         ToastUtils.showShort("验证失败");

@@ -25,10 +25,10 @@ public class ActivatingSimItemChildClickListener implements BaseQuickAdapter.OnI
         if ("2".equals(ActivatingSimActivity.getAdapter(activity).getData().get(position).getType())) {
             if (!ListUtil.isEmpty(ActivatingSimActivity.getAdapter(activity).getData().get(position).getOptionList())) {
                 // 弹出选项列表, 选中后写回该项
-                ActivatingSimActivity.getTypeDialog(activity).setOptionList(ActivatingSimActivity.getAdapter(activity).getData().get(position).getOptionList());
+                ActivatingSimActivity.getTypeDialog(activity).setItems(ActivatingSimActivity.getAdapter(activity).getData().get(position).getOptionList());
                 // The dialog is shared, so its listener is replaced on every click. The lambda
                 // keeps the outer position, while position1 indexes that item's option list.
-                ActivatingSimActivity.getTypeDialog(activity).setOnOptionSelectedListener((iDialog, position1, item) -> {
+                ActivatingSimActivity.getTypeDialog(activity).setOnItemSelectedListener((iDialog, position1, item) -> {
                     ActivatingSimActivity.getAdapter(activity).getData().get(position).setOptionVal(ActivatingSimActivity.getAdapter(activity).getData().get(position).getOptionList().get(position1).getValue());
                     // The whole list is refreshed so the chosen value shows before the dialog
                     // closes.

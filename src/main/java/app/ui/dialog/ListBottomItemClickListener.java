@@ -18,8 +18,8 @@ public class ListBottomItemClickListener implements BaseQuickAdapter.OnItemClick
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The listener is optional. The position indexes dialog.items, and the dialog closes after
         // every tap whether or not a listener is set.
-        if (ListBottomDialogX.getListener(dialog) != null) {
-            ListBottomDialogX.getListener(dialog).onItemSelected(dialog, position, (TitledItem) dialog.items.get(position));
+        if (dialog.listener != null) {
+            dialog.listener.onItemSelected(dialog, position, (TitledItem) dialog.items.get(position));
         }
         dialog.dismiss();
     }

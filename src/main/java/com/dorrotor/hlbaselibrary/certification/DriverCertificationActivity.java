@@ -394,8 +394,8 @@ public class DriverCertificationActivity extends HLBaseActivity {
         // every open, so the selection always indexes the list shown.
         if (R.id.cvDrivingModels == view.getId()) {//准驾车型
 
-            dictDialog.setDictList(drivingTypeOptions);
-            dictDialog.setOnItemSelectListener((bottomDialog, position, item) -> {
+            dictDialog.setItems(drivingTypeOptions);
+            dictDialog.setOnItemSelectedListener((bottomDialog, position, item) -> {
                 selectedDrivingType = drivingTypeOptions.get(position);
                 cvDrivingModels.setText(selectedDrivingType.getText());
                 bottomDialog.dismiss();
@@ -552,8 +552,8 @@ public class DriverCertificationActivity extends HLBaseActivity {
             documentEndTimePicker.f();
         } else if (R.id.cvGender == view.getId()) {
 
-            dictDialog.setDictList(genderOptions);
-            dictDialog.setOnItemSelectListener((bottomDialog, position, item) -> {
+            dictDialog.setItems(genderOptions);
+            dictDialog.setOnItemSelectedListener((bottomDialog, position, item) -> {
                 selectedGender = genderOptions.get(position);
                 cvGender.setText(selectedGender.getText());
                 bottomDialog.dismiss();

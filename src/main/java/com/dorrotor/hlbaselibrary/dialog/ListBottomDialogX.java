@@ -45,7 +45,7 @@ public class ListBottomDialogX<T extends TitledItem> extends BottomSheetDialog {
     public void initAdapter() {
         // The adapter is built over the same list object held in items. This shared list is what
         // lets addItems refresh by appending in place.
-        adapter = new ListBottomAdapter<T>(this,R.layout.hlbase_item_dialog_bottom_list,items);
+        adapter = new ListBottomAdapter(this,R.layout.hlbase_item_dialog_bottom_list,items);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new ListBottomItemClickListener(this));

@@ -196,8 +196,8 @@ public class ActivatingSimActivity extends BeiDouBaseActivity implements View.On
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.civ_activation_type:
-                typeDialog.setData(activationTypes);
-                typeDialog.setOnItemClickListener((dialog, position, item) -> {
+                typeDialog.setItems(activationTypes);
+                typeDialog.setOnItemSelectedListener((dialog, position, item) -> {
                     DictionaryResult.Dictionary t = (DictionaryResult.Dictionary) item;
                     activationTypeInput.setText(t.getText());
                     activationTypeInput.setTag(t.getId());
@@ -234,8 +234,8 @@ public class ActivatingSimActivity extends BeiDouBaseActivity implements View.On
                 typeDialog.show();
                 break;
             case R.id.civ_template:
-                typeDialog.setData(templateOptions);
-                typeDialog.setOnItemClickListener((dialog, position, item) -> {
+                typeDialog.setItems(templateOptions);
+                typeDialog.setOnItemSelectedListener((dialog, position, item) -> {
                     DictionaryResult.Dictionary t = (DictionaryResult.Dictionary) item;
                     templateInput.setText(t.getText());
                     templateInput.setTag(t.getId());

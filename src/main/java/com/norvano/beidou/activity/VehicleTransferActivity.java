@@ -476,8 +476,8 @@ public class VehicleTransferActivity extends BeiDouBaseActivity implements Aisle
                 break;
             //车辆所有人类别
             case R.id.cv_vehicle_owner_category:
-                dictDialog.setData(ownerCategoryList);
-                dictDialog.setOnItemClickListener((dialog, position, dict) -> {
+                dictDialog.setItems(ownerCategoryList);
+                dictDialog.setOnItemSelectedListener((dialog, position, dict) -> {
                     DictionaryResult.Dictionary dictionary = (DictionaryResult.Dictionary) dict;
                     cvVehicleOwnerCategory.setText(dictionary.getText());
                     cvVehicleOwnerCategory.setTag(dictionary.getId());
@@ -545,8 +545,8 @@ public class VehicleTransferActivity extends BeiDouBaseActivity implements Aisle
                 break;
             //SIM卡来源
             case R.id.cv_sim_source:
-                dictDialog.setData(DictHelper.getInstance().get("bd_sim_car_type").getItems());
-                dictDialog.setOnItemClickListener((dialog, position, dict) -> {
+                dictDialog.setItems(DictHelper.getInstance().get("bd_sim_car_type").getItems());
+                dictDialog.setOnItemSelectedListener((dialog, position, dict) -> {
                     DictionaryResult.Dictionary dictionary = (DictionaryResult.Dictionary) dict;
                     cvSimSource.setText(dictionary.getText());
                     cvSimSource.setTag(dictionary.getId());
@@ -579,8 +579,8 @@ public class VehicleTransferActivity extends BeiDouBaseActivity implements Aisle
                     showToast("请先选择终端制造商");
                     return;
                 }
-                terminalModelDialog.setData(terminalModelList);
-                terminalModelDialog.setOnItemClickListener((dialog, position, dict) -> {
+                terminalModelDialog.setItems(terminalModelList);
+                terminalModelDialog.setOnItemSelectedListener((dialog, position, dict) -> {
                     TerminalModelResult terminalModelResult = (TerminalModelResult) dict;
                     cvTerminalModel.setText(terminalModelResult.getTerminalModel());
                     cvTerminalModel.setTag(terminalModelResult.getId());
@@ -603,8 +603,8 @@ public class VehicleTransferActivity extends BeiDouBaseActivity implements Aisle
                 break;
             //通道
             case R.id.cv_aisle:
-                dictDialog.setData(aisleDictList);
-                dictDialog.setOnItemClickListener((dialog, position, dict) -> {
+                dictDialog.setItems(aisleDictList);
+                dictDialog.setOnItemSelectedListener((dialog, position, dict) -> {
                     DictionaryResult.Dictionary dictionary = (DictionaryResult.Dictionary) dict;
                     cvAisle.setText(dictionary.getText());
                     cvAisle.setTag(dictionary.getId());
@@ -649,8 +649,8 @@ public class VehicleTransferActivity extends BeiDouBaseActivity implements Aisle
                 dictDialog.show();
                 break;
             case R.id.cv_plate_color:
-                dictDialog.setData(DictHelper.getInstance().get("PlateColor").getItems());
-                dictDialog.setOnItemClickListener((dialog, position, dict) -> {
+                dictDialog.setItems(DictHelper.getInstance().get("PlateColor").getItems());
+                dictDialog.setOnItemSelectedListener((dialog, position, dict) -> {
                     DictionaryResult.Dictionary dictionary = (DictionaryResult.Dictionary) dict;
                     cvPlateColor.setText(dictionary.getText());
                     cvPlateColor.setTag(dictionary.getId());

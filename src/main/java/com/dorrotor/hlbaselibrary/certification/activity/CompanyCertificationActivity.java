@@ -499,8 +499,8 @@ public class CompanyCertificationActivity extends HLBaseActivity {
     } else if (id == R.id.cvCompanyType) {
       // One dialog is shared by company type, gender and nation. Both the list and the listener
       // are replaced on every click, so each selection indexes the list it was shown with.
-      dictListDialog.setDictList(companyTypeItems);
-      dictListDialog.setOnItemSelectListener((dialog, position, item) -> {
+      dictListDialog.setItems(companyTypeItems);
+      dictListDialog.setOnItemSelectedListener((dialog, position, item) -> {
         // The position indexes companyTypeItems. This stays null when the "EntType" dictionary is
         // missing.
         selectedCompanyType = companyTypeItems.get(position);
@@ -525,8 +525,8 @@ public class CompanyCertificationActivity extends HLBaseActivity {
       documentEndTimePicker.f();
 
     } else if (id == R.id.cvGender) {
-      dictListDialog.setDictList(genderItems);
-      dictListDialog.setOnItemSelectListener((dialog, position, item) -> {
+      dictListDialog.setItems(genderItems);
+      dictListDialog.setOnItemSelectedListener((dialog, position, item) -> {
         selectedGender = genderItems.get(position);
         cvGender.setText(selectedGender.getText());
         dialog.dismiss();
@@ -534,8 +534,8 @@ public class CompanyCertificationActivity extends HLBaseActivity {
       dictListDialog.show();
 
     } else if (id == R.id.cvNation) {
-      dictListDialog.setDictList(nationItems);
-      dictListDialog.setOnItemSelectListener((dialog, position, item) -> {
+      dictListDialog.setItems(nationItems);
+      dictListDialog.setOnItemSelectedListener((dialog, position, item) -> {
         selectedNation = nationItems.get(position);
         cvNation.setText(selectedNation.getText());
         dialog.dismiss();

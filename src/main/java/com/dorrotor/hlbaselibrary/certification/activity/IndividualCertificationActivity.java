@@ -328,16 +328,16 @@ public class IndividualCertificationActivity extends HLBaseActivity {
             copyRightEndTimePicker = TimePickerBuilderHelper.getInstance().initTimePicker(mContext, new EndDateSelectListener(this), new IndividualTimePickerLayoutListener(this));
             copyRightEndTimePicker.f();
         } else if (view.getId() == R.id.cvGender) {
-            dictDialog.setDataList(genderList);
-            dictDialog.setOnItemSelectListener((dialog, position, text) -> {
+            dictDialog.setItems(genderList);
+            dictDialog.setOnItemSelectedListener((dialog, position, text) -> {
                 selectedGender = genderList.get(position);
                 cvGender.setText(selectedGender.getText());
                 dialog.dismiss();
             });
             dictDialog.show();
         } else if (view.getId() == R.id.cvNation) {
-            dictDialog.setDataList(nationList);
-            dictDialog.setOnItemSelectListener((dialog, position, text) -> {
+            dictDialog.setItems(nationList);
+            dictDialog.setOnItemSelectedListener((dialog, position, text) -> {
                 selectedNation = nationList.get(position);
                 cvNation.setText(selectedNation.getText());
                 dialog.dismiss();

@@ -1,26 +1,26 @@
 package com.dorrotor.hlbaselibrary.util;
 
-import android.app.ProgressDialog;
 import android.content.Context;
 
+import app.ui.dialog.LoadingDialog;
+
 /**
- * The one progress dialog shown while a request runs: startProgressBar shows it over the given
- * screen, stopProgressBar closes it (and does nothing when none is shown).
+ * The one loading dialog of the app: shown while a request runs, closed when it ends.
  */
 public class ProgressDialogManager {
 
-    public static ProgressDialog dialog;
+    public static LoadingDialog dialog;
 
     public static void startProgressBar(Context context) {
-        startProgressBar(context, true);
+        stopProgressBar();
+        dialog = new LoadingDialog(context);
+        dialog.setCancelable(false);
+        dialog.show();
     }
 
     public static void startProgressBar(Context context, boolean cancelable) {
-        stopProgressBar();
-        dialog = new ProgressDialog(context);
-        dialog.setMessage("加载中...");
+        startProgressBar(context);
         dialog.setCancelable(cancelable);
-        dialog.show();
     }
 
     public static void stopProgressBar() {

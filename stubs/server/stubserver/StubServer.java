@@ -187,6 +187,43 @@ public class StubServer {
             Integer x = captchas.remove(r.param("requestId", ""));
             return ok(x != null && Math.abs(x - r.intParam("x", -100)) <= 6);
         });
+        // The signed-in account of seed "baseLibrary": its token and its passwords (MD5 hex).
+        route("POST", "userinfo/user/setting/confirm/password/mod", r -> {
+            JsonObject account = store.getAsJsonObject("baseLibrary").getAsJsonObject("account");
+            if (!r.auth().equals("Bearer " + account.get("token").getAsString())) return fail("未授权，请重新登录");
+            JsonObject body = r.json();
+            String key = body.get("pwdType").getAsInt() == 1 ? "payPassword" : "password";
+            if (!account.get(key).getAsString().equalsIgnoreCase(body.get("originalPassword").getAsString())) return fail("原密码错误");
+            account.addProperty(key, body.get("newPassword").getAsString());
+            return ok(null);
+        });
+        // A newer version when one is configured under baseLibrary.appRelease, else no data.
+        openRoute("POST", "release/open/app/version/detection", r -> {
+            JsonElement release = store.getAsJsonObject("baseLibrary").get("appRelease");
+            boolean newer = release != null && release.isJsonObject()
+                    && compareVersions(release.getAsJsonObject().get("appVersion").getAsString(), r.json().get("versionName").getAsString()) > 0;
+            return ok(newer ? release : null);
+        });
+        openRoute("GET", "release/app/beidou.apk", r -> {
+            byte[] apk = new byte[64 * 1024];
+            for (int i = 0; i < apk.length; i++) apk[i] = (byte) i;
+            String range = r.headers.getFirst("Range");
+            if (range == null || !range.startsWith("bytes=")) return new Reply(200, "application/vnd.android.package-archive", apk);
+            String[] ends = range.substring(6).split("-", -1);
+            int from = Integer.parseInt(ends[0]), to = ends[1].isEmpty() ? apk.length - 1 : Math.min(apk.length - 1, Integer.parseInt(ends[1]));
+            Reply part = new Reply(206, "application/vnd.android.package-archive", java.util.Arrays.copyOfRange(apk, from, to + 1));
+            part.headers.put("Content-Range", "bytes " + from + "-" + to + "/" + apk.length);
+            return part;
+        });
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
     }
 
     private static String png(java.awt.image.BufferedImage image) throws IOException {
@@ -290,6 +327,7 @@ public class StubServer {
             reply = envelope(500, CODE_FAIL, "服务器内部错误: " + e, null);
         }
         ex.getResponseHeaders().set("Content-Type", reply.contentType);
+        reply.headers.forEach(ex.getResponseHeaders()::set);
         ex.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(reply.body);
@@ -368,11 +406,17 @@ public class StubServer {
         public final int status;
         public final String contentType;
         public final byte[] body;
+        /** Further response headers. */
+        public final Map<String, String> headers = new LinkedHashMap<>();
 
         public Reply(int status, String contentType, String body) {
+            this(status, contentType, body.getBytes(StandardCharsets.UTF_8));
+        }
+
+        public Reply(int status, String contentType, byte[] body) {
             this.status = status;
             this.contentType = contentType;
-            this.body = body.getBytes(StandardCharsets.UTF_8);
+            this.body = body;
         }
     }
 }

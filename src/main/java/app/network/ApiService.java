@@ -379,6 +379,14 @@ public interface ApiService {
     Observable<CommonResponse> confirmPasswordMod(@Body Map map);
 
     /**
+     * 查询是否已设置支付密码. The first commit names no path for it; this one is the stand-in's.
+     *
+     * @return 是否已设置支付密码.
+     */
+    @GET("userinfo/user/setting/pay/password/check")
+    Observable<CommonResponse<Boolean>> checkPayPassword();
+
+    /**
      * 请求扫脸认证.
      *
      * @param map 用户信息Map.

@@ -10,4 +10,6 @@ public class StoragePaths {
     public static final String basePath = PathUtils.getInternalAppFilesPath();
 
     public static final String cacheDir = PathUtils.getInternalAppCachePath();
+
+    public static final String downloadDir = basePath + "/download";
 }

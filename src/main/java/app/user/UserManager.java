@@ -1,6 +1,9 @@
 package app.user;
 
+import android.content.Context;
 import android.util.Base64;
+
+import android.app.AlertDialog;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.dorrotor.hlbaselibrary.user.model.LoginInfo;
@@ -41,6 +44,17 @@ public class UserManager {
     public static void clearLoginInfo() {
         MMKVHelper.getInstance("userModule").remove("loginInfo");
         loginInfo = null;
+    }
+
+    /**
+     * A dialog that tells the user something, with one button that closes it.
+     */
+    public static void showTipDialog(Context context, String title, String message) {
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton("确定", null)
+                .show();
     }
 
     /**

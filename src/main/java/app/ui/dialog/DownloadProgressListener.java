@@ -1,11 +1,15 @@
 package app.ui.dialog;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.dorrotor.hlbaselibrary.dialog.AppUpDateDialog;
 import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
+import com.liulishuo.okdownload.core.cause.EndCause;
 import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.listener.assist.Listener1Assist;
 import com.liulishuo.okdownload.core.listener.DownloadListener1;
 
 public class DownloadProgressListener extends DownloadListener1 {
@@ -48,4 +52,21 @@ public class DownloadProgressListener extends DownloadListener1 {
                     ResumeFailedCause cause) {
     }
 
+
+    @Override
+    public void taskStart(@NonNull DownloadTask task, @NonNull Listener1Assist.Listener1Model model) {
+    }
+
+    /**
+     * A finished download is kept as the file to install, and the install step follows at once.
+     */
+    @Override
+    public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause,
+                        @NonNull Listener1Assist.Listener1Model model) {
+        if (cause == EndCause.COMPLETED) {
+            AppUpDateDialog.setUpdateState(dialog, 3);
+            AppUpDateDialog.setApkFile(dialog, task.getFile());
+            dialog.onViewClicked(dialog.tvUpdate);
+        }
+    }
 }

@@ -5,7 +5,7 @@ import com.dorrotor.hlbaselibrary.mine.activity.SettingActivity;
 import com.dorrotor.hlbaselibrary.model.UpdateBean;
 import com.dorrotor.hlbaselibrary.model.result.CommonResponse;
 import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
-import helper.UserManager;
+import app.user.UserManager;
 import io.reactivex.functions.Consumer;
 
 public class AppUpdateResultConsumer implements Consumer {
@@ -27,7 +27,7 @@ public class AppUpdateResultConsumer implements Consumer {
             AppUpDateDialog.newInstance(c.getData())
                     .show(activity.getSupportFragmentManager(), AppUpDateDialog.class.getName());
         } else {
-            UserManager.showTipDialog(SettingActivity.getHostContextForDialog(activity), "提示", "已经是最新版本");
+            UserManager.showTipDialog(SettingActivity.contextFor(activity), "提示", "已经是最新版本");
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.dorrotor.hlbaselibrary.mine.activity.SettingActivity;
 import com.dorrotor.hlbaselibrary.util.LogoutUtil;
-import helper.UserManager;
+import app.user.UserManager;
 
 public class LogoutConfirmClickListener implements DialogInterface.OnClickListener {
     public final SettingActivity activity;
@@ -17,7 +17,7 @@ public class LogoutConfirmClickListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialog, int which) {
         // The helper is built from the host activity before login info is cleared. It then opens
         // the login screen and is destroyed.
-        LogoutUtil logoutUtil = new LogoutUtil(SettingActivity.getHostActivity(activity));
+        LogoutUtil logoutUtil = new LogoutUtil(SettingActivity.activityOf(activity));
         UserManager.clearLoginInfo();
         logoutUtil.toLoginActivity().onDestroy();
     }

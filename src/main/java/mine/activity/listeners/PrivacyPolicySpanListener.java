@@ -21,7 +21,7 @@ public class PrivacyPolicySpanListener extends ClickableSpan {
     @Override
     public void onClick(@NonNull View view) {
         // Host and path are joined at click time, so the current value of currentFileHost is used.
-        WebActivity.start(AboutActivity.getOwnerContext(activity),
+        WebActivity.start(AboutActivity.contextOf(activity),
                 ApiConfig.currentFileHost + ApiConfig.privacyPolicyUrl,
                 "隐私政策");
     }

@@ -4,7 +4,6 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.dorrotor.hlbaselibrary.mine.activity.ChangePasswordActivity;
 import com.dorrotor.hlbaselibrary.mine.activity.SettingActivity;
 import com.dorrotor.hlbaselibrary.model.result.CommonResponse;
-import com.dorrotor.hlbaselibrary.pay.ui.activity.SetPayPasswordActivity;
 import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
 import io.reactivex.functions.Consumer;
 
@@ -27,9 +26,9 @@ public class SettingPayPasswordConsumer implements Consumer {
 
             // 代表设置过支付密码
             if (c.getData()) {
-                ChangePasswordActivity.launch(SettingActivity.getHostContext(activity), 1);
+                ChangePasswordActivity.launch(SettingActivity.contextOf(activity), 1);
             } else {
-                ActivityUtils.startActivity(SetPayPasswordActivity.class);
+                ActivityUtils.startActivity(SettingActivity.contextOf(activity).getPackageName(), "com.dorrotor.hlbaselibrary.pay.ui.activity.SetPayPasswordActivity");
             }
         } else {
             SettingActivity.showMessage(activity, c.getErrorMessage());

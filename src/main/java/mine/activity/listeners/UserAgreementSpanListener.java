@@ -22,7 +22,7 @@ public class UserAgreementSpanListener extends ClickableSpan {
     public void onClick(@NonNull View view) {
         // The URL is built from currentFileHost when clicked, so it follows the host in effect at
         // that moment.
-        WebActivity.start(AboutActivity.getOwnerContextHelper(activity),
+        WebActivity.start(AboutActivity.contextFor(activity),
                 ApiConfig.currentFileHost + ApiConfig.serviceAgreementUrl,
                 "服务协议");
     }

@@ -31,10 +31,8 @@ import com.dorrotor.hlbaselibrary.R2;
 import com.dorrotor.hlbaselibrary.model.UpdateBean;
 
 import app.ui.dialog.DownloadProgressListener;
-import app.core.common.config.StoragePaths;
-import d.k.a.a.d.DownloadDispatcher;
-import d.k.a.DownloadTask;
-import d.k.a.d;
+import app.storage.StoragePaths;
+import com.liulishuo.okdownload.DownloadTask;
 
 import java.io.File;
 import java.util.Objects;
@@ -132,22 +130,19 @@ public class AppUpDateDialog extends DialogFragment {
                 if (!FileUtils.createOrExistsDir(StoragePaths.downloadDir)) {
                     return;
                 }
-                downloadTask = new DownloadTask(updateBean.getUrlPath(), Uri.fromFile(new File(StoragePaths.downloadDir, "apk")),
-                        0, 4096, 16384, 65536, 2000, true, 100, null,
-                        updateBean.getUrlPath().substring(updateBean.getUrlPath().lastIndexOf("/")),
-                        false, false, null, 1, null);
-                downloadTask.q = new DownloadProgressListener(AppUpDateDialog.this);
-                // hand the task to the shared download dispatcher
-                DownloadDispatcher dispatcher = d.b().b;
-                dispatcher.h.incrementAndGet();
-                dispatcher.b(downloadTask);
-                dispatcher.h.decrementAndGet();
+                downloadTask = new DownloadTask.Builder(updateBean.getUrlPath(), Uri.fromFile(new File(StoragePaths.downloadDir, "apk")))
+                        .setFilename(updateBean.getUrlPath().substring(updateBean.getUrlPath().lastIndexOf("/")))
+                        .setMinIntervalMillisCallbackProcess(100)
+                        .setPassIfAlreadyCompleted(false)
+                        .setConnectionCount(1)
+                        .build();
+                downloadTask.enqueue(new DownloadProgressListener(AppUpDateDialog.this));
             } else {
                 ToastUtils.showShort("下载地址为空");
             }
         } else if (id == R.id.tvNotUpdating) {
             if (downloadTask != null) {
-                downloadTask.e();
+                downloadTask.cancel();
             }
             dismiss();
         }

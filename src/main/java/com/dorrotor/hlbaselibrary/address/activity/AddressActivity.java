@@ -30,10 +30,11 @@ import com.dorrotor.hlbaselibrary.util.MMKVHelper;
 import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
 import com.dorrotor.hlbaselibrary.widget.HLCommonToolbar;
 
-import app.account.user.login.state.UserManager;
+import app.user.UserManager;
 
-import f.a.a.a.b_2;
-import f.a.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import k.a.a.d_2;
 
@@ -215,9 +216,9 @@ public class AddressActivity extends HLBaseActivity {
         ProgressDialogManager.startProgressBar(mContext);
         // Loads the province tree from the "address" key of the addressModule store. A null or
         // empty result shows a toast and closes the screen.
-        rxDisposable.b(c_2.a("")
-                .b(f.a.h.b_2.a())
-                .a(ignore -> {
+        rxDisposable.add(Observable.just("")
+                .subscribeOn(Schedulers.io())
+                .map(ignore -> {
                     String addressString = MMKVHelper.getInstance("addressModule").getString("address");
                     if (!TextUtils.isEmpty(addressString)) {
                         return (List<AddressBeanExternal>) GsonUtils.fromJson(addressString, new TypeToken<List<AddressBeanExternal>>() {
@@ -225,8 +226,8 @@ public class AddressActivity extends HLBaseActivity {
                     }
                     return null;
                 })
-                .a(b_2.a())
-                .a(response -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // The progress bar is stopped before either outcome, so it is never left
                     // showing.
                     ProgressDialogManager.stopProgressBar();

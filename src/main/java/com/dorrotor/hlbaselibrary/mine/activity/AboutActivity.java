@@ -65,7 +65,7 @@ public class AboutActivity extends HLBaseActivity {
         if (id == R.id.aboutCompanyHistory) {
             WebActivity.start(mContext, "http://www.portal.example/portal/companyHistory.html", "");
         } else if (id == R.id.aboutPartner) {
-            PreviewActivity.jump(mActivity,new FileResult("",ParamsHelper.concat(new StringBuilder(), ApiConfig.fileHost, "jp/partner_pic.png")),true);
+            PreviewActivity.jump(mActivity,new FileResult("",ParamsHelper.concat(new StringBuilder(), ApiConfig.currentFileHost, "jp/partner_pic.png")),true);
         } else {
             if (id == R.id.tv_call) {
                 //联系电话

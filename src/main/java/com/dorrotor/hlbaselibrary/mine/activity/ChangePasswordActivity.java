@@ -23,7 +23,8 @@ import app.network.ApiServiceHolder;
 import mine.activity.listeners.ChangePasswordErrorConsumer;
 import mine.activity.listeners.ChangePasswordSuccessConsumer;
 
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -88,11 +89,11 @@ public class ChangePasswordActivity extends HLBaseActivity {
             params.put("pwdType", passwordType);
 
             ProgressDialogManager.startProgressBar(mContext);
-            rxDisposable.b(ApiServiceHolder.getApi()
-                    .changePassword(params)
-                    .b(f.a.h.b_2.a())
-                    .a(b_2.a())
-                    .a(new ChangePasswordSuccessConsumer(this),
+            rxDisposable.add(ApiServiceHolder.getApi()
+                    .confirmPasswordMod(params)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ChangePasswordSuccessConsumer(this),
                             new ChangePasswordErrorConsumer(this)));
         } else {
             showToast(msg);

@@ -26,7 +26,8 @@ import mine.activity.listeners.LogoutConfirmClickListener;
 import mine.activity.listeners.SettingErrorConsumer;
 import mine.activity.listeners.SettingPayPasswordConsumer;
 
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class SettingActivity extends HLBaseActivity {
 
@@ -68,11 +69,11 @@ public class SettingActivity extends HLBaseActivity {
         } else if (id == R.id.checkUpdate) {
             //版本更新检测
             ProgressDialogManager.startProgressBar(mContext);
-            rxDisposable.b(ApiServiceHolder.getApi()
+            rxDisposable.add(ApiServiceHolder.getApi()
                     .checkAppVersion(new AppVersionRequest(AppKeyProvider.getAppId(),AppUtils.getAppVersionName()))
-                    .b(f.a.h.b_2.a())
-                    .a(b_2.a())
-                    .a(new AppUpdateResultConsumer(this)));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new AppUpdateResultConsumer(this)));
         } else if (id == R.id.aboutDevice) {
             //关于设备
             ActivityUtils.startActivity(AboutDeviceActivity.class);
@@ -89,11 +90,11 @@ public class SettingActivity extends HLBaseActivity {
         } else if (id == R.id.changePayPassword) {
             //修改支付密码
             ProgressDialogManager.startProgressBar(mContext);
-            rxDisposable.b(ApiServiceHolder.getApi()
+            rxDisposable.add(ApiServiceHolder.getApi()
                     .checkPayPassword()
-                    .b(f.a.h.b_2.a())
-                    .a(b_2.a())
-                    .a(new SettingPayPasswordConsumer(this),
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SettingPayPasswordConsumer(this),
                             new SettingErrorConsumer(this)));
         }
     }

@@ -3,7 +3,7 @@ package com.dorrotor.hlbaselibrary.model.result;
 /**
  * The envelope of every backend answer: a code, a message and the data.
  */
-public class CommonResponse<T> {
+public class CommonResponse<T> implements BaseResponse {
 
     /**
      * The code of a successful answer.

@@ -17,13 +17,14 @@ import com.dorrotor.hlbaselibrary.R2;
 import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
 import com.dorrotor.hlbaselibrary.widget.SignatureView;
 
-import app.account.user.session.manager.UserManager;
-import app.base.common.config.StoragePaths;
+import app.user.UserManager;
+import app.storage.StoragePaths;
 import app.network.ApiServiceHolder;
 import app.activity.listener.HLBaseSignatureSaveFunction;
 
-import f.a.a.a.b_2;
-import f.a.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
 
@@ -36,7 +37,7 @@ public class HLBaseSignatureActivity extends HLBaseActivity {
     /**
      * The path returned to the caller on every successful save, under the shared base directory.
      */
-    public static final String signFilePath = StoragePaths.baseDir + "/sign.jpg";
+    public static final String signFilePath = StoragePaths.basePath + "/sign.jpg";
 
     @BindView(R2.id.signatureView)
     public SignatureView signatureView;
@@ -70,9 +71,9 @@ public class HLBaseSignatureActivity extends HLBaseActivity {
         }
 
         ProgressDialogManager.startProgressBar(mContext);
-        rxDisposable.b(ApiServiceHolder.getApi().getUserSignInfo()
-                .b(f.a.h.b_2.a()).a(b_2.a())
-                .a(response -> {
+        rxDisposable.add(ApiServiceHolder.getApi().getUserSignInfo()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     ProgressDialogManager.stopProgressBar();
                     if (response.codeSuccess() && response.getData() != null) {
                         UserManager.saveLoginUser(response.getData());
@@ -129,11 +130,11 @@ public class HLBaseSignatureActivity extends HLBaseActivity {
                 ProgressDialogManager.startProgressBar(mContext);
                 // The empty string only seeds the chain. HLBaseSignatureSaveFunction turns it into
                 // the boolean checked below.
-                rxDisposable.b(c_2.a("")
-                        .b(f.a.h.b_2.a())
-                        .a(new HLBaseSignatureSaveFunction(this))
-                        .a(b_2.a())
-                        .a(flag -> {
+                rxDisposable.add(Observable.just("")
+                        .subscribeOn(Schedulers.io())
+                        .map(new HLBaseSignatureSaveFunction(this))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(flag -> {
                             ProgressDialogManager.stopProgressBar();
                             if (flag) {
                                 Intent data = new Intent();

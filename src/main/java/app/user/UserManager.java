@@ -49,6 +49,17 @@ public class UserManager {
     }
 
     /**
+     * A dialog that tells the user something, with one button that closes it.
+     */
+    public static void showTipDialog(Context context, String title, String message) {
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton("确定", null)
+                .show();
+    }
+
+    /**
      * A loadable address of an image that an answer carries as Base64 PNG text.
      */
     public static String getImageUrl(String image) {

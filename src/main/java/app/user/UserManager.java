@@ -1,10 +1,9 @@
 package app.user;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.util.Base64;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.dorrotor.hlbaselibrary.user.model.LoginInfo;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.AlertDialog;
 
 import com.dorrotor.hlbaselibrary.util.MMKVHelper;
 import com.google.gson.Gson;

@@ -7,9 +7,9 @@ import com.blankj.utilcode.util.PathUtils;
  */
 public class StoragePaths {
 
-    public static final String basePath = PathUtils.getInternalAppFilesPath();
+    public static String basePath = PathUtils.getInternalAppFilesPath();
 
-    public static final String cacheDir = PathUtils.getInternalAppCachePath();
+    public static String cacheDir = PathUtils.getInternalAppCachePath();
 
-    public static final String downloadDir = basePath + "/download";
+    public static String downloadDir = basePath + "/download";
 }

@@ -6,7 +6,10 @@ import com.dorrotor.hlbaselibrary.util.MMKVHelper;
 
 import java.util.concurrent.Callable;
 
+import org.robolectric.RuntimeEnvironment;
+
 import app.network.ApiClient;
+import app.storage.StoragePaths;
 import app.user.UserManager;
 import stubserver.StubServer;
 
@@ -32,6 +35,10 @@ public class Backend {
         }
         MMKVHelper.MMKV_HELPER_MAP.clear();
         UserManager.loginInfo = null;
+        // The app's folders are fixed once per JVM; each test has its own.
+        StoragePaths.basePath = RuntimeEnvironment.getApplication().getFilesDir().getAbsolutePath();
+        StoragePaths.cacheDir = RuntimeEnvironment.getApplication().getCacheDir().getAbsolutePath();
+        StoragePaths.downloadDir = StoragePaths.basePath + "/download";
         return server;
     }
 

@@ -2,16 +2,19 @@ package com.dorrotor.hlbaselibrary.mine;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.UtilsFileProvider;
 import com.dorrotor.baselibrary.utils.MD5Util;
 import com.dorrotor.hlbaselibrary.R;
 import com.dorrotor.hlbaselibrary.Debounce;
 import com.dorrotor.hlbaselibrary.Toasts;
 import com.dorrotor.hlbaselibrary.dialog.AppUpDateDialog;
+import com.dorrotor.hlbaselibrary.mine.activity.AboutDeviceActivity;
 import com.dorrotor.hlbaselibrary.mine.activity.ChangePasswordActivity;
 import com.dorrotor.hlbaselibrary.mine.activity.SettingActivity;
 import com.dorrotor.hlbaselibrary.util.MMKVHelper;
@@ -28,7 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
+import app.storage.StoragePaths;
 import app.user.UserManager;
 
 import static org.junit.Assert.assertEquals;
@@ -45,6 +50,11 @@ public class MineScreensTest {
     public void setUp() {
         Backend.start();
         MMKVHelper.getInstance("userModule").put("loginInfo", "{\"tokenType\":\"Bearer\",\"accessToken\":{\"value\":\"tk-base-1\"}}");
+        // On Android this provider hands utilcode the application (and so its activity list) at start.
+        ProviderInfo provider = new ProviderInfo();
+        provider.authority = "com.norvano.beidou.utilcode.fileprovider";
+        provider.grantUriPermissions = true;
+        Robolectric.buildContentProvider(UtilsFileProvider.class).create(provider);
     }
 
     @After
@@ -64,9 +74,16 @@ public class MineScreensTest {
     }
 
     @Test
-    public void settingsLogoutAsksThenClearsTheLoginAndOpensLogin() {
+    public void settingsRowsOpenTheirScreensLogoutAsksThenClearsTheLoginAndOpensLogin() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals(View.GONE, activity.changePayPassword.getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        click(activity, R.id.changePassword);
+        assertEquals(ChangePasswordActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(activity, R.id.aboutDevice);
+        assertEquals(AboutDeviceActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(activity, R.id.applyForWithdrawal);
+        assertNull(nextStarted());
 
         click(activity, R.id.tvSubmit);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -80,9 +97,11 @@ public class MineScreensTest {
     }
 
     @Test
-    public void updateCheckOffersTheNewerVersionStartsTheDownload() throws Exception {
+    public void updateCheckOffersTheNewerVersionDownloadsItAndAsksToInstall() throws Exception {
         // Android creates the manifest's providers before the application; Robolectric leaves it to the test.
         Robolectric.setupContentProvider(OkDownloadProvider.class, "com.norvano.beidou.com.liulishuo.okdownload");
+        // okdownload checks the free space first; Robolectric's storage reports none until told.
+        ShadowStatFs.registerStats(StoragePaths.downloadDir, 1000, 1000, 1000);
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(activity, R.id.checkUpdate);
         Backend.await(10000, () -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -103,7 +122,13 @@ public class MineScreensTest {
 
         Debounce.reset();
         dialog.tvUpdate.performClick();
-        Backend.await(10000, () -> Backend.server.requests().contains("GET /release/app/beidou.apk"));
+        Backend.await(10000, () -> dialog.apkFile != null);
+        assertEquals("100%", dialog.tvPercent.getText().toString());
+        assertEquals(65536, dialog.apkFile.length());
+        Intent install = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().toString().endsWith("beidou.apk"));
     }
 
     @Test

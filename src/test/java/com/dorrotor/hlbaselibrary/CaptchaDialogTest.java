@@ -10,6 +10,8 @@ import com.dorrotor.hlbaselibrary.model.events.MessageEvent;
 import com.dorrotor.hlbaselibrary.verify.model.VerifyEvent;
 import com.norvano.beidou.Backend;
 
+import app.ui.dialog.CaptchaSeekBarListener;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -62,7 +64,9 @@ public class CaptchaDialogTest {
         assertEquals("验证失败", Toasts.latest());
         assertTrue(events.isEmpty());
 
-        Backend.await(10000, () -> dialog.mSeekBar.isEnabled() && dialog.shadow.getDrawable() != null);
+        // The bar is enabled again before the new image arrives: wait for the listener of the new captcha.
+        Backend.await(10000, () -> dialog.mSeekBar.isEnabled() && "captcha-2".equals(
+                ((CaptchaSeekBarListener) shadowOf(dialog.mSeekBar).getOnSeekBarChangeListener()).result.getRequestId()));
         slideTo(dialog, Backend.server.captchas.get("captcha-2"));
         Backend.await(10000, () -> !events.isEmpty());
         assertEquals(1, events.get(0).what);

@@ -152,6 +152,7 @@ public class StubServer {
             openRoute("GET", p.getKey(), r -> new Reply(200, "text/html; charset=utf-8", html));
         }
         addBaseLibraryRoutes();
+        addSignatureRoutes();
         addSimRoutes();
     }
 
@@ -215,6 +216,16 @@ public class StubServer {
             Reply part = new Reply(206, "application/vnd.android.package-archive", java.util.Arrays.copyOfRange(apk, from, to + 1));
             part.headers.put("Content-Range", "bytes " + from + "-" + to + "/" + apk.length);
             return part;
+        });
+    }
+
+    // ---- base library: the signed-in user's certification details (issue 3, signature) -------
+
+    private void addSignatureRoutes() {
+        route("GET", "userinfo/current/userinfo/detail/get", r -> {
+            JsonObject account = store.getAsJsonObject("baseLibrary").getAsJsonObject("account");
+            if (!r.auth().equals("Bearer " + account.get("token").getAsString())) return fail("未授权，请重新登录");
+            return ok(store.getAsJsonObject("baseLibrary").get("userDetail"));
         });
     }
 

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.util.Base64;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.dorrotor.hlbaselibrary.certification.model.result.DetailUserInfo;
 import com.dorrotor.hlbaselibrary.user.model.LoginInfo;
 import com.dorrotor.hlbaselibrary.user.model.UserInfo;
 import com.dorrotor.hlbaselibrary.util.MMKVHelper;
@@ -74,6 +75,18 @@ public class UserManager {
      */
     public static UserInfo getUserInfo() {
         return GsonUtils.fromJson(MMKVHelper.getInstance("userModule").getString("userInfo"), UserInfo.class);
+    }
+
+    /**
+     * The signed-in user's certification details as last fetched, kept under "loginUser" in the
+     * "userModule" store, or null.
+     */
+    public static DetailUserInfo getLoginUser() {
+        return GsonUtils.fromJson(MMKVHelper.getInstance("userModule").getString("loginUser"), DetailUserInfo.class);
+    }
+
+    public static void saveLoginUser(DetailUserInfo detailUserInfo) {
+        MMKVHelper.getInstance("userModule").put("loginUser", GsonUtils.toJson(detailUserInfo));
     }
 
     /**

@@ -11,6 +11,8 @@ import com.norvano.beidou.Backend;
 import com.norvano.beidou.R;
 import com.norvano.beidou.fragment.SimManagementFragment;
 
+import com.dorrotor.hlbaselibrary.Toasts;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import static com.norvano.beidou.activity.SimManagementActivityTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,7 +79,7 @@ public class ActivatingSimActivityTest {
         assertEquals(5, activity.adapter.getData().size());
 
         activity.generateButton.performClick();
-        assertEquals("请输入服务器地址", toast());
+        assertEquals("请输入服务器地址", Toasts.latest());
         for (String[] typed : new String[][]{{"0", "10.0.0.1"}, {"1", "7000"}}) {
             EditText ed = field(activity, Integer.parseInt(typed[0]));
             ed.requestFocus();
@@ -95,7 +96,7 @@ public class ActivatingSimActivityTest {
         JsonObject sim = Backend.server.sim("sim001");
         assertEquals("ACTIVATED", sim.get("simStatus").getAsString());
         assertEquals(command, sim.get("terminalSimMsg").getAsString());
-        assertEquals("激活成功", toast());
+        assertEquals("激活成功", Toasts.latest());
         Backend.await(5000, () -> "已激活".equals(all.adapter.getData().get(0).getSimStatus_()));
     }
 
@@ -109,11 +110,11 @@ public class ActivatingSimActivityTest {
         assertEquals(View.VISIBLE, activity.terminalCommandInput.getVisibility());
         assertEquals(View.GONE, activity.templateInput.getVisibility());
         activity.confirmButton.performClick();
-        assertEquals("请输入终端指令", toast());
+        assertEquals("请输入终端指令", Toasts.latest());
 
         ActivatingSimActivity noCard = SimManagementActivityTest.start(ActivatingSimActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ActivatingSimActivity.class));
-        assertEquals("系统错误，请重试", toast());
+        assertEquals("系统错误，请重试", Toasts.latest());
         assertTrue(noCard.isFinishing());
     }
 }

@@ -12,6 +12,8 @@ import com.norvano.beidou.Backend;
 import com.norvano.beidou.R;
 import com.norvano.beidou.model.SimResult;
 
+import com.dorrotor.hlbaselibrary.Toasts;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -88,7 +90,7 @@ public class SearchSimActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Backend.await(5000, () -> "RETIRED".equals(Backend.server.sim("sim003").get("simStatus").getAsString())
                 && "RETIRED".equals(shown.adapter.getData().get(0).getSimStatus()));
-        assertEquals("停用成功", SimManagementActivityTest.toast());
+        assertEquals("停用成功", Toasts.latest());
         activity.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_detail).performClick();
         Intent activate = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ActivatingSimActivity.class.getName(), activate.getComponent().getClassName());
@@ -105,7 +107,7 @@ public class SearchSimActivityTest {
     public void emptyKeywordIsRefusedAndHistoryKeepsNineNewestPerUser() throws Exception {
         SearchSimActivity activity = open();
         search(activity, "");
-        assertEquals("请输入ICCID、SIM卡号、车牌号", SimManagementActivityTest.toast());
+        assertEquals("请输入ICCID、SIM卡号、车牌号", Toasts.latest());
         assertFalse(SimManagementActivityTest.requested("searchValue"));
 
         for (int i = 1; i <= 10; i++) search(activity, "k" + i);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import android.app.AlertDialog;
@@ -19,6 +18,8 @@ import com.norvano.beidou.R;
 import com.norvano.beidou.fragment.SimManagementFragment;
 import com.norvano.beidou.model.SimResult;
 
+import com.dorrotor.hlbaselibrary.Toasts;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -91,23 +91,6 @@ public class SimManagementActivityTest {
             for (String part : parts) if (!r.contains(part)) return false;
             return true;
         });
-    }
-
-    /** The text of the latest toast (ToastUtils shows it in its own view). */
-    static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return findText(ShadowToast.getLatestToast().getView());
-    }
-
-    static String findText(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = findText(((ViewGroup) view).getChildAt(i));
-                if (text != null) return text;
-            }
-        }
-        return null;
     }
 
     static String text(View row, int id) {
@@ -181,6 +164,6 @@ public class SimManagementActivityTest {
         awaitRows(test, 11);
         SimManagementFragment shownAll = all;
         Backend.await(5000, () -> "已失效".equals(shownAll.adapter.getData().get(0).getSimStatus_()));
-        assertEquals("停用成功", toast());
+        assertEquals("停用成功", Toasts.latest());
     }
 }

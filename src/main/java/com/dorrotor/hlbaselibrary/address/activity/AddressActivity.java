@@ -36,7 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 
-import k.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -135,13 +135,16 @@ public class AddressActivity extends HLBaseActivity {
         recyclerViewUp.setMinimumHeight(ConvertUtils.dp2px(60));
 
         // In multi mode, tapping a chosen chip removes that index from both lists. This only works
-        // while the two lists stay in the same order. Single mode ignores the tap.
+        // while the two lists stay in the same order. In single mode the chips are the history and a
+        // tap picks that address.
         upAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (maxSelect != 1) {
                 selectedAddresses.remove(position);
                 upItems.remove(position);
                 upAdapter.notifyItemRemoved(position);
                 updateSelectionState();
+            } else {
+                onAddressPicked(selectedAddresses.get(position));
             }
         });
 
@@ -214,8 +217,8 @@ public class AddressActivity extends HLBaseActivity {
 
         //地址请求展示逻辑
         ProgressDialogManager.startProgressBar(mContext);
-        // Loads the province tree from the "address" key of the addressModule store. A null or
-        // empty result shows a toast and closes the screen.
+        // Loads the province tree from the "address" key of the addressModule store. A missing or
+        // empty tree shows a toast and closes the screen.
         rxDisposable.add(Observable.just("")
                 .subscribeOn(Schedulers.io())
                 .map(ignore -> {
@@ -224,7 +227,7 @@ public class AddressActivity extends HLBaseActivity {
                         return (List<AddressBeanExternal>) GsonUtils.fromJson(addressString, new TypeToken<List<AddressBeanExternal>>() {
                         }.getType());
                     }
-                    return null;
+                    return new ArrayList<AddressBeanExternal>();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -238,8 +241,8 @@ public class AddressActivity extends HLBaseActivity {
                         this.provinceList = response;
                         if (maxSelect == 1) {//选择单个地址
                             //地址缓存
-                            if (UserManager.isLogin() && !isOnlyCity && isNeedAll) {
-                                String addressString = MMKVHelper.getInstance("addressModule").getString(UserManager.getUser().getUserId());
+                            if (UserManager.isLoggedIn() && !isOnlyCity && isNeedAll) {
+                                String addressString = MMKVHelper.getInstance("addressModule").getString(UserManager.getUserInfo().getUserId());
                                 if (TextUtils.isEmpty(addressString)) {
                                     addressUp.setVisibility(View.GONE);
                                 } else {
@@ -410,7 +413,7 @@ public class AddressActivity extends HLBaseActivity {
             }
         } else if (id == R.id.hlBaseLoginBTSubmit) {
             // Sends the whole multi-selection with the caller's request code, then closes.
-            d_2.a().a(new MessageEvent(requestCode, selectedAddresses));
+            EventBus.getDefault().post(new MessageEvent(requestCode, selectedAddresses));
             finish();
         } else if (id == R.id.addressSelectCover) {
             showToast("已达选择上限");
@@ -449,8 +452,8 @@ public class AddressActivity extends HLBaseActivity {
         // Single mode: the pick is saved to the user's history, then sent with the request code,
         // and the screen closes.
         if (maxSelect == 1) {//单选
-            if (UserManager.isLogin()) {
-                String addressString = MMKVHelper.getInstance("addressModule").getString(UserManager.getUser().getUserId());
+            if (UserManager.isLoggedIn()) {
+                String addressString = MMKVHelper.getInstance("addressModule").getString(UserManager.getUserInfo().getUserId());
                 List<Address> addressList = GsonUtils.fromJson(addressString, addressListType);
                 if (addressList == null) {
                     addressList = new ArrayList<>();
@@ -466,9 +469,9 @@ public class AddressActivity extends HLBaseActivity {
                 //至多保留前两个地址
                 clearSubAreas(address);
                 addressList.add(0, address);
-                MMKVHelper.getInstance("addressModule").put(UserManager.getUser().getUserId(), GsonUtils.toJson(addressList));
+                MMKVHelper.getInstance("addressModule").put(UserManager.getUserInfo().getUserId(), GsonUtils.toJson(addressList));
             }
-            d_2.a().a(new MessageEvent(requestCode, address));
+            EventBus.getDefault().post(new MessageEvent(requestCode, address));
             finish();
         } else if (selectedAddresses.contains(address)) {
             showToast("不能重复选择");

@@ -15,6 +15,8 @@ public class AddressBean {
     public String shortName;
     public List<AddressBeanExternal> subAreas;
     public boolean isChosen = false;
+    public boolean isCancel;
+    public boolean isAllCounty;
 
     /**
      * A name-only entry; with no areaCode it never equals another address.
@@ -68,6 +70,14 @@ public class AddressBean {
 
     public boolean isChosen() {
         return isChosen;
+    }
+
+    public boolean isCancel() {
+        return isCancel;
+    }
+
+    public boolean isAllCounty() {
+        return isAllCounty;
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.dorrotor.hlbaselibrary.address;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorrotor.hlbaselibrary.R;
 import com.dorrotor.hlbaselibrary.Toasts;
 import com.dorrotor.hlbaselibrary.address.activity.AddressActivity;
 import com.dorrotor.hlbaselibrary.address.model.Address;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -161,7 +164,7 @@ public class AddressActivityTest {
     }
 
     @Test
-    public void emptyStoreClosesAndHistoryKeepsThreePerUser() throws Exception {
+    public void emptyStoreClosesAndHistoryKeepsThreePerUserUntilCleared() throws Exception {
         AddressActivity activity = open(1, true, 0x1114);
         assertEquals("没有地址数据", Toasts.latest());
         assertTrue(activity.isFinishing());
@@ -179,9 +182,18 @@ public class AddressActivityTest {
         // A history chip picks its address again and moves it to the front.
         tap(activity.recyclerViewUp, 2);
         assertEquals("北京市市辖区东城区", names((Address) events.get(4).obj));
-        assertEquals(Arrays.asList("东城", "西城", "海淀"), texts(open(1, true, 0x1114).recyclerViewUp));
+        activity = open(1, true, 0x1114);
+        assertEquals(Arrays.asList("东城", "西城", "海淀"), texts(activity.recyclerViewUp));
 
         login("u2");
+        assertEquals(View.GONE, open(1, true, 0x1114).addressUp.getVisibility());
+
+        // 清空 asks, then forgets the user's history.
+        login("u1");
+        activity.findViewById(R.id.addressUpClear).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(Arrays.asList(), texts(activity.recyclerViewUp));
+        assertEquals("历史记录", activity.addressUpTitle.getText().toString());
         assertEquals(View.GONE, open(1, true, 0x1114).addressUp.getVisibility());
     }
 }

@@ -393,14 +393,15 @@ public class AddressActivity extends HLBaseActivity {
                     upItems.clear();
                     selectedAddresses.clear();
 
-                    // In single mode the chips are history entries, so the title goes back to the
-                    // history label.
+                    // In single mode the chips are the user's stored history: it is removed too, and
+                    // the title stays the history label.
                     if (maxSelect == 1) {
                         addressUpTitle.setText(R.string.history);
+                        MMKVHelper.getInstance("addressModule").remove(UserManager.getUserInfo().getUserId());
                     }
 
                     upAdapter.notifyDataSetChanged();
-                    updateSelectionState();
+                    if (maxSelect != 1) updateSelectionState();
                 }).setNegativeButton("取消", (dialog, which1) -> {
                     dialog.dismiss();
                 }).show();

@@ -153,6 +153,25 @@ public class StubServer {
         }
         addBaseLibraryRoutes();
         addSimRoutes();
+        addPictureRoutes();
+    }
+
+    // ---- sample pictures on the file host (issue 3, picture chooser and about) ----------------
+
+    private void addPictureRoutes() {
+        String[] files = {"yhk", "khxk", "kppz", "jsz", "cyzg", "yyzz", "sfz_z", "sfz_f", "gssqs", "cbzp", "gjzs", "yyz", "syqz",
+                "clzp", "xsz_z", "xsz_f", "dlys1", "dlys2", "xhzp", "zzyd", "zhzp"};
+        for (String f : files) openRoute("GET", "shilitu/che/" + f + ".png", r -> solidPng(0x5B8DEF));
+        openRoute("GET", "jp/partner_pic.png", r -> solidPng(0xF4A259));
+    }
+
+    /** A small PNG of one colour. */
+    private static Reply solidPng(int rgb) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 16; x++) for (int y = 0; y < 16; y++) image.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return new Reply(200, "image/png", out.toByteArray());
     }
 
     // ---- base library: captcha, app version, password, files (issue 3) ------------------------

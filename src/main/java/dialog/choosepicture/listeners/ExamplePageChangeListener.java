@@ -30,16 +30,16 @@ public class ExamplePageChangeListener extends ViewPager2.OnPageChangeCallback {
     public void onPageSelected(int position) {
         // Numbering starts at one, so page 0 shows 示例1. With one URL or fewer the title is left
         // untouched.
-        if (ArrayUtils.getLength(ChoosePictureDialogFragment.getUrls(dialogFragment)) > 1) {
+        if (ArrayUtils.getLength(dialogFragment.urls) > 1) {
             dialogFragment.tvExampleTitle.setText(new StringBuilder("示例").append(position + 1).toString());
         }
         // All dots are disabled first so exactly one stays enabled. There must be a dot for every
         // page, or get(position) throws.
-        if (!ListUtil.isEmpty(ChoosePictureDialogFragment.getPointViews(dialogFragment))) {
-            for (View v : (List<View>) ChoosePictureDialogFragment.getPointViews(dialogFragment)) {
+        if (!ListUtil.isEmpty(dialogFragment.pointViews)) {
+            for (View v : (List<View>) dialogFragment.pointViews) {
                 v.setEnabled(false);
             }
-            ((View) ChoosePictureDialogFragment.getPointViews(dialogFragment).get(position)).setEnabled(true);
+            ((View) dialogFragment.pointViews.get(position)).setEnabled(true);
         }
     }
 

@@ -25,6 +25,6 @@ public class PicturePreviewClickListener implements BaseQuickAdapter.OnItemClick
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Every item tap opens the same list with the same fixed arguments.
-        PreviewActivity.jump(ChoosePictureDialogFragment.getDialogActivity(dialogFragment),pictures,0,true, 0);
+        PreviewActivity.jump(dialogFragment.activity,pictures,0,true, 0);
     }
 }

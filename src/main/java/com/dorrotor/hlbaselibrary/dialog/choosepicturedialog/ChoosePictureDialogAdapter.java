@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorrotor.hlbaselibrary.R;
 
-import d.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class ChoosePictureDialogAdapter extends BaseQuickAdapter<PickerPathHolde
   @Override
   public void convert(BaseViewHolder helper, PickerPathHolder item) {
     // Each page shows the image at the holder's path in ivPicture.
-    c_2.e(mContext).load_4(item.path)
+    Glide.with(mContext).load(item.path)
         .centerInside()
         .into((ImageView) helper.getView(R.id.ivPicture));
   }

@@ -120,18 +120,18 @@ public class ChoosePictureDialogFragment extends DialogFragment{
         // The activity takes priority as the result receiver. If neither activity nor fragment is
         // set, nothing opens, but the dialog still closes.
         if (activity != null) {
-          new PictureSelectHelper(context).openCamera(activity, enableCrop, true);
+          new PictureSelectHelper(context).openCamera(activity, true, enableCrop);
         } else if (fragment != null) {
-          new PictureSelectHelper(context).openCamera(fragment, enableCrop, true);
+          new PictureSelectHelper(context).openCamera(fragment, true, enableCrop);
         }
       }
       dismiss();
     }
     if (view.getId() == R.id.tvChoose) {
       if (activity != null) {
-        new PictureSelectHelper(context).selectPictures(activity, enableCrop, true);
+        new PictureSelectHelper(context).selectPictures(activity, true, enableCrop);
       } else if (fragment != null) {
-        new PictureSelectHelper(context).selectPictures(fragment, enableCrop, true);
+        new PictureSelectHelper(context).selectPictures(fragment, true, enableCrop);
       }
       dismiss();
     }

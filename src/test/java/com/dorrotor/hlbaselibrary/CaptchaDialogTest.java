@@ -57,12 +57,14 @@ public class CaptchaDialogTest {
         dialog.show(activity.getSupportFragmentManager(), "");
         Backend.await(10000, () -> dialog.shadow != null && dialog.shadow.getDrawable() != null);
 
+        SeekBar.OnSeekBarChangeListener first = shadowOf(dialog.mSeekBar).getOnSeekBarChangeListener();
         slideTo(dialog, -1000);
         Backend.await(10000, () -> Backend.server.captchas.containsKey("captcha-2"));
         assertEquals("验证失败", Toasts.latest());
         assertTrue(events.isEmpty());
 
-        Backend.await(10000, () -> dialog.mSeekBar.isEnabled() && dialog.shadow.getDrawable() != null);
+        // The bar is enabled again before the new image arrives; its listener is replaced when it does.
+        Backend.await(10000, () -> dialog.mSeekBar.isEnabled() && shadowOf(dialog.mSeekBar).getOnSeekBarChangeListener() != first);
         slideTo(dialog, Backend.server.captchas.get("captcha-2"));
         Backend.await(10000, () -> !events.isEmpty());
         assertEquals(1, events.get(0).what);

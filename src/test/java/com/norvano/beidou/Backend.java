@@ -2,7 +2,10 @@ package com.norvano.beidou;
 
 import android.os.Looper;
 
+import com.blankj.utilcode.util.Utils;
 import com.dorrotor.hlbaselibrary.util.MMKVHelper;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
@@ -31,6 +34,9 @@ public class Backend {
             ApiClient.httpClient.connectionPool().evictAll();
         }
         MMKVHelper.MMKV_HELPER_MAP.clear();
+        // utilcode keeps the first application it saw (toasts, dialling, starting screens); Android has
+        // one a process, Robolectric one a test.
+        Utils.init(RuntimeEnvironment.getApplication());
         UserManager.loginInfo = null;
         return server;
     }

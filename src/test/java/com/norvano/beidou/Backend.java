@@ -2,6 +2,7 @@ package com.norvano.beidou;
 
 import android.os.Looper;
 
+import com.blankj.utilcode.util.Utils;
 import com.dorrotor.hlbaselibrary.util.MMKVHelper;
 
 import java.util.concurrent.Callable;
@@ -34,6 +35,9 @@ public class Backend {
             ApiClient.httpClient.connectionPool().evictAll();
         }
         MMKVHelper.MMKV_HELPER_MAP.clear();
+        // utilcode keeps the first application it saw (toasts, dialling, starting screens); Android has
+        // one a process, Robolectric one a test.
+        Utils.init(RuntimeEnvironment.getApplication());
         UserManager.loginInfo = null;
         // The app's folders are fixed once per JVM; each test has its own.
         StoragePaths.basePath = RuntimeEnvironment.getApplication().getFilesDir().getAbsolutePath();

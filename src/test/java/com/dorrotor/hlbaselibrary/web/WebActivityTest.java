@@ -3,10 +3,16 @@ package com.dorrotor.hlbaselibrary.web;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 
+import com.dorrotor.hlbaselibrary.Debounce;
+import com.dorrotor.hlbaselibrary.R;
+import com.dorrotor.hlbaselibrary.dialog.choosepicturedialog.ChoosePictureDialogFragment;
 import com.dorrotor.hlbaselibrary.web.ui.WebActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -40,19 +48,30 @@ public class WebActivityTest {
         ValueCallback<Uri[]> page = answers::add;
         WebChromeClient chrome = shadowOf(activity.wb).getWebChromeClient();
         assertTrue(chrome.onShowFileChooser(activity.wb, page, null));
-        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
-        assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
-        Uri picked = Uri.parse("content://media/external/file/7");
-        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(picked));
-        assertArrayEquals(new Uri[]{picked}, answers.get(0));
+        click(chooser(activity), R.id.tvChoose);
+        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("com.luck.picture.lib.PictureSelectorActivity", gallery.intent.getComponent().getClassName());
+        LocalMedia photo = LocalMedia.parseLocalMedia("/sdcard/DCIM/form.jpg", 0, 1);
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(photo))));
+        assertArrayEquals(new Uri[]{Uri.fromFile(new File("/sdcard/DCIM/form.jpg"))}, answers.get(0));
 
         chrome.onShowFileChooser(activity.wb, page, null);
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        click(chooser(activity), R.id.tvCancel);
         assertEquals(2, answers.size());
         assertNull(answers.get(1));
 
         activity.toolbar.tvBack.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    private static ChoosePictureDialogFragment chooser(WebActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (ChoosePictureDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ChoosePictureDialogFragment");
+    }
+
+    private static void click(ChoosePictureDialogFragment dialog, int id) {
+        Debounce.reset();
+        dialog.getView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -4,23 +4,30 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.dorrotor.hlbaselibrary.R;
+import com.dorrotor.hlbaselibrary.dialog.choosepicturedialog.ChoosePictureDialogFragment;
 import com.dorrotor.hlbaselibrary.ui.activity.HLBaseActivity;
 import com.dorrotor.hlbaselibrary.widget.HLCommonToolbar;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import java.io.File;
+import java.util.List;
+
+import app.web.FileChooserClickListener;
 import app.web.WebBackClickListener;
 import app.web.WebChromeHandler;
 
 /**
- * Shows a web page under a title; a page's file input opens the system's file picker.
+ * Shows a web page under a title; a page's file input opens the picture chooser.
  */
 public class WebActivity extends HLBaseActivity {
-
-    public static final int REQUEST_FILE = 0x1201;
 
     public HLCommonToolbar toolbar;
 
@@ -64,19 +71,28 @@ public class WebActivity extends HLBaseActivity {
         activity.filePathCallback = callback;
     }
 
+    /**
+     * The page's file input: the picture chooser, whose cancel button answers the page with nothing.
+     */
     public static void showFileChooserDialog(WebActivity activity) {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT)
-                .addCategory(Intent.CATEGORY_OPENABLE)
-                .setType("*/*");
-        activity.startActivityForResult(Intent.createChooser(intent, "选择文件"), REQUEST_FILE);
+        ChoosePictureDialogFragment dialog = ChoosePictureDialogFragment.createWithUrls(null);
+        dialog.setCancelClickListener(new FileChooserClickListener(activity));
+        dialog.showIn(activity, activity.getSupportFragmentManager());
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_FILE && filePathCallback != null) {
-            filePathCallback.onReceiveValue(resultCode == RESULT_OK && data != null && data.getData() != null
-                    ? new Uri[]{data.getData()} : null);
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && filePathCallback != null) {
+            List<LocalMedia> picked = resultCode == RESULT_OK ? PictureSelector.obtainMultipleResult(data) : null;
+            Uri[] files = null;
+            if (picked != null && !picked.isEmpty()) {
+                LocalMedia media = picked.get(0);
+                String path = media.isCompressed() && !TextUtils.isEmpty(media.getCompressPath()) ? media.getCompressPath()
+                        : media.isCut() && !TextUtils.isEmpty(media.getCutPath()) ? media.getCutPath() : media.getPath();
+                files = new Uri[]{Uri.fromFile(new File(path))};
+            }
+            filePathCallback.onReceiveValue(files);
             filePathCallback = null;
         }
     }

@@ -16,8 +16,10 @@ import com.dorrotor.hlbaselibrary.util.MMKVHelper;
 
 import app.config.AppKeyProvider;
 
-import f.a.a.a.b_2;
-import f.a.c_2;
+import com.bumptech.glide.Glide;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -47,7 +49,7 @@ public abstract class HLBaseAdActivity extends HLBaseActivity {
         tvCountDown.bringToFront();
         tvCountDown.setText(getString(R.string.skip_sec, countDown));
         // The image comes from AppKeyProvider.adImagePath, not from adResult.
-        d.d.a.c_2.e(mContext).load_4(AppKeyProvider.adImagePath).into(ivAd);
+        Glide.with(mContext).load(AppKeyProvider.adImagePath).into(ivAd);
         startCountDown();
     }
 
@@ -59,9 +61,9 @@ public abstract class HLBaseAdActivity extends HLBaseActivity {
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tvCountDown) {
-            // rxDisposable.b() runs before onAdClosed, so the skip path does not also close the ad
+            // rxDisposable.clear() runs before onAdClosed, so the skip path does not also close the ad
             // through a pending tick.
-            rxDisposable.b();
+            rxDisposable.clear();
             onAdClosed();
             finish();
         } else if (id == R.id.ivAd) {
@@ -79,9 +81,9 @@ public abstract class HLBaseAdActivity extends HLBaseActivity {
      * reaches 0.
      */
     public final void startCountDown() {
-        rxDisposable.b(c_2.a(1L, TimeUnit.SECONDS)
-                .a(b_2.a())
-                .a(aLong -> onCountDownTick()));
+        rxDisposable.add(Observable.timer(1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> onCountDownTick()));
     }
 
     public final void onCountDownTick() {

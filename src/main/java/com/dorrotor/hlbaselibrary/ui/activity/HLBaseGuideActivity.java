@@ -17,7 +17,7 @@ import com.dorrotor.hlbaselibrary.widget.CircleIndicator;
 import app.activity.listener.HLBaseGuideFinishClickListener;
 import app.activity.listener.HLBaseGuidePageChangeListener;
 import app.activity.listener.HLBaseGuidePagerAdapter;
-import d.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public abstract class HLBaseGuideActivity extends HLBaseActivity {
         for (int i = 0; i < getGuideImages().length; i++) {
             ImageView iv = new ImageView(this);
             // Each drawable is center-cropped into its own ImageView.
-            c_2.d(this).a(this).load(ContextCompat.getDrawable(this, getGuideImages()[i])).centerCrop().into(iv);
+            Glide.with(this).load(ContextCompat.getDrawable(this, getGuideImages()[i])).centerCrop().into(iv);
             pageViews.add(iv);
         }
         viewPager.setAdapter(pagerAdapter);
@@ -66,6 +66,10 @@ public abstract class HLBaseGuideActivity extends HLBaseActivity {
         circleIndicator.setViewPager(viewPager);
         viewPager.setOnPageChangeListener(new HLBaseGuidePageChangeListener(this));
         btMain.setOnClickListener(new HLBaseGuideFinishClickListener(this));
+    }
+
+    public static List<View> getPageViews(HLBaseGuideActivity activity) {
+        return activity.pageViews;
     }
 
     /**

@@ -18,9 +18,9 @@ import com.dorrotor.hlbaselibrary.util.ListUtil;
 import com.dorrotor.hlbaselibrary.widget.EmptyView;
 import com.dorrotor.hlbaselibrary.widget.HLCommonToolbar;
 
-import f.a.a.a.AndroidSchedulers;
-import f.a.c_2;
-import f.a.h.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -75,10 +75,10 @@ public abstract class HlBaseNoPaginationListActivity<T> extends HLBaseActivity {
         if (!refreshLayout.isRefreshing() && refresh) {
             refreshLayout.setRefreshing(true);
         }
-        rxDisposable.b(createRequest()
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .a(commonResponse -> {
+        rxDisposable.add(createRequest()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(commonResponse -> {
                     refreshLayout.setRefreshing(false);
 
                     if (commonResponse.codeSuccess()) {
@@ -114,7 +114,7 @@ public abstract class HlBaseNoPaginationListActivity<T> extends HLBaseActivity {
                 }));
     }
 
-    public abstract c_2<CommonResponse<List<T>>> createRequest();
+    public abstract Observable<CommonResponse<List<T>>> createRequest();
 
     public abstract BaseQuickAdapter<T, BaseViewHolder> createAdapter();
 

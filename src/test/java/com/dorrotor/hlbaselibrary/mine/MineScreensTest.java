@@ -2,13 +2,11 @@ package com.dorrotor.hlbaselibrary.mine;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.UtilsFileProvider;
 import com.dorrotor.baselibrary.utils.MD5Util;
 import com.dorrotor.hlbaselibrary.R;
 import com.dorrotor.hlbaselibrary.Debounce;
@@ -50,11 +48,6 @@ public class MineScreensTest {
     public void setUp() {
         Backend.start();
         MMKVHelper.getInstance("userModule").put("loginInfo", "{\"tokenType\":\"Bearer\",\"accessToken\":{\"value\":\"tk-base-1\"}}");
-        // On Android this provider hands utilcode the application (and so its activity list) at start.
-        ProviderInfo provider = new ProviderInfo();
-        provider.authority = "com.norvano.beidou.utilcode.fileprovider";
-        provider.grantUriPermissions = true;
-        Robolectric.buildContentProvider(UtilsFileProvider.class).create(provider);
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.norvano.beidou;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.Utils;
@@ -51,6 +52,14 @@ public class Backend {
             server.stop();
             server = null;
         }
+    }
+
+    /**
+     * The next screen the app asked to open, from whichever context it used.
+     */
+    public static Intent nextStarted() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /**

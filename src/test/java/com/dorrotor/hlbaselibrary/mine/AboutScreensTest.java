@@ -3,7 +3,6 @@ package com.dorrotor.hlbaselibrary.mine;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -48,15 +46,10 @@ public class AboutScreensTest {
         Backend.stop();
     }
 
-    private static Intent nextStarted() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     private static Intent click(AboutActivity activity, int id) {
         Debounce.reset();
         activity.findViewById(id).performClick();
-        return nextStarted();
+        return Backend.nextStarted();
     }
 
     @Test
@@ -66,7 +59,7 @@ public class AboutScreensTest {
         String[][] agreements = {{"agreement/01ServiceAgreement.html", "服务协议"}, {"agreement/02PrivacyPolicy.html", "隐私政策"}};
         for (int i = 0; i < 2; i++) {
             links[i].onClick(activity.tvProtocol);
-            Intent web = nextStarted();
+            Intent web = Backend.nextStarted();
             assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
             assertEquals(ApiConfig.currentFileHost + agreements[i][0], web.getStringExtra("url"));
             assertEquals(agreements[i][1], web.getStringExtra("title"));

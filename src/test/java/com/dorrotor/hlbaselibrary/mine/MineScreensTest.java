@@ -55,11 +55,6 @@ public class MineScreensTest {
         Backend.stop();
     }
 
-    private static Intent nextStarted() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     private static void click(SettingActivity activity, int id) {
         Debounce.reset();
         activity.findViewById(id).performClick();
@@ -72,17 +67,17 @@ public class MineScreensTest {
         assertEquals(View.GONE, activity.changePayPassword.getVisibility());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         click(activity, R.id.changePassword);
-        assertEquals(ChangePasswordActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(ChangePasswordActivity.class.getName(), Backend.nextStarted().getComponent().getClassName());
         click(activity, R.id.aboutDevice);
-        assertEquals(AboutDeviceActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(AboutDeviceActivity.class.getName(), Backend.nextStarted().getComponent().getClassName());
         click(activity, R.id.applyForWithdrawal);
-        assertNull(nextStarted());
+        assertNull(Backend.nextStarted());
 
         click(activity, R.id.tvSubmit);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("确认退出？", shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Intent login = nextStarted();
+        Intent login = Backend.nextStarted();
         assertEquals("com.norvano.beidou.activity.BeidouLoginActivity", login.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags());
         assertFalse(UserManager.isLoggedIn());
@@ -120,7 +115,7 @@ public class MineScreensTest {
         // the test runs only now and then: the shown share can pass 100 here, so only its form is checked.
         assertTrue(dialog.tvPercent.getText().toString().matches("\\d+%"));
         assertEquals(65536, dialog.apkFile.length());
-        Intent install = nextStarted();
+        Intent install = Backend.nextStarted();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getData().toString().endsWith("beidou.apk"));

@@ -60,7 +60,7 @@ public class StubServer {
     private boolean proxied;
 
     private StubServer() throws IOException {
-        store = loadSeed();
+        store = loadSeed("seed");
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         addRoutes();
@@ -374,9 +374,18 @@ public class StubServer {
 
     // ---- plumbing -----------------------------------------------------------------------------
 
-    private static JsonObject loadSeed() throws IOException {
-        try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/seed.json")) {
-            if (in == null) throw new IOException("resource /stubserver/seed.json not on the class path");
+    /** Adds the keys of /stubserver/NAME.json to the store: one seed file per area of the app. */
+    public void seed(String name) {
+        try {
+            loadSeed(name).entrySet().forEach(e -> store.add(e.getKey(), e.getValue()));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static JsonObject loadSeed(String name) throws IOException {
+        try (InputStream in = StubServer.class.getResourceAsStream("/stubserver/" + name + ".json")) {
+            if (in == null) throw new IOException("resource /stubserver/" + name + ".json not on the class path");
             Reader r = new InputStreamReader(in, StandardCharsets.UTF_8);
             return JsonParser.parseReader(r).getAsJsonObject();
         }

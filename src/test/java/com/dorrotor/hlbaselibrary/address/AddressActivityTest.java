@@ -133,9 +133,9 @@ public class AddressActivityTest {
     @Test
     public void multiPickShowsChipsRemovesThemCoversAtTheMaximumAndConfirmsTheList() throws Exception {
         loadAreas();
-        AddressActivity activity = open(2, false, 1008);
+        AddressActivity activity = open(3, false, 1008);
         assertEquals(View.VISIBLE, activity.confirm.getVisibility());
-        assertEquals("已选择（0/2）", activity.addressUpTitle.getText().toString());
+        assertEquals("已选择（0/3）", activity.addressUpTitle.getText().toString());
         tap(activity.recyclerViewDown, 1);
         tap(activity.recyclerViewDown, 0);
         assertEquals(Arrays.asList("荔湾", "天河", "越秀"), texts(activity.recyclerViewDown));
@@ -145,15 +145,21 @@ public class AddressActivityTest {
         assertEquals("不能重复选择", Toasts.latest());
         tap(activity.recyclerViewDown, 2);
         assertEquals(Arrays.asList("天河", "越秀"), texts(activity.recyclerViewUp));
-        assertEquals("已选择（2/2）", activity.addressUpTitle.getText().toString());
+        assertEquals("已选择（2/3）", activity.addressUpTitle.getText().toString());
+        // The picks leave the province's tree whole: back up, its cities and counties show again.
+        activity.backUpLevel.performClick();
+        assertEquals(Arrays.asList("广州", "深圳"), texts(activity.recyclerViewDown));
+        tap(activity.recyclerViewDown, 0);
+        assertEquals(Arrays.asList("荔湾", "天河", "越秀"), texts(activity.recyclerViewDown));
+        tap(activity.recyclerViewDown, 0);
+        assertEquals(Arrays.asList("天河", "越秀", "荔湾"), texts(activity.recyclerViewUp));
         assertEquals(View.VISIBLE, activity.addressSelectCover.getVisibility());
         activity.addressSelectCover.performClick();
         assertEquals("已达选择上限", Toasts.latest());
 
         tap(activity.recyclerViewUp, 0);
-        assertEquals(Arrays.asList("越秀"), texts(activity.recyclerViewUp));
+        assertEquals(Arrays.asList("越秀", "荔湾"), texts(activity.recyclerViewUp));
         assertEquals(View.GONE, activity.addressSelectCover.getVisibility());
-        tap(activity.recyclerViewDown, 0);
         activity.confirm.performClick();
 
         assertEquals(1008, events.get(0).what);

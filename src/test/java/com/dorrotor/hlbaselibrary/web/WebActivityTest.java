@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class WebActivityTest {
 
     @Test
-    public void fileInputHandsThePickedFileOrNothingBackAndBackCloses() {
+    public void fileInputHandsNothingBackWhenClosedThenThePickedFileAndBackCloses() {
         String url = "http://www.portal.example/portal/companyHistory.html";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", url).putExtra("title", "公司历程");
         WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
@@ -48,17 +48,17 @@ public class WebActivityTest {
         ValueCallback<Uri[]> page = answers::add;
         WebChromeClient chrome = shadowOf(activity.wb).getWebChromeClient();
         assertTrue(chrome.onShowFileChooser(activity.wb, page, null));
+        click(chooser(activity), R.id.ivClose);
+        assertEquals(1, answers.size());
+        assertNull(answers.get(0));
+
+        chrome.onShowFileChooser(activity.wb, page, null);
         click(chooser(activity), R.id.tvChoose);
         ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals("com.luck.picture.lib.PictureSelectorActivity", gallery.intent.getComponent().getClassName());
         LocalMedia photo = LocalMedia.parseLocalMedia("/sdcard/DCIM/form.jpg", 0, 1);
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(photo))));
-        assertArrayEquals(new Uri[]{Uri.fromFile(new File("/sdcard/DCIM/form.jpg"))}, answers.get(0));
-
-        chrome.onShowFileChooser(activity.wb, page, null);
-        click(chooser(activity), R.id.tvCancel);
-        assertEquals(2, answers.size());
-        assertNull(answers.get(1));
+        assertArrayEquals(new Uri[]{Uri.fromFile(new File("/sdcard/DCIM/form.jpg"))}, answers.get(1));
 
         activity.toolbar.tvBack.performClick();
         assertTrue(activity.isFinishing());

@@ -450,6 +450,8 @@ public class AddressActivity extends HLBaseActivity {
      * 选择地址结束
      */
     private void onAddressPicked(Address address) {
+        // A copy is stored or posted, so clearing its sub-areas leaves the tree on screen whole.
+        address = GsonUtils.fromJson(GsonUtils.toJson(address), Address.class);
         // Single mode: the pick is saved to the user's history, then sent with the request code,
         // and the screen closes.
         if (maxSelect == 1) {//单选

@@ -103,9 +103,8 @@ public class ChoosePictureDialogFragment extends DialogFragment{
           R2.id.tvCancel, R2.id.tvPhoto, R2.id.tvChoose})
   public void onClick(View view) {
     // View ids are distinct, so at most one branch runs. Every branch ends by dismissing.
-    if (view.getId() == R.id.ivClose) {
-      dismiss();
-    } else if (view.getId() == R.id.tvCancel) {
+    // The X and 取消 end the same way: the cancel listener hears of both.
+    if (view.getId() == R.id.ivClose || view.getId() == R.id.tvCancel) {
       if (cancelClickListener != null) {
         cancelClickListener.onClick(view);
       }

@@ -156,6 +156,7 @@ public class StubServer {
         addSimRoutes();
         addPictureRoutes();
         CertificationRoutes.add(this);
+        BankRoutes.add(this);
     }
 
     // ---- sample pictures on the file host (issue 3, picture chooser and about) ----------------

@@ -525,7 +525,7 @@ public interface ApiService {
      * @return Void.
      */
     @POST("paycenter/web/memBase/baseInfoInit")
-    Observable<CommonResponse> initMemberBaseInfo(@Body Map map);
+    Observable<CommonResponse<String>> initMemberBaseInfo(@Body Map map);
 
     /**
      * 查询是否已初始化会员.
@@ -632,7 +632,7 @@ public interface ApiService {
      * @return 确认结果.
      */
     @POST("settle/confirm/user/payment")
-    Observable<CommonResponse> confirmUserPayment(@Body Map map);
+    Observable<CommonResponse<String>> confirmUserPayment(@Body Map map);
 
     /**
      * 查询支付账户.

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.dorrotor.hlbaselibrary.bankcard.activity.AddBankCardActivity;
 import com.dorrotor.hlbaselibrary.model.events.MessageEvent;
 
-import k.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class AddBankCardConfirmDialogListener implements DialogInterface.OnClickListener {
     public final AddBankCardActivity activity;
@@ -18,7 +18,7 @@ public class AddBankCardConfirmDialogListener implements DialogInterface.OnClick
     public void onClick(DialogInterface dialog, int which) {
         // Here the event is posted before the dismiss, whereas the billing-info listeners dismiss
         // first. Finish still comes last.
-        d_2.a().a(new MessageEvent(18));
+        EventBus.getDefault().post(new MessageEvent(18));
         dialog.dismiss();
         activity.finish();
     }

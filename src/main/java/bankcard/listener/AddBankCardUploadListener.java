@@ -15,7 +15,7 @@ public class AddBankCardUploadListener implements UploadManager.UploadListener {
     @Override
     public void uploadFail(Throwable t) {
         ProgressDialogManager.stopProgressBar();
-        AddBankCardActivity.showToastMessage(activity, "图片上传失败");
+        AddBankCardActivity.showMessage(activity, "图片上传失败");
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.dorrotor.hlbaselibrary.bankcard.activity.AddBillingInfoActivity;
 import com.dorrotor.hlbaselibrary.model.events.MessageEvent;
 
-import k.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class AddBillingInfoExitDialogListener implements DialogInterface.OnClickListener {
     public final AddBillingInfoActivity activity;
@@ -19,7 +19,7 @@ public class AddBillingInfoExitDialogListener implements DialogInterface.OnClick
         // The dialog is dismissed before the activity finishes. MessageEvent 18 is posted before
         // the finish.
         dialog.dismiss();
-        d_2.a().a(new MessageEvent(18));
+        EventBus.getDefault().post(new MessageEvent(18));
         activity.finish();
     }
 }

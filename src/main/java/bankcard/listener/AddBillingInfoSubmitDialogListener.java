@@ -6,7 +6,7 @@ import com.dorrotor.hlbaselibrary.bankcard.activity.AddBankCardActivity;
 import com.dorrotor.hlbaselibrary.bankcard.activity.AddBillingInfoActivity;
 import com.dorrotor.hlbaselibrary.model.events.MessageEvent;
 
-import k.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class AddBillingInfoSubmitDialogListener implements DialogInterface.OnClickListener {
     public final AddBillingInfoActivity activity;
@@ -20,8 +20,8 @@ public class AddBillingInfoSubmitDialogListener implements DialogInterface.OnCli
         dialog.dismiss();
         // The bank-card screen is started from the host activity before this one finishes.
         // MessageEvent 18 is posted only after that launch.
-        AddBankCardActivity.startFromCertification(AddBillingInfoActivity.getHostActivity(activity), 1, true);
-        d_2.a().a(new MessageEvent(18));
+        AddBankCardActivity.startFromCertification(activity.mActivity, 1, true);
+        EventBus.getDefault().post(new MessageEvent(18));
         activity.finish();
     }
 }

@@ -15,16 +15,16 @@ public class AddBillingInfoUploadListener implements UploadManager.UploadListene
     @Override
     public void uploadFail(Throwable e) {
         ProgressDialogManager.stopProgressBar();
-        AddBillingInfoActivity.showToastMessage(activity, "图片上传失败");
+        activity.showToastMessage("图片上传失败");
     }
 
     @Override
     public void uploadSuccess(FileResult fileResult) {
         ProgressDialogManager.stopProgressBar();
-        AddBillingInfoActivity.setEvidenceFile(activity, fileResult);
+        activity.evidenceFile = fileResult;
         // Slot 0 holds the single evidence picture. It is replaced rather than appended, so only
         // item 0 is redrawn, and set(0) throws if the list is empty.
-        AddBillingInfoActivity.getUploadFiles(activity).set(0, AddBillingInfoActivity.getEvidenceFile(activity));
-        AddBillingInfoActivity.getPicAdapter(activity).notifyItemChanged(0);
+        activity.uploadFiles.set(0, activity.evidenceFile);
+        activity.picAdapter.notifyItemChanged(0);
     }
 }

@@ -21,30 +21,30 @@ public class BankCardListItemChildClick implements BaseQuickAdapter.OnItemChildC
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.ivMore) {
-            ((BankCardAdapter) BankCardListActivity.getCardListAdapter(activity)).updateExpand(position, !((BankCardListResult.BankCardBean) BankCardListActivity.getCardAdapter(activity).getData().get(position)).isExpand());
+            ((BankCardAdapter) activity.adapter).updateExpand(position, !((BankCardListResult.BankCardBean) activity.adapter.getData().get(position)).isExpand());
         } else if (view.getId() == R.id.ivFold) {
             // type 0 previews the account picture, other types the certificate picture
-            if (BankCardListActivity.getType(activity) == 0) {
+            if (activity.type == 0) {
                 // The preview opens only when the account picture URL is non-empty. A null or
                 // empty URL skips the jump, and the image id is passed on unchecked.
-                if (!TextUtils.isEmpty(((BankCardListResult.BankCardBean) BankCardListActivity.getItemAdapter(activity).getData().get(position)).getAcctImgUrl())) {
+                if (!TextUtils.isEmpty(((BankCardListResult.BankCardBean) activity.adapter.getData().get(position)).getAcctImgUrl())) {
                     PreviewActivity.jump(
-                            BankCardListActivity.getHostActivity(activity),
+                            activity.mActivity,
                             new FileResult(
-                                    ((BankCardListResult.BankCardBean) BankCardListActivity.getBankAdapter(activity).getData().get(position)).getAcctImgId(),
-                                    ((BankCardListResult.BankCardBean) BankCardListActivity.getPageAdapter(activity).getData().get(position)).getAcctImgUrl()
+                                    ((BankCardListResult.BankCardBean) activity.adapter.getData().get(position)).getAcctImgId(),
+                                    ((BankCardListResult.BankCardBean) activity.adapter.getData().get(position)).getAcctImgUrl()
                             ), true
                     );
                 }
             } else {
                 // The certificate picture uses the same guard. Child ids other than ivMore and
                 // ivFold fall through and do nothing.
-                if (!TextUtils.isEmpty(((BankCardListResult.BankCardBean) BankCardListActivity.getRowAdapter(activity).getData().get(position)).getCertImgUrl())) {
+                if (!TextUtils.isEmpty(((BankCardListResult.BankCardBean) activity.adapter.getData().get(position)).getCertImgUrl())) {
                     PreviewActivity.jump(
-                            BankCardListActivity.getContextActivity(activity),
+                            activity.mActivity,
                             new FileResult(
-                                    ((BankCardListResult.BankCardBean) BankCardListActivity.getEntryAdapter(activity).getData().get(position)).getCertImgId(),
-                                    ((BankCardListResult.BankCardBean) BankCardListActivity.getRecordAdapter(activity).getData().get(position)).getCertImgUrl()
+                                    ((BankCardListResult.BankCardBean) activity.adapter.getData().get(position)).getCertImgId(),
+                                    ((BankCardListResult.BankCardBean) activity.adapter.getData().get(position)).getCertImgUrl()
                             ), true
                     );
                 }

@@ -23,16 +23,16 @@ public class BillingInfoListItemChildClick implements BaseQuickAdapter.OnItemChi
         // ivMore toggles the row's expand flag, and ivBankCard previews the evidence file. Other
         // child ids do nothing.
         if (view.getId() == R.id.ivMore) {
-            ((BillingInfoAdapter) BillingInfoListActivity.getBillingInfoAdapter(activity)).updateExpand(position, !((BillingInfoListResult.BillingInfoBean) BillingInfoListActivity.getListAdapter(activity).getData().get(position)).isExpand());
+            ((BillingInfoAdapter) activity.adapter).updateExpand(position, !((BillingInfoListResult.BillingInfoBean) activity.adapter.getData().get(position)).isExpand());
         } else if (view.getId() == R.id.ivBankCard) {
             // The preview is skipped when the evidence URL is null or empty. The position must be
             // valid for every list read here.
-            if (!TextUtils.isEmpty(((BillingInfoListResult.BillingInfoBean) BillingInfoListActivity.getUrlAdapter(activity).getData().get(position)).getEvidenceFileUrl())) {
+            if (!TextUtils.isEmpty(((BillingInfoListResult.BillingInfoBean) activity.adapter.getData().get(position)).getEvidenceFileUrl())) {
                 PreviewActivity.jump(
-                        BillingInfoListActivity.getHostActivity(activity),
+                        activity.mActivity,
                         new FileResult(
-                                ((BillingInfoListResult.BillingInfoBean) BillingInfoListActivity.getIdAdapter(activity).getData().get(position)).getEvidenceFileId(),
-                                ((BillingInfoListResult.BillingInfoBean) BillingInfoListActivity.getPreviewUrlAdapter(activity).getData().get(position)).getEvidenceFileUrl()), true);
+                                ((BillingInfoListResult.BillingInfoBean) activity.adapter.getData().get(position)).getEvidenceFileId(),
+                                ((BillingInfoListResult.BillingInfoBean) activity.adapter.getData().get(position)).getEvidenceFileUrl()), true);
             }
         }
     }

@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.dorrotor.hlbaselibrary.mine.activity.ChangePasswordActivity;
 import com.dorrotor.hlbaselibrary.mine.activity.SettingActivity;
 import com.dorrotor.hlbaselibrary.model.result.CommonResponse;
+import com.dorrotor.hlbaselibrary.pay.ui.activity.SetPayPasswordActivity;
 import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
 import io.reactivex.functions.Consumer;
 
@@ -28,7 +29,7 @@ public class SettingPayPasswordConsumer implements Consumer {
             if (c.getData()) {
                 ChangePasswordActivity.launch(SettingActivity.contextOf(activity), 1);
             } else {
-                ActivityUtils.startActivity(SettingActivity.contextOf(activity).getPackageName(), "com.dorrotor.hlbaselibrary.pay.ui.activity.SetPayPasswordActivity");
+                ActivityUtils.startActivity(SetPayPasswordActivity.class);
             }
         } else {
             SettingActivity.showMessage(activity, c.getErrorMessage());

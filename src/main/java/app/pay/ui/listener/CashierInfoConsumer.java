@@ -20,15 +20,15 @@ public class CashierInfoConsumer implements Consumer<CommonResponse<CashierResul
     public void accept(CommonResponse<CashierResult> result) {
         if (result.codeSuccess() && result.getData() != null) {
             // Stored first, because the next lines read it back through getCashierResult.
-            SettlementCashierActivity.setCashierResult(activity, result.getData());
+            activity.cashierResult = result.getData();
             // The countdown length comes from the server result.
-            SettlementCashierActivity.getCountDownHelper(activity).startCounting(SettlementCashierActivity.getCashierResult(activity).getCountDown());
-            activity.tvMoney.setText(String.valueOf(SettlementCashierActivity.getCashierResult(activity).getPaymentAmt()));
+            activity.countDownHelper.startCounting(activity.cashierResult.getCountDown());
+            activity.tvMoney.setText(String.valueOf(activity.cashierResult.getPaymentAmt()));
             // This path stops no progress bar.
-            activity.tvPayNum.setText("支付笔数 ：" + SettlementCashierActivity.getCashierResult(activity).getPaymentNumber());
+            activity.tvPayNum.setText("支付笔数 ：" + activity.cashierResult.getPaymentNumber());
 
         } else {
-            SettlementCashierActivity.showToastFromCallback(activity, result.getErrorMessage());
+            activity.showToast(result.getErrorMessage());
         }
     }
 }

@@ -19,16 +19,16 @@ public class PayAcctItemClickListener implements BaseQuickAdapter.OnItemClickLis
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The selected index is stored before the flags change. The position must be a valid index
         // into the pay account list.
-        SettlementCashierActivity.setSelectedIndex(activity, position);
+        activity.selectedIndex = position;
         // Mark only the tapped account as selected
-        for (int i = 0; i < SettlementCashierActivity.getPayAccounts(activity).size(); i++) {
+        for (int i = 0; i < activity.payAccounts.size(); i++) {
             if (position == i) {
-                SettlementCashierActivity.getPayAccounts(activity).get(i).setClick(true);
+                activity.payAccounts.get(i).setClick(true);
             }else {
-                SettlementCashierActivity.getPayAccounts(activity).get(i).setClick(false);
+                activity.payAccounts.get(i).setClick(false);
             }
         }
         // A full refresh redraws every row, so the previous row's mark is cleared.
-        SettlementCashierActivity.getPayModeAdapter(activity).notifyDataSetChanged();
+        activity.payModeAdapter.notifyDataSetChanged();
     }
 }

@@ -29,15 +29,15 @@ public class PayAcctListConsumer implements Consumer<CommonResponse<List<PayAcct
                 if (acctResult.getStatus() == 1) {
                     // Entries are appended, not replaced, so a repeated response adds to the
                     // existing list.
-                    SettlementCashierActivity.getPayAccounts(activity).add(acctResult);
+                    activity.payAccounts.add(acctResult);
                 }
             }
             // The first entry in the list is preselected. For example, statuses 0, 1, 1 add two
             // accounts and mark the first of them.
-            if (!SettlementCashierActivity.getPayAccounts(activity).isEmpty()) {
-                SettlementCashierActivity.getPayAccounts(activity).get(0).setClick(true);
+            if (!activity.payAccounts.isEmpty()) {
+                activity.payAccounts.get(0).setClick(true);
             }
-            SettlementCashierActivity.getPayModeAdapter(activity).notifyDataSetChanged();
+            activity.payModeAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -26,10 +26,9 @@ public class PayPasswordCheckConsumer implements Consumer<CommonResponse<Boolean
             if(flag) {
                 // Kept on the activity so the payment result handler can dismiss it later. It
                 // shows tvMoney's current text and the cashier's payment number.
-                SettlementCashierActivity.setPasswordDialog(activity,
-                        EnterPayPasswordDialog.newInstance(String.valueOf(activity.tvMoney.getText()),
-                        SettlementCashierActivity.getCashierResult(activity).getPaymentNumber()));
-                SettlementCashierActivity.getPasswordDialog(activity)
+                activity.passwordDialog = EnterPayPasswordDialog.newInstance(String.valueOf(activity.tvMoney.getText()),
+                        activity.cashierResult.getPaymentNumber());
+                activity.passwordDialog
                         .show(activity.getSupportFragmentManager(), "");
             }
             else {
@@ -39,7 +38,7 @@ public class PayPasswordCheckConsumer implements Consumer<CommonResponse<Boolean
 
         } else {
             // A failed check only toasts the message.
-            SettlementCashierActivity.showToastMessage(activity, result.getErrorMessage());
+            activity.showToast(result.getErrorMessage());
         }
     }
 }

@@ -16,7 +16,7 @@ public class SetPayPasswordMessageConsumer implements Consumer<CommonResponse<St
     public void accept(CommonResponse<String> result) {
         // The server message is shown for both outcomes. The activity closes only when the code
         // reports success.
-        SetPayPasswordActivity.showActivityToastAlt(activity, result.getErrorMessage());
+        activity.showToast(result.getErrorMessage());
         if(result.codeSuccess()) activity.finish();
     }
 }

@@ -25,7 +25,7 @@ public class SetPayPasswordResultConsumer implements Consumer<CommonResponse<Boo
         if (result.codeSuccess() && result.getData()) {
             activity.finish();
         } else {
-            SetPayPasswordActivity.showActivityToast(activity, result.getErrorMessage());
+            activity.showToast(result.getErrorMessage());
         }
     }
 }

@@ -31,10 +31,10 @@ public class SettlementPaymentResultConsumer implements Consumer<CommonResponse<
         if (result.codeSuccess()) {
             // The password dialog may never have been created, so it is dismissed only when
             // present.
-            if (SettlementCashierActivity.getPasswordDialog(activity) != null) {
-                SettlementCashierActivity.getPasswordDialog(activity).dismiss();
+            if (activity.passwordDialog != null) {
+                activity.passwordDialog.dismiss();
             }
-            SettlementCashierActivity.showToastAlt(activity, result.getErrorMessage());
+            activity.showToast(result.getErrorMessage());
             Intent intent = new Intent();
             // RESULT_OK with an empty intent reports the payment to the caller before this screen
             // closes.
@@ -45,19 +45,19 @@ public class SettlementPaymentResultConsumer implements Consumer<CommonResponse<
             ActivityUtils.startActivity(PaySuccessActivity.class);
         } else {
             // Show the failure message in a dialog with a single dismiss button
-            final CommonMessageDialog dialog = new CommonMessageDialog(SettlementCashierActivity.getContext(activity));
+            final CommonMessageDialog dialog = new CommonMessageDialog(activity.mContext);
             dialog.setCancelable(true);
-            dialog.tvTitle.setText("提示");
+            dialog.titleView.setText("提示");
             // The title and button labels are constants, so these isEmpty checks always yield
             // VISIBLE.
-            dialog.tvTitle.setVisibility(TextUtils.isEmpty("提示") ? View.INVISIBLE : View.VISIBLE);
+            dialog.titleView.setVisibility(TextUtils.isEmpty("提示") ? View.INVISIBLE : View.VISIBLE);
             String errorMessage = result.getErrorMessage();
-            dialog.tvContent.setText(errorMessage);
+            dialog.contentView.setText(errorMessage);
             // An empty error message hides the content but keeps its space in the layout.
-            dialog.tvContent.setVisibility(!TextUtils.isEmpty(errorMessage) ? View.VISIBLE : View.INVISIBLE);
-            dialog.tvCancel.setText("知道了");
-            dialog.tvCancel.setVisibility(TextUtils.isEmpty("知道了") ? View.GONE : View.VISIBLE);
-            dialog.tvCancel.setOnClickListener(new DialogDismissListener(this, dialog));
+            dialog.contentView.setVisibility(!TextUtils.isEmpty(errorMessage) ? View.VISIBLE : View.INVISIBLE);
+            dialog.cancelView.setText("知道了");
+            dialog.cancelView.setVisibility(TextUtils.isEmpty("知道了") ? View.GONE : View.VISIBLE);
+            dialog.cancelView.setOnClickListener(new DialogDismissListener(this, dialog));
             dialog.show();
         }
     }

@@ -36,7 +36,7 @@ public class VerifyCodeCountdownHandler extends Handler {
                 tvCode.setText(time + "秒");
             }
             // The next tick is scheduled only while counting, so the loop stops itself at zero.
-            VerifyIdentidyActivity.getHandler(activity).sendEmptyMessageDelayed(0, 1000L);
+            activity.handler.sendEmptyMessageDelayed(0, 1000L);
         }
     }
 }

@@ -22,10 +22,10 @@ public class VerifyIdentityResultConsumer implements Consumer<CommonResponse<Str
         if (result.codeSuccess() && result.getData() != null) {
             activity.finish();
             // Started after finish, using the context taken from this activity.
-            SetPayPasswordActivity.start(VerifyIdentidyActivity.getContext(activity), result.getData());
+            SetPayPasswordActivity.start(activity.mContext, result.getData());
         } else {
             // On failure the user stays on this screen.
-            VerifyIdentidyActivity.showToastAlt(activity, result.getErrorMessage());
+            activity.showToast(result.getErrorMessage());
         }
     }
 }

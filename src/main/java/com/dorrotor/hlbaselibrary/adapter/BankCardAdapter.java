@@ -41,6 +41,8 @@ public class BankCardAdapter extends BaseQuickAdapter<BankCardListResult.BankCar
                 .setText(R.id.tvBranch, "开户支行/分理处   " + item.getOpenBankBranch())
                 .addOnClickListener(R.id.ivMore, R.id.ivFold);
         CheckBox cbDefault = helper.getView(R.id.cbDefault);
+        // The row may be rebound with another row's listener still attached; it is set again below.
+        cbDefault.setOnCheckedChangeListener(null);
         cbDefault.setChecked(item.getDefaultFlag()==1);
         if (item.getDefaultFlag()==1) {
             cbDefault.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));

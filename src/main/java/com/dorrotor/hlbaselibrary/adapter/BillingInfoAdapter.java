@@ -38,6 +38,8 @@ public class BillingInfoAdapter extends BaseQuickAdapter<BillingInfoListResult.B
         ImageView ivBankCard = helper.getView(R.id.ivBankCard);
         Glide.with(mContext).load(item.getEvidenceFileUrl()).into(ivBankCard);
         CheckBox cbDefault = helper.getView(R.id.cbDefault);
+        // The row may be rebound with another row's listener still attached; it is set again below.
+        cbDefault.setOnCheckedChangeListener(null);
         cbDefault.setChecked(item.getDefaultFlag() == 1);
         if (item.getDefaultFlag() == 1) {
             cbDefault.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));

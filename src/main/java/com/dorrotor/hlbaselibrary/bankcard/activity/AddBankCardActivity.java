@@ -39,8 +39,8 @@ import com.dorrotor.hlbaselibrary.widget.HLCommonToolbar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import app.account.user.info.manager.UserManager;
-import app.common.file.storage.StoragePaths;
+import app.user.UserManager;
+import app.storage.StoragePaths;
 import bankcard.listener.AddBankCardCancelDialogListener;
 import bankcard.listener.AddBankCardConfirmDialogListener;
 import bankcard.listener.AddBankCardOpenCarInfoDialogListener;
@@ -49,7 +49,7 @@ import bankcard.listener.AddBankCardToBillingInfoListener;
 import bankcard.listener.AddBankCardUploadListener;
 import app.network.ApiConfig;
 import app.network.ApiServiceHolder;
-import app.request.params.helper.ParamsHelper;
+import app.util.ParamsHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -188,10 +188,10 @@ public class AddBankCardActivity extends HLBaseActivity {
         }
 
         // 开户人=当前用户真实姓名
-        cvAccountName.setText(UserManager.getUser().getRealname());
+        cvAccountName.setText(UserManager.getLoginUser().getRealname());
         // User info may be absent. The ID number is then left for manual entry.
-        if(UserManager.getUser().getUserInfo()!=null){
-            cvAccountIDCard.setText(UserManager.getUser().getUserInfo().getCertNo());
+        if(UserManager.getLoginUser().getUserInfo()!=null){
+            cvAccountIDCard.setText(UserManager.getLoginUser().getUserInfo().getCertNo());
         }
 
         // 获取字典信息
@@ -234,10 +234,10 @@ public class AddBankCardActivity extends HLBaseActivity {
                 PreviewActivity.jump(mActivity, uploadedFile, 20);
             } else {
                 if (type == 0) {
-                    ChoosePictureDialogFragment.createWithUrls("银行卡", ApiConfig.PICTURE_BASE + ApiConfig.BANK_CARD_PICTURE)
+                    ChoosePictureDialogFragment.createWithUrls("银行卡", ApiConfig.currentFileHost + ApiConfig.bankCardImage)
                             .setPhotoClickListener(new AddBankCardPickPhotoListener(this)).showIn(this, getSupportFragmentManager());
                 } else {
-                    ChoosePictureDialogFragment.createWithUrls("开户许可证", ApiConfig.PICTURE_BASE + ApiConfig.ACCOUNT_LICENSE_PICTURE)
+                    ChoosePictureDialogFragment.createWithUrls("开户许可证", ApiConfig.currentFileHost + ApiConfig.accountLicenseImage)
                             .showIn(this, getSupportFragmentManager());
                 }
             }
@@ -265,7 +265,7 @@ public class AddBankCardActivity extends HLBaseActivity {
                 // when the result carries a contentType; otherwise nothing happens.
                 case 273:
                     String contentType = data.getStringExtra("contentType");
-                    String filePath = new File(StoragePaths.PICTURE_DIR, "pic.jpg").getAbsolutePath();
+                    String filePath = new File(StoragePaths.imageDir, "pic.jpg").getAbsolutePath();
                     if (!TextUtils.isEmpty(contentType)) {
                         ProgressDialogManager.startProgressBar(mContext);
                         UploadManager.startUpload(filePath, new AddBankCardUploadListener(AddBankCardActivity.this));
@@ -378,7 +378,7 @@ public class AddBankCardActivity extends HLBaseActivity {
                 // Long.parseLong throws.
                 request.setCertType(Long.parseLong(selectedCertType.getId()));
                 if (type == 0) {
-                    rxDisposable.add(ApiServiceHolder.getApi().addBankCard(request)
+                    rxDisposable.add(ApiServiceHolder.getApi().addPersonalBankCard(request)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(response -> {
@@ -386,7 +386,12 @@ public class AddBankCardActivity extends HLBaseActivity {
                                 // The server message is shown whether or not the call succeeded.
                                 showToast(response.getErrorMessage());
                                 if (response.codeSuccess()) {
-                                    if(fromCertification){
+                                    // The vehicle check leads to AddCarInfoActivity, a screen of
+                                    // the vehicle app only; elsewhere the certification closes.
+                                    if(fromCertification && !"com.dorrotor.jppt.vehicle".equals(AppUtils.getAppPackageName())){
+                                        EventBus.getDefault().post(new MessageEvent(18));
+                                        finish();
+                                    }else if(fromCertification){
                                         // Fetches the first page of the vehicle list (20 items,
                                         // tabStatus 0) to see whether any vehicle exists yet.
                                         Map req = ParamsHelper.createParams(this);
@@ -394,7 +399,7 @@ public class AddBankCardActivity extends HLBaseActivity {
                                         req.put("pageSize",20);
                                         req.put("tabStatus",0);
                                         rxDisposable.add(ApiServiceHolder.getApi()
-                                                .getVehicleList(req)
+                                                .searchCarsByOwner(req)
                                                 .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())
                                                 .subscribe(responses -> {
@@ -425,10 +430,15 @@ public class AddBankCardActivity extends HLBaseActivity {
                                 }
                             }));
                 } else {
-                    rxDisposable.add(ApiServiceHolder.getApi().addBankAccount(request)
+                    rxDisposable.add(ApiServiceHolder.getApi().addEnterpriseBankCard(request)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(response -> {
+                                        ProgressDialogManager.stopProgressBar();
+                                        if (!response.codeSuccess()) {
+                                            showToast(response.getErrorMessage());
+                                            return;
+                                        }
                                         // In the certification flow, the cargo package closes at
                                         // once. Other packages ask whether to bind billing
                                         // information next.
@@ -477,7 +487,7 @@ public class AddBankCardActivity extends HLBaseActivity {
     // 识别已上传的银行卡图片，回填卡号和开户银行
     public static void loadBankCardInfo(AddBankCardActivity activity) {
         if (activity.uploadedFile != null) {
-            activity.rxDisposable.add(ApiServiceHolder.getApi().recognizeBankCard(activity.uploadedFile.getId(), UserManager.getToken())
+            activity.rxDisposable.add(ApiServiceHolder.getApi().getBankCardInfo(activity.uploadedFile.getId(), UserManager.getToken().accessToken.getValue())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {

@@ -33,8 +33,8 @@ import com.dorrotor.hlbaselibrary.widget.CommonInputView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import app.common.base.data.user.UserManager;
-import app.http.request.params.ParamsHelper;
+import app.user.UserManager;
+import app.util.ParamsHelper;
 
 import app.network.ApiConfig;
 import app.network.ApiServiceHolder;
@@ -43,13 +43,14 @@ import bankcard.listener.AddBillingInfoExitDialogListener;
 import bankcard.listener.AddBillingInfoSubmitDialogListener;
 import bankcard.listener.AddBillingInfoUploadListener;
 
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Form for adding billing info. Submit needs an evidence file, bank name, account number, a valid
@@ -97,9 +98,9 @@ public class AddBillingInfoActivity extends HLBaseActivity {
         cvAccountNumber.setInputType(1);
         // Name and cert number are prefilled from the current user. getUserInfo may be null, so
         // the cert number is filled only when user info exists.
-        cvDraweeName.setText(UserManager.getInstance().getRealname());
-        if (null != UserManager.getInstance().getUserInfo()) {
-            cvNumber.setText(UserManager.getInstance().getUserInfo().getCertNo());
+        cvDraweeName.setText(UserManager.getLoginUser().getRealname());
+        if (null != UserManager.getLoginUser().getUserInfo()) {
+            cvNumber.setText(UserManager.getLoginUser().getUserInfo().getCertNo());
         }
 
         // Picks what happens after a successful submit: the certification path or a plain close
@@ -126,7 +127,7 @@ public class AddBillingInfoActivity extends HLBaseActivity {
             // With no evidence URL, a tap opens the picture chooser. Otherwise it opens preview
             // with request code 20, which is handled in onActivityResult.
             if (null == evidenceFile || TextUtils.isEmpty(evidenceFile.getUrl())) {
-                ChoosePictureDialogFragment.createWithUrls("开票凭证", ApiConfig.imageBaseUrl + ApiConfig.invoiceImage).showIn(this, getSupportFragmentManager());
+                ChoosePictureDialogFragment.createWithUrls("开票凭证", ApiConfig.currentFileHost + ApiConfig.invoiceImage).showIn(this, getSupportFragmentManager());
             } else {
                 PreviewActivity.jump(mActivity, evidenceFile, 20);
 
@@ -228,10 +229,10 @@ public class AddBillingInfoActivity extends HLBaseActivity {
                 addBillingInfoRequest.setTaxNo(cvNumber.getInputValue());
                 addBillingInfoRequest.setTel(cvPhone.getInputValue());
                 ProgressDialogManager.startProgressBar(mContext);
-                rxDisposable.b(ApiServiceHolder.getApi().addBillingInfo(addBillingInfoRequest)
-                        .b(f.a.h.b_2.a())
-                        .a(b_2.a())
-                        .a(addBillingInfoResponseCommonResponse -> {
+                rxDisposable.add(ApiServiceHolder.getApi().addBillingInfo(addBillingInfoRequest)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(addBillingInfoResponseCommonResponse -> {
                             ProgressDialogManager.stopProgressBar();
                             // The server message is toasted on success and on failure. On failure
                             // nothing else happens, so the form stays open for another try.
@@ -247,10 +248,10 @@ public class AddBillingInfoActivity extends HLBaseActivity {
                                         params.put("pageSize", 20);
                                         // Only page 1 with 20 entries is requested, which is
                                         // enough to tell whether any card exists.
-                                        rxDisposable.b(ApiServiceHolder.getApi().getBankCardList(params)
-                                                .b(f.a.h.b_2.a())
-                                                .a(b_2.a())
-                                                .a(bankCardResponse -> {
+                                        rxDisposable.add(ApiServiceHolder.getApi().searchBankCards(params)
+                                                .subscribeOn(Schedulers.io())
+                                                .observeOn(AndroidSchedulers.mainThread())
+                                                .subscribe(bankCardResponse -> {
                                                     ProgressDialogManager.stopProgressBar();
                                                     ToastUtils.showShort(bankCardResponse.getErrorMessage());
                                                     // The bind dialog appears only when the list call
@@ -265,16 +266,16 @@ public class AddBillingInfoActivity extends HLBaseActivity {
                                                                 .setPositiveButton("确定", new AddBillingInfoSubmitDialogListener(this))
                                                                 .setNegativeButton("跳过", new AddBillingInfoExitDialogListener(this)).show();
                                                     } else {
-                                                        d_2.a().a(new MessageEvent(18));
+                                                        EventBus.getDefault().post(new MessageEvent(18));
                                                         finish();
                                                     }
                                                 }));
                                     } else {
-                                        d_2.a().a(new MessageEvent(18));
+                                        EventBus.getDefault().post(new MessageEvent(18));
                                         finish();
                                     }
                                 } else {
-                                    d_2.a().a(new MessageEvent(9));
+                                    EventBus.getDefault().post(new MessageEvent(9));
                                     finish();
                                 }
                             }

@@ -26,14 +26,15 @@ import app.network.ApiServiceHolder;
 
 import bankcard.listener.BankCardListItemChildClick;
 
-import f.a.a.a.b_2;
-import f.a.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -72,14 +73,14 @@ public class BankCardListActivity extends HlBaseListActivity<BankCardListResult.
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d_2.a().b(this);
+        EventBus.getDefault().register(this);
     }
 
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -90,10 +91,10 @@ public class BankCardListActivity extends HlBaseListActivity<BankCardListResult.
                 DefaultChoose carBankModel = (DefaultChoose) messageEvent.obj;
                 if (carBankModel.isChecked()) {
                     int pos = carBankModel.getPos();
-                    rxDisposable.b(ApiServiceHolder.getApi().setDefaultBankCard(adapter.getData().get(pos).getId())
-                            .b(f.a.h.b_2.a())
-                            .a(b_2.a())
-                            .a(setDefaultCardBankResponseCommonResponse -> {
+                    rxDisposable.add(ApiServiceHolder.getApi().resetDefaultBankAcct(adapter.getData().get(pos).getId())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(setDefaultCardBankResponseCommonResponse -> {
                                 // The server message is toasted either way, but the list reloads
                                 // only on success.
                                 ProgressDialogManager.stopProgressBar();
@@ -127,12 +128,12 @@ public class BankCardListActivity extends HlBaseListActivity<BankCardListResult.
     }
 
     @Override
-    public c_2<CommonResponse<CommonList<BankCardListResult.BankCardBean>>> createRequest() {
+    public Observable<CommonResponse<CommonList<BankCardListResult.BankCardBean>>> createRequest() {
         Map<String, Object> params = new HashMap<>();
         // nextPage comes from the base list activity. The page size is fixed at 20.
         params.put("page", nextPage);
         params.put("pageSize", 20);
-        return ApiServiceHolder.getApi().getBankCardList(params);
+        return ApiServiceHolder.getApi().searchBankCards(params);
     }
 
 }

@@ -27,14 +27,15 @@ import app.network.ApiServiceHolder;
 
 import bankcard.listener.BillingInfoListItemChildClick;
 
-import f.a.a.a.b_2;
-import f.a.c_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -66,13 +67,13 @@ public class BillingInfoListActivity extends HlBaseListActivity<BillingInfoListR
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d_2.a().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -83,10 +84,10 @@ public class BillingInfoListActivity extends HlBaseListActivity<BillingInfoListR
                 DefaultChoose carBankModel = (DefaultChoose) messageEvent.obj;
                 if (carBankModel.isChecked()) {
                     int pos = carBankModel.getPos();
-                    rxDisposable.b(ApiServiceHolder.getApi().setDefaultBillingInfo(adapter.getData().get(pos).getId())
-                            .b(f.a.h.b_2.a())
-                            .a(b_2.a())
-                            .a(setDefaultBillingInfoResponseCommonResponse -> {
+                    rxDisposable.add(ApiServiceHolder.getApi().resetDefaultBillingInfo(adapter.getData().get(pos).getId())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(setDefaultBillingInfoResponseCommonResponse -> {
                                 ProgressDialogManager.stopProgressBar();
                                 if (setDefaultBillingInfoResponseCommonResponse.codeSuccess()) {
                                     loadData(true);
@@ -121,12 +122,12 @@ public class BillingInfoListActivity extends HlBaseListActivity<BillingInfoListR
     }
 
     @Override
-    public c_2<CommonResponse<CommonList<BillingInfoListResult.BillingInfoBean>>> createRequest() {
+    public Observable<CommonResponse<CommonList<BillingInfoListResult.BillingInfoBean>>> createRequest() {
         Map<String, Object> params = new HashMap<>();
         params.put("page", nextPage);
         // Same page size as the bank card list.
         params.put("pageSize", 20);
-        return ApiServiceHolder.getApi().getBillingInfoList(params);
+        return ApiServiceHolder.getApi().searchBillingInfos(params);
     }
 
 }

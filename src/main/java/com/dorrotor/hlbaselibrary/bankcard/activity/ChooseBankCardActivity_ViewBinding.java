@@ -15,9 +15,9 @@ import butterknife.internal.Utils;
 
 import com.dorrotor.hlbaselibrary.R;
 
-import app.common.base.bankcard.listener.ChooseBankCardBackClickListener;
-import app.common.base.bankcard.listener.ChooseBankCardSearchClickListener;
-import app.common.base.bankcard.listener.ChooseBankCardSubmitClickListener;
+import bankcard.listener.ChooseBankCardViewClickFirst;
+import bankcard.listener.ChooseBankCardViewClickSecond;
+import bankcard.listener.ChooseBankCardViewClickThird;
 
 /**
  * Binds ChooseBankCardActivity directly, not through a parent binding. Every view with a click
@@ -39,12 +39,12 @@ public class ChooseBankCardActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'onViewClicked'");
         Utils.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
         ivBackView = view;
-        view.setOnClickListener(new ChooseBankCardBackClickListener(this, target));
+        view.setOnClickListener(new ChooseBankCardViewClickFirst(this, target));
         target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tvRight, "field 'tvRight' and method 'onViewClicked'");
         Utils.castView(view, R.id.tvRight, "field 'tvRight'", TextView.class);
         tvRightView = view;
-        view.setOnClickListener(new ChooseBankCardSearchClickListener(this, target));
+        view.setOnClickListener(new ChooseBankCardViewClickSecond(this, target));
         // The result is discarded. The lookup only makes binding fail early if the layout lacks
         // llToolbar.
         Utils.findRequiredViewAsType(source, R.id.llToolbar, "field 'llToolbar'", LinearLayout.class);
@@ -52,7 +52,7 @@ public class ChooseBankCardActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tvSubmit, "field 'tvSubmit' and method 'onViewClicked'");
         Utils.castView(view, R.id.tvSubmit, "field 'tvSubmit'", TextView.class);
         tvSubmitView = view;
-        view.setOnClickListener(new ChooseBankCardSubmitClickListener(this, target));
+        view.setOnClickListener(new ChooseBankCardViewClickThird(this, target));
     }
 
     @Override

@@ -6,5 +6,24 @@ package com.dorrotor.hlbaselibrary.model.result;
 public class BankResult {
 
     public static class Branch {
+        public String name;
+        public String cnaspCode;
+        public boolean click;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getCnaspCode() {
+            return cnaspCode;
+        }
+
+        public boolean isClick() {
+            return click;
+        }
+
+        public void setClick(boolean click) {
+            this.click = click;
+        }
     }
 }

@@ -5,8 +5,13 @@ package com.dorrotor.hlbaselibrary.user.model;
  */
 public class UserInfo {
     public String userId;
+    public String phone;
 
     public String getUserId() {
         return userId;
+    }
+
+    public String getPhone() {
+        return phone;
     }
 }

@@ -17,7 +17,7 @@ import com.dorrotor.hlbaselibrary.pay.ui.fragment.FillInPayPasswordFragment;
 import com.dorrotor.hlbaselibrary.ui.activity.HLBaseActivity;
 import com.dorrotor.hlbaselibrary.widget.NoScrollViewPager;
 
-import common.util.ParamsHelper;
+import app.util.ParamsHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -79,18 +79,18 @@ public class SetPayPasswordActivity extends HLBaseActivity implements InputCallb
         } else {
             if (firstPassword.equals(password)) {
                 if (!TextUtils.isEmpty(authzCode)) {
-                    Map<String, Object> map = ParamsHelper.getBaseParams(mContext);
+                    Map<String, Object> map = ParamsHelper.createParams(mContext);
                     map.put("authzCode", authzCode);
                     map.put("password", MD5Util.EncodeByMD5(firstPassword));
                     map.put("pwdType", "1");
-                    rxDisposable.add(ApiServiceHolder.getApi().setPayPasswordByAuthz(map)
+                    rxDisposable.add(ApiServiceHolder.getApi().modifyAuthzPassword(map)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SetPayPasswordResultConsumer(this), new SetPayPasswordErrorLogger(this)));
                 } else {
-                    Map<String, Object> map = ParamsHelper.getBaseParams(mContext);
+                    Map<String, Object> map = ParamsHelper.createParams(mContext);
                     map.put("password", MD5Util.EncodeByMD5(firstPassword));
-                    rxDisposable.add(ApiServiceHolder.getApi().setPayPassword(map)
+                    rxDisposable.add(ApiServiceHolder.getApi().initMemberBaseInfo(map)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SetPayPasswordMessageConsumer(this), new SetPayPasswordDebugLogger(this)));

@@ -28,7 +28,7 @@ import com.dorrotor.hlbaselibrary.ui.activity.HLBaseActivity;
 import com.dorrotor.hlbaselibrary.util.ListUtil;
 import com.dorrotor.hlbaselibrary.util.NumberTextWatcher;
 
-import common.util.ParamsHelper;
+import app.util.ParamsHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -117,7 +117,7 @@ public class SettlementCashierActivity extends HLBaseActivity implements CountDo
     public void onMessageReceived(MessageEvent event) {
         if (event.what == 23) {
             payPassword = (String) event.obj;
-            Map<String, Object> map = ParamsHelper.getBaseParams(mContext);
+            Map<String, Object> map = ParamsHelper.createParams(mContext);
             map.put("cashierType", cashierType);
             map.put("payChannel", payAccounts.get(selectedIndex).getChanType());
             map.put("payerAccountId", payAccounts.get(selectedIndex).getId());
@@ -127,7 +127,7 @@ public class SettlementCashierActivity extends HLBaseActivity implements CountDo
             map.put("platformUserId", cashierResult.getPlatformUserId());
             map.put("receiptIdList", cashierResult.getReceiptIdList());
             map.put("paymentPassword", MD5Util.EncodeByMD5(payPassword));
-            rxDisposable.add(ApiServiceHolder.getApi().settlementPay(map)
+            rxDisposable.add(ApiServiceHolder.getApi().confirmUserPayment(map)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SettlementPaymentResultConsumer(this), new SettlementPaymentErrorLogger(this)));
@@ -177,12 +177,12 @@ public class SettlementCashierActivity extends HLBaseActivity implements CountDo
         Map<String, Object> map = new HashMap<>();
         map.put("bizIdList", orderIds);
         map.put("cashierType", cashierType);
-        rxDisposable.add(ApiServiceHolder.getApi().getCashierInfo(map)
+        rxDisposable.add(ApiServiceHolder.getApi().wakeUpCashier(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CashierInfoConsumer(this), new SettlementCashierErrorLogger(this)));
 
-        rxDisposable.add(ApiServiceHolder.getApi().getPayAcctList()
+        rxDisposable.add(ApiServiceHolder.getApi().listPayAccounts()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PayAcctListConsumer(this), new PayAcctErrorLogger(this)));
@@ -200,22 +200,22 @@ public class SettlementCashierActivity extends HLBaseActivity implements CountDo
             }
         } else if (id == R.id.ivEdit) {
             final EditTextDialog editTextDialog = new EditTextDialog(mContext);
-            editTextDialog.tvTitle.setText("修改金额");
-            editTextDialog.tvTitle.setVisibility(TextUtils.isEmpty("修改金额") ? View.INVISIBLE : View.VISIBLE);
-            editTextDialog.tvConfirm.setText("确定");
-            editTextDialog.tvConfirm.setVisibility(TextUtils.isEmpty("确定") ? View.GONE : View.VISIBLE);
-            editTextDialog.tvCancel.setText("取消");
-            editTextDialog.tvCancel.setVisibility(TextUtils.isEmpty("取消") ? View.GONE : View.VISIBLE);
+            editTextDialog.titleView.setText("修改金额");
+            editTextDialog.titleView.setVisibility(TextUtils.isEmpty("修改金额") ? View.INVISIBLE : View.VISIBLE);
+            editTextDialog.sureView.setText("确定");
+            editTextDialog.sureView.setVisibility(TextUtils.isEmpty("确定") ? View.GONE : View.VISIBLE);
+            editTextDialog.cancelView.setText("取消");
+            editTextDialog.cancelView.setVisibility(TextUtils.isEmpty("取消") ? View.GONE : View.VISIBLE);
             String result = String.valueOf(tvMoney.getText());
-            editTextDialog.etContent.setText(result);
-            editTextDialog.etContent.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            editTextDialog.editText.setText(result);
+            editTextDialog.editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             NumberTextWatcher watcher = new NumberTextWatcher(10, 2);
-            editTextDialog.etContent.removeTextChangedListener(editTextDialog.textWatcher);
+            editTextDialog.editText.removeTextChangedListener(editTextDialog.textWatcher);
             editTextDialog.textWatcher = watcher;
-            editTextDialog.etContent.addTextChangedListener(editTextDialog.textWatcher);
-            editTextDialog.etContent.setSelection(String.valueOf(tvMoney.getText()).length());
-            editTextDialog.tvCancel.setOnClickListener(new KeyboardDismissListener(this, editTextDialog));
-            editTextDialog.tvConfirm.setOnClickListener(new AmountConfirmListener(this, editTextDialog));
+            editTextDialog.editText.addTextChangedListener(editTextDialog.textWatcher);
+            editTextDialog.editText.setSelection(String.valueOf(tvMoney.getText()).length());
+            editTextDialog.cancelView.setOnClickListener(new KeyboardDismissListener(this, editTextDialog));
+            editTextDialog.sureView.setOnClickListener(new AmountConfirmListener(this, editTextDialog));
             editTextDialog.show();
         }
     }

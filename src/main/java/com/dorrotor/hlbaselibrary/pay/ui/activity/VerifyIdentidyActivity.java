@@ -22,8 +22,8 @@ import com.dorrotor.hlbaselibrary.ui.activity.HLBaseActivity;
 import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
 import com.dorrotor.hlbaselibrary.verify.model.VerifyEvent;
 
-import common.user.UserManager;
-import common.util.ParamsHelper;
+import app.user.UserManager;
+import app.util.ParamsHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -91,7 +91,7 @@ public class VerifyIdentidyActivity extends HLBaseActivity {
                 Map<String, String> map = new HashMap<>();
                 map.put("modType", "11");
                 map.put("requestId", requestId);
-                rxDisposable.add(ApiServiceHolder.getApi().sendVerifyCode(map)
+                rxDisposable.add(ApiServiceHolder.getApi().requestAuthzVerifyCode(map)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new VerifyCodeSendConsumer(this), new VerifyIdentityErrorConsumer(this)));
@@ -115,7 +115,7 @@ public class VerifyIdentidyActivity extends HLBaseActivity {
                 Map<String, String> map = new HashMap<>();
                 map.put("modType", "11");
                 map.put("verifyCode", edCode.getText().toString());
-                rxDisposable.add(ApiServiceHolder.getApi().checkVerifyCode(map)
+                rxDisposable.add(ApiServiceHolder.getApi().requestAuthzCode(map)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new VerifyIdentityResultConsumer(this), new VerifyIdentityThrowableConsumer(this)));

@@ -1,0 +1,19 @@
+package com.dorrotor.baselibrary.utils;
+
+import java.text.DecimalFormat;
+
+/**
+ * Number formatting.
+ */
+public class NumberUtil {
+
+    /**
+     * A whole number without decimals, anything else with two, e.g. 12 → "12", 12.5 → "12.50".
+     */
+    public static String formatInteger(double value) {
+        if (value == Math.rint(value)) {
+            return String.valueOf((long) value);
+        }
+        return new DecimalFormat("0.00").format(value);
+    }
+}

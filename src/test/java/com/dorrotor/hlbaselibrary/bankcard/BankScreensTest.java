@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +22,8 @@ import com.dorrotor.hlbaselibrary.bankcard.activity.BillingInfoListActivity;
 import com.dorrotor.hlbaselibrary.bankcard.activity.ChooseBankCardActivity;
 import com.dorrotor.hlbaselibrary.dialog.choosepicturedialog.ChoosePictureDialogFragment;
 import com.dorrotor.hlbaselibrary.model.events.MessageEvent;
+import com.dorrotor.hlbaselibrary.model.result.BankResult;
+import com.dorrotor.hlbaselibrary.model.result.DictionaryResult;
 import com.dorrotor.hlbaselibrary.util.MMKVHelper;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -49,6 +50,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +94,15 @@ public class BankScreensTest {
         Intent intent = Backend.nextStarted();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A small picture in the app's files, as the gallery would hand it over. */
+    private static File picture(String name) throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
     }
 
     @Test
@@ -145,6 +156,42 @@ public class BankScreensTest {
     }
 
     @Test
+    public void companyAccountFromCertificationIsRefusedOnTheServersWordThenOffersBillingInfoNext() throws Exception {
+        AddBankCardActivity activity = Robolectric.buildActivity(AddBankCardActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AddBankCardActivity.class).putExtra("type", 1).putExtra("fromCertification", true)).setup().get();
+        assertEquals("基本存款账户信息", activity.cvAccountCertificate.getInputValue());
+        click(row(activity.rvBankCard, 0));
+        ChoosePictureDialogFragment chooser = (ChoosePictureDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ChoosePictureDialogFragment");
+        click(chooser.getView().findViewById(R.id.tvChoose));
+        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(LocalMedia.parseLocalMedia(picture("khxk.png").getPath(), 0, 1)))));
+        Backend.await(10000, () -> activity.uploadedFile != null);
+        // What the bank and branch choosers post (the card test goes through them).
+        EventBus.getDefault().post(new MessageEvent(19, new DictionaryResult.Dictionary("ICBC", "中国工商银行")));
+        BankResult.Branch branch = new BankResult.Branch();
+        branch.name = "中国工商银行北京东城支行";
+        branch.cnaspCode = "102100000030";
+        EventBus.getDefault().post(new MessageEvent(5, branch));
+        activity.cvAccountNumber.setText("6222020200112233445");
+        click(activity.findViewById(R.id.tvSubmit));
+        Backend.await(10000, () -> "该账户已添加".equals(Toasts.latest()));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        activity.cvAccountNumber.setText("0200001009000012345");
+        click(activity.findViewById(R.id.tvSubmit));
+        Backend.await(10000, () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog next = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("立即绑定开票信息", shadowOf(next).getMessage().toString());
+        assertEquals(1, userList("cards").get(2).getAsJsonObject().get("acctType").getAsInt());
+        next.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent billing = Backend.nextStarted();
+        assertEquals(AddBillingInfoActivity.class.getName(), billing.getComponent().getClassName());
+        assertTrue(billing.getBooleanExtra("fromCertification", false));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void cardListPagesByTwentyChangesTheDefaultAndReloadsForANewCard() throws Exception {
         for (int i = 0; i < 20; i++) {
             JsonObject card = userList("cards").get(1).getAsJsonObject().deepCopy();
@@ -190,11 +237,7 @@ public class BankScreensTest {
         click(add.findViewById(R.id.tvSubmit));
         assertEquals("请上传开票凭证", Toasts.latest());
 
-        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "kppz.png");
-        Bitmap bitmap = Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = picture("kppz.png");
         click(row(add.rvBillingInfo, 0));
         ChoosePictureDialogFragment chooser = (ChoosePictureDialogFragment) add.getSupportFragmentManager().findFragmentByTag("ChoosePictureDialogFragment");
         click(chooser.getView().findViewById(R.id.tvChoose));

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for AMap's CameraPosition (com.amap.api.maps.model): where the map looks, its centre,
+ * zoom level (3-20), tilt and bearing.
+ */
+package com.amap.api.maps.model;
+
+public final class CameraPosition {
+    public final LatLng target;
+    public final float zoom;
+    public final float tilt;
+    public final float bearing;
+
+    public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
+        this.target = target;
+        this.zoom = zoom;
+        this.tilt = tilt;
+        this.bearing = bearing;
+    }
+
+    public static CameraPosition fromLatLngZoom(LatLng target, float zoom) {
+        return new CameraPosition(target, zoom, 0, 0);
+    }
+}

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.ocr.ui.camera.CameraActivity;
@@ -96,13 +97,21 @@ public class BankScreensTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** A small picture in the app's files, as the gallery would hand it over. */
-    private static File picture(String name) throws Exception {
+    /** Taps the picture tile, 相册 in the chooser, and hands back a small picture as PictureSelector would. */
+    private static void pickFromGallery(AppCompatActivity activity, RecyclerView tiles, String name) throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        return photo;
+        click(row(tiles, 0));
+        ChoosePictureDialogFragment chooser = (ChoosePictureDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ChoosePictureDialogFragment");
+        Thread.sleep(850); // PictureSelector ignores a second start within 800 ms (wall clock), also one of the last test
+        shadowOf(activity).clearNextStartedActivities();
+        click(chooser.getView().findViewById(R.id.tvChoose));
+        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(188, gallery.requestCode);
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(LocalMedia.parseLocalMedia(photo.getPath(), 0, 1)))));
     }
 
     @Test
@@ -160,12 +169,7 @@ public class BankScreensTest {
         AddBankCardActivity activity = Robolectric.buildActivity(AddBankCardActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 AddBankCardActivity.class).putExtra("type", 1).putExtra("fromCertification", true)).setup().get();
         assertEquals("基本存款账户信息", activity.cvAccountCertificate.getInputValue());
-        click(row(activity.rvBankCard, 0));
-        ChoosePictureDialogFragment chooser = (ChoosePictureDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ChoosePictureDialogFragment");
-        click(chooser.getView().findViewById(R.id.tvChoose));
-        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(LocalMedia.parseLocalMedia(picture("khxk.png").getPath(), 0, 1)))));
+        pickFromGallery(activity, activity.rvBankCard, "khxk.png");
         Backend.await(10000, () -> activity.uploadedFile != null);
         // What the bank and branch choosers post (the card test goes through them).
         EventBus.getDefault().post(new MessageEvent(19, new DictionaryResult.Dictionary("ICBC", "中国工商银行")));
@@ -237,13 +241,7 @@ public class BankScreensTest {
         click(add.findViewById(R.id.tvSubmit));
         assertEquals("请上传开票凭证", Toasts.latest());
 
-        File photo = picture("kppz.png");
-        click(row(add.rvBillingInfo, 0));
-        ChoosePictureDialogFragment chooser = (ChoosePictureDialogFragment) add.getSupportFragmentManager().findFragmentByTag("ChoosePictureDialogFragment");
-        click(chooser.getView().findViewById(R.id.tvChoose));
-        ShadowActivity.IntentForResult gallery = shadowOf(add).getNextStartedActivityForResult();
-        shadowOf(add).receiveResult(gallery.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(LocalMedia.parseLocalMedia(photo.getPath(), 0, 1)))));
+        pickFromGallery(add, add.rvBillingInfo, "kppz.png");
         Backend.await(10000, () -> add.evidenceFile != null);
 
         add.cvAccountBankCard.setText("中国银行北京分行");

@@ -15,10 +15,10 @@ public class AgentRankLoadedListener implements OnDataLoadedListener {
 
     @Override
     public void onDataLoaded() {
-        // The subtitle is written to tvTotalCount only when the title is non-empty; otherwise the
-        // old text stays.
-        if (!TextUtils.isEmpty(AgentRankActivity.getTitle(activity))) {
-            activity.tvTotalCount.setText(AgentRankActivity.getSubtitle(activity));
+        // The total count line (the answer's obj) is written only when it is non-empty; otherwise
+        // the old text stays.
+        if (!TextUtils.isEmpty(AgentRankActivity.getTag(activity))) {
+            activity.tvTotalCount.setText(AgentRankActivity.readTag(activity));
         }
     }
 

@@ -22,8 +22,8 @@ public class CompanyRankTotalCountListener implements HlBaseListActivity.OnDataL
      */
     @Override
     public void onDataLoaded() {
-        if (!TextUtils.isEmpty(CompanyRankActivity.getTitleText(activity))) {
-            activity.tvTotalCount.setText(CompanyRankActivity.getTitleLabel(activity));
+        if (!TextUtils.isEmpty(activity.paginationObj)) {
+            activity.tvTotalCount.setText(activity.paginationObj);
         }
     }
 }

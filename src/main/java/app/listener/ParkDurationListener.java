@@ -13,7 +13,7 @@ public class ParkDurationListener implements ParkDurationPopWindow.ParkDurationP
     @Override
     public void parkTime(String parkTime) {
         // The duration is stored first so the refresh that follows uses it.
-        ParkActivity.setParkTime(activity, parkTime);
-        ParkActivity.refreshList(activity, true);
+        activity.parkTime = parkTime;
+        activity.loadData(true);
     }
 }

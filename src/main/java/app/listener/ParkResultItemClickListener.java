@@ -25,7 +25,7 @@ public class ParkResultItemClickListener implements BaseQuickAdapter.OnItemChild
         EventBus.getDefault().post(new MessageEvent(528));
         // The item at position must be a ParkAndOfflineResult and in range; tapping the same car
         // twice appends it twice.
-        ParkActivity.getOrganizationCarList(activity).add(new OrganizitionCar(((ParkAndOfflineResult) ParkActivity.getAdapter(activity).getData().get(position)).getCarId()));
-        EventBus.getDefault().post(new MessageEvent(521, ParkActivity.getOrganizationCarList(activity)));
+        activity.organizationCarList.add(new OrganizitionCar(((ParkAndOfflineResult) activity.adapter.getData().get(position)).getCarId()));
+        EventBus.getDefault().post(new MessageEvent(521, activity.organizationCarList));
     }
 }

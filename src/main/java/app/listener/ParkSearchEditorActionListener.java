@@ -18,7 +18,7 @@ public class ParkSearchEditorActionListener implements TextView.OnEditorActionLi
         // Only the search action is consumed; returning false for any other action lets the view
         // apply its default handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            ParkActivity.reloadList(activity, true);
+            activity.loadData(true);
             return true;
         }
         return false;

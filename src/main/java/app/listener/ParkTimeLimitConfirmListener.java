@@ -14,8 +14,8 @@ public class ParkTimeLimitConfirmListener implements ParkTimeLimitPopWindow.OnCl
     public void OnClickOK(long startTime, long endTime, String text) {
         // Both bounds are stored before resetList so the reset uses the new range; the label text
         // is ignored.
-        ParkActivity.setStartTime(activity, startTime);
-        ParkActivity.setEndTime(activity, endTime);
-        ParkActivity.resetList(activity, true);
+        activity.startTime = startTime;
+        activity.endTime = endTime;
+        activity.loadData(true);
     }
 }

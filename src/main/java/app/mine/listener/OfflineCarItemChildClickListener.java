@@ -20,11 +20,11 @@ public class OfflineCarItemChildClickListener implements BaseQuickAdapter.OnItem
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Order: finish the host, post 528, then post the car list with 521.
-        OfflineCarFragment.getHostActivity(fragment).finish();
-        EventBus.getDefault().a(new MessageEvent(528));
+        fragment.activity.finish();
+        EventBus.getDefault().post(new MessageEvent(528));
         // Appends without clearing here. Every adapter row must be a ParkAndOfflineResult, and
         // position must be in range.
-        OfflineCarFragment.getCarList(fragment).add(new OrganizitionCar(((ParkAndOfflineResult) OfflineCarFragment.getListAdapter(fragment).getData().get(position)).getCarId()));
-        EventBus.getDefault().a(new MessageEvent(521, OfflineCarFragment.getCarList(fragment)));
+        fragment.cars.add(new OrganizitionCar(((ParkAndOfflineResult) fragment.adapter.getData().get(position)).getCarId()));
+        EventBus.getDefault().post(new MessageEvent(521, fragment.cars));
     }
 }

@@ -16,10 +16,10 @@ public class PlatformCheckItemChildClickListener implements BaseQuickAdapter.OnI
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // ackStatus 为 "0" 时弹出确认Dialog
-        if ("0".equals(PlatformCheckFragment.getPlatformAdapter(fragment).getData().get(position).getAckStatus())) {
+        if ("0".equals(fragment.adapter.getData().get(position).getAckStatus())) {
             // Opens only when ackStatus is exactly "0"; any other value, or null, is ignored. The
             // dialog uses the child fragment manager.
-            PlatformCheckDialog.newInstance(PlatformCheckFragment.getCheckAdapter(fragment).getData().get(position)).show(fragment.getChildFragmentManager(), "");
+            PlatformCheckDialog.newInstance(fragment.adapter.getData().get(position)).show(fragment.getChildFragmentManager(), "");
         }
     }
 }

@@ -20,11 +20,11 @@ public class ServiceExpiredItemChildClickListener implements BaseQuickAdapter.On
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Order: finish the host, post 528, then post the car list with 521.
-        ServiceExpiredFragment.hostActivityOf(fragment).finish();
-        EventBus.getDefault().a(new MessageEvent(528));
+        fragment.activity.finish();
+        EventBus.getDefault().post(new MessageEvent(528));
         // Appends without clearing here. Every row must be a ServiceExpiredResult, and position
         // must still be in range.
-        ServiceExpiredFragment.organizationCarsOf(fragment).add(new OrganizitionCar(((ServiceExpiredResult) ServiceExpiredFragment.listAdapterOf(fragment).getData().get(position)).getCarId()));
-        EventBus.getDefault().a(new MessageEvent(521, ServiceExpiredFragment.organizationCarsOf(fragment)));
+        fragment.organizationCars.add(new OrganizitionCar(((ServiceExpiredResult) fragment.adapter.getData().get(position)).getCarId()));
+        EventBus.getDefault().post(new MessageEvent(521, fragment.organizationCars));
     }
 }

@@ -19,7 +19,7 @@ import com.norvano.beidou.model.result.RankResult;
 import app.listener.AgentRankLoadedListener;
 import app.api.ApiClient;
 
-import f.a.c_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,14 +39,14 @@ public class AgentRankActivity extends HlBaseListActivity<RankResult> {
 
     // Accessors used by the listener classes.
     public static String getTag(AgentRankActivity activity) {
-        return activity.tag;
+        return activity.paginationObj;
     }
 
     /**
      * Returns the same field as getTag.
      */
     public static String readTag(AgentRankActivity activity) {
-        return activity.tag;
+        return activity.paginationObj;
     }
 
     @Override
@@ -55,13 +55,13 @@ public class AgentRankActivity extends HlBaseListActivity<RankResult> {
     }
 
     @Override
-    public c_2<CommonResponse<CommonList<RankResult>>> createRequest() {
+    public Observable<CommonResponse<CommonList<RankResult>>> createRequest() {
         Map<String, Object> map = new HashMap<>();
         // The page number goes under "page" for this endpoint. AlarmCarsActivity sends it under
         // "currentPage".
         map.put("page", nextPage);
         map.put("pageSize", 20);
-        return ApiClient.getApi().getAgentRankList(map);
+        return ApiClient.getApi().getAgentRankByArea(map);
     }
 
     @Override

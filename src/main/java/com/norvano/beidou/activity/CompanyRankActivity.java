@@ -19,7 +19,7 @@ import com.norvano.beidou.model.result.RankResult;
 import app.api.ApiClient;
 import app.listener.CompanyRankTotalCountListener;
 
-import f.a.c_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,16 +33,16 @@ public class CompanyRankActivity extends HlBaseListActivity<RankResult> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_company_rank;
+        return R.layout.activity_rank;
     }
 
     @Override
-    public c_2<CommonResponse<CommonList<RankResult>>> createRequest() {
+    public Observable<CommonResponse<CommonList<RankResult>>> createRequest() {
         Map<String,Object> params = new HashMap<>();
         params.put("page",nextPage);
         // 20 rows per page. nextPage comes from the base list class.
         params.put("pageSize",20);
-        return ApiClient.getApi().getCompanyRankList(params);
+        return ApiClient.getApi().getCompanyRankByArea(params);
     }
 
     @BindView(R.id.tv_total_count)

@@ -160,7 +160,7 @@ public class ParkActivity extends HlBaseListActivity<ParkAndOfflineResult> {
         if (!TextUtils.isEmpty(etSearch.getText().toString().trim())) {
             params.put("carNumber", etSearch.getText().toString().trim());
         }
-        return ApiClient.getApi().getParkList(params);
+        return ApiClient.getApi().pageParkCars(params);
     }
 
 

@@ -53,6 +53,6 @@ public class PlatformCheckActivity extends HLBaseTopTabActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_topimg_tabview;
+        return R.layout.activity_platform_check;
     }
 }

@@ -67,12 +67,12 @@ public class ServiceExpiredActivity extends HLBaseTopTabActivity {
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "服务到期";
     }
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_service_expired;
+        return R.layout.hlbase_top_tab_activity;
     }
 }

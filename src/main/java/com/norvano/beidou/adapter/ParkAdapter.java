@@ -16,7 +16,7 @@ import java.util.List;
 public class ParkAdapter extends BaseQuickAdapter<ParkAndOfflineResult, BaseViewHolder> {
 
     public ParkAdapter(@Nullable List<ParkAndOfflineResult> data) {
-        super(R.layout.item_park_list, data);
+        super(R.layout.item_park, data);
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.List;
 public class PlatformCheckAdapter extends BaseQuickAdapter<PlatformCheckResult, BaseViewHolder> {
 
     public PlatformCheckAdapter(@Nullable List<PlatformCheckResult> data) {
-        super(R.layout.item_wait_to_check_list, data);
+        super(R.layout.item_platform_check, data);
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.List;
 public class RankAdapter extends BaseQuickAdapter<RankResult, BaseViewHolder> {
 
     public RankAdapter(@Nullable List<RankResult> data) {
-        super(R.layout.item_rank_list, data);
+        super(R.layout.item_rank, data);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class ServiceExpiredAdapter extends BaseQuickAdapter<ServiceExpiredResult
     public String serviceType;
 
     public ServiceExpiredAdapter(@Nullable List<ServiceExpiredResult> data, String serviceType) {
-        super(R.layout.item_service_expired_list, data);
+        super(R.layout.item_service_expired, data);
         this.serviceType = serviceType;
     }
 

@@ -16,7 +16,7 @@ import com.norvano.beidou.model.result.ParkAndOfflineResult;
 import app.api.ApiClient;
 import app.mine.listener.OfflineCarItemChildClickListener;
 
-import f.a.c_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +52,7 @@ public class OfflineCarFragment extends HlBaseListFragment<ParkAndOfflineResult>
     }
 
     @Override
-    public c_2<CommonResponse<CommonList<ParkAndOfflineResult>>> createRequest() {
+    public Observable<CommonResponse<CommonList<ParkAndOfflineResult>>> createRequest() {
         Map<String, Object> param = new HashMap<>();
         param.put("page", pageIndex);
         // The page size is fixed at 20. pageIndex comes from the base list fragment.
@@ -67,6 +67,6 @@ public class OfflineCarFragment extends HlBaseListFragment<ParkAndOfflineResult>
                 param.put("carNumber", carActivity.getSearchText());
             }
         }
-        return ApiClient.getApi().getOfflineCars(param);
+        return ApiClient.getApi().pageOfflineCars(param);
     }
 }

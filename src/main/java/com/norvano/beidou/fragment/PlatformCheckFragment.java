@@ -14,7 +14,7 @@ import com.norvano.beidou.model.result.PlatformCheckResult;
 import app.api.ApiClient;
 import app.mine.listener.PlatformCheckItemChildClickListener;
 
-import f.a.c_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,25 +30,33 @@ import org.greenrobot.eventbus.ThreadMode;
 public class PlatformCheckFragment extends HlBaseListFragment<PlatformCheckResult> {
     public String ackStatus;
 
+    public static PlatformCheckFragment newInstance(String status) {
+        PlatformCheckFragment fragment = new PlatformCheckFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("status", status);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
     @Override
     public BaseQuickAdapter<PlatformCheckResult, BaseViewHolder> createAdapter() {
         return new PlatformCheckAdapter(new ArrayList<>());
     }
 
     @Override
-    public c_2<CommonResponse<CommonList<PlatformCheckResult>>> createRequest() {
+    public Observable<CommonResponse<CommonList<PlatformCheckResult>>> createRequest() {
         Map<String, Object> param = new HashMap<>();
         param.put("page", pageIndex);
         param.put("pageSize", pageSize);
-        // ackStatus comes from the "status" argument and is null when no arguments were given.
-        param.put("ackStatus", ackStatus);
-        return ApiClient.getApi().getPlatformChecks(param);
+        // ackStatus comes from the "status" argument; without one the query asks for every status.
+        param.put("ackStatus", ackStatus == null ? "" : ackStatus);
+        return ApiClient.getApi().queryPlatformCheck(param);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -66,7 +74,7 @@ public class PlatformCheckFragment extends HlBaseListFragment<PlatformCheckResul
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
         // ackStatus is read before super.initViews so it is already set when the base setup runs
         // and createRequest is called.
         if (getArguments() != null) {

@@ -11,12 +11,12 @@ import com.norvano.beidou.adapter.ServiceExpiredAdapter;
 import com.norvano.beidou.model.OrganizitionCar;
 import com.norvano.beidou.model.ServiceExpiredResult;
 
-import app.base.common.data.user.UserManager;
+import app.user.UserManager;
 import app.api.ApiClient;
 import app.mine.listener.ServiceExpiredItemChildClickListener;
 import app.main.module.util.AccountUtil;
 
-import f.a.c_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public class ServiceExpiredFragment extends HlBaseListFragment<ServiceExpiredRes
     }
 
     @Override
-    public c_2<CommonResponse<CommonList<ServiceExpiredResult>>> createRequest() {
+    public Observable<CommonResponse<CommonList<ServiceExpiredResult>>> createRequest() {
         Map<String, Object> objectMap = new HashMap<>();
         objectMap.put("page", pageIndex);
         objectMap.put("pageSize", pageSize);
@@ -46,7 +46,7 @@ public class ServiceExpiredFragment extends HlBaseListFragment<ServiceExpiredRes
         objectMap.put("tag", status);
         objectMap.put("type", AccountUtil.getAccountType());
         objectMap.put("userId", UserManager.getUserInfo().getUserId());
-        return ApiClient.getApi().getServiceExpiredList(objectMap);
+        return ApiClient.getApi().pageServiceExpiredCars(objectMap);
     }
 
     @Override

@@ -19,10 +19,10 @@ import com.dorrotor.hlbaselibrary.util.TimePickerViewHelper;
 import com.norvano.beidou.R;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 
-import common.util.view.text.ParamsHelper;
-import d.c.a.c.a_2;
-import d.c.a.d.d_2;
-import d.c.a.f.i_2;
+import app.util.ParamsHelper;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -33,17 +33,17 @@ import java.util.Locale;
  * Date-range popup with the tabs 今日, 昨日 and 自定义. startTime and endTime are epoch millis handed to
  * OnClickOKListener on confirm; 0 means that bound is not chosen.
  */
-public class ParkTimeLimitPopWindow extends PartShadowPopupView implements d_2 {
+public class ParkTimeLimitPopWindow extends PartShadowPopupView implements OnTimeSelectListener {
 
     @BindView(R.id.tabLayout)
     public TabLayout tabLayout;
-    @BindView(R.id.tvStartTime)
+    @BindView(R.id.tv_start_time)
     public TextView tvStartTime;
-    @BindView(R.id.tvEndTime)
+    @BindView(R.id.tv_end_time)
     public TextView tvEndTime;
-    @BindView(R.id.tvCancel)
+    @BindView(R.id.tv_cancel)
     public TextView tvCancel;
-    @BindView(R.id.tvSure)
+    @BindView(R.id.tv_sure)
     public TextView tvSure;
 
 
@@ -58,7 +58,7 @@ public class ParkTimeLimitPopWindow extends PartShadowPopupView implements d_2 {
     public long passEndTime; // 传入的结束时间戳
 
 
-    public i_2 startTimePicker;
+    public TimePickerView startTimePicker;
     public String[] titles = new String[]{"今日", "昨日", "自定义"};
     public int position = 0;
 
@@ -270,22 +270,22 @@ public class ParkTimeLimitPopWindow extends PartShadowPopupView implements d_2 {
         Calendar selectedDate = Calendar.getInstance(Locale.getDefault());
         //获取最大时间的日历实例
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2200, 12, 31);
+        endDate.set(2200, 11, 31);
         //获取最小时间的日历实例
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1986, 12, 31);
+        startDate.set(1986, 11, 31);
         //时间选择器构造器
-        a_2 timePickerConfig = new a_2(2);
-        timePickerConfig.B = mContext;
-        timePickerConfig.a = this;
-        timePickerConfig.f = selectedDate;
-        timePickerConfig.g = startDate;
-        timePickerConfig.h = endDate;
-        timePickerConfig.e = new boolean[]{true, true, true, true, true, true};// 默认全部显示  年，月，日，时，分，秒
-        timePickerConfig.U = false;
-        timePickerConfig.P = mContext.getResources().getColor(com.baidu.ocr.ui.R.color.colorPrimary);
-        timePickerConfig.S = true;
-        startTimePicker = new i_2(timePickerConfig);
+        PickerOptions timePickerConfig = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
+        timePickerConfig.context = mContext;
+        timePickerConfig.timeSelectListener = this;
+        timePickerConfig.date = selectedDate;
+        timePickerConfig.startDate = startDate;
+        timePickerConfig.endDate = endDate;
+        timePickerConfig.type = new boolean[]{true, true, true, true, true, true};// 默认全部显示  年，月，日，时，分，秒
+        timePickerConfig.isCenterLabel = false;
+        timePickerConfig.textColorConfirm = mContext.getResources().getColor(R.color.colorPrimary);
+        timePickerConfig.isDialog = true;
+        startTimePicker = new TimePickerView(timePickerConfig);
         TimePickerViewHelper.setDialogFromBottom(startTimePicker);
     }
 
@@ -311,7 +311,7 @@ public class ParkTimeLimitPopWindow extends PartShadowPopupView implements d_2 {
             long mStartTime = 0;
             long mEndTime = 0;
 
-            if (v.getId() == R.id.tvStartTime) {
+            if (v.getId() == R.id.tv_start_time) {
                 mStartTime = date.getTime();
                 if (tvEndTime.getTag() != null) {
                     mEndTime = ((Date) tvEndTime.getTag()).getTime();
@@ -336,18 +336,18 @@ public class ParkTimeLimitPopWindow extends PartShadowPopupView implements d_2 {
         }
     }
 
-    @OnClick({R.id.tvStartTime, R.id.tvEndTime, R.id.tvCancel, R.id.tvSure})
+    @OnClick({R.id.tv_start_time, R.id.tv_end_time, R.id.tv_cancel, R.id.tv_sure})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tvStartTime://开始时间
-            case R.id.tvEndTime://结束时间
-                startTimePicker.l = view;
-                startTimePicker.f();
+            case R.id.tv_start_time://开始时间
+            case R.id.tv_end_time://结束时间
+                startTimePicker.clickView = view;
+                startTimePicker.show();
                 break;
-            case R.id.tvCancel:
-                dialog.dismiss();
+            case R.id.tv_cancel:
+                dismiss();
                 break;
-            case R.id.tvSure:
+            case R.id.tv_sure:
                 // 判断是否有时间段为空
                 if (ParamsHelper.isEmpty(tvStartTime)
                         || ParamsHelper.isEmpty(tvEndTime)) {

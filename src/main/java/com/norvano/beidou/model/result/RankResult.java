@@ -1,8 +1,18 @@
 package com.norvano.beidou.model.result;
 
 /**
- * Answer model of the app.api.ApiService endpoint that returns it; members come with the screens
- * that read them.
+ * One province of the agent or company ranking: its name and its count (as text).
  */
 public class RankResult {
+
+    public String province;
+    public String areaCount;
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getAreaCount() {
+        return areaCount;
+    }
 }

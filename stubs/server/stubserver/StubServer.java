@@ -157,6 +157,7 @@ public class StubServer {
         addPictureRoutes();
         CertificationRoutes.add(this);
         BankRoutes.add(this);
+        ReportRoutes.add(this);
     }
 
     // ---- sample pictures on the file host (issue 3, picture chooser and about) ----------------

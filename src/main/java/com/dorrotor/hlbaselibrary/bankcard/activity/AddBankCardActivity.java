@@ -487,7 +487,7 @@ public class AddBankCardActivity extends HLBaseActivity {
     // 识别已上传的银行卡图片，回填卡号和开户银行
     public static void loadBankCardInfo(AddBankCardActivity activity) {
         if (activity.uploadedFile != null) {
-            activity.rxDisposable.add(ApiServiceHolder.getApi().getBankCardInfo(activity.uploadedFile.getId(), UserManager.getToken().accessToken.getValue())
+            activity.rxDisposable.add(ApiServiceHolder.getApi().getBankCardInfo(activity.uploadedFile.getId(), UserManager.getToken().getCommitValue())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {

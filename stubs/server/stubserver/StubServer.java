@@ -52,6 +52,8 @@ public class StubServer {
     public final Set<String> openRoutes = new HashSet<>();
     /** Every request as "METHOD path?query" (path as received, query decoded), oldest first. */
     public final List<String> log = Collections.synchronizedList(new ArrayList<String>());
+    /** The host each request named (its Host header), in the order of log. */
+    public final List<String> hosts = Collections.synchronizedList(new ArrayList<String>());
     /** The state: seeded from seed.json, then changed by what the app sends. */
     public final JsonObject store;
 
@@ -132,6 +134,13 @@ public class StubServer {
         return false;
     }
 
+    /** True when the Authorization names an access token whose time (store login.accessTokens) is up. */
+    public synchronized boolean tokenExpired(String auth) {
+        JsonElement until = store.has("login") && auth.startsWith("Bearer ")
+                ? store.getAsJsonObject("login").getAsJsonObject("accessTokens").get(auth.substring(7)) : null;
+        return until != null && until.getAsLong() < System.currentTimeMillis();
+    }
+
     // ---- routes -------------------------------------------------------------------------------
 
     private void addRoutes() {
@@ -158,6 +167,7 @@ public class StubServer {
         CertificationRoutes.add(this);
         BankRoutes.add(this);
         ReportRoutes.add(this);
+        LoginRoutes.add(this);
     }
 
     // ---- sample pictures on the file host (issue 3, picture chooser and about) ----------------
@@ -412,13 +422,14 @@ public class StubServer {
             String path = ex.getRequestURI().getPath();
             String query = ex.getRequestURI().getQuery();
             log.add(method + " " + path + (query == null ? "" : "?" + query));
+            hosts.add(ex.getRequestHeaders().getFirst("Host"));
             Req req = new Req(method, path, ex.getRequestURI().getRawQuery(), ex.getRequestHeaders(), readAll(ex.getRequestBody()));
             String key = find(method, path);
             if (down) {
                 reply = envelope(503, CODE_DOWN, "服务暂不可用", null);
             } else if (key == null) {
                 reply = envelope(404, CODE_NOT_FOUND, "接口不存在: " + method + " " + path, null);
-            } else if (req.auth() == null && !openRoutes.contains(key)) {
+            } else if ((req.auth() == null || tokenExpired(req.auth())) && !openRoutes.contains(key)) {
                 reply = envelope(401, CODE_UNAUTHORIZED, "未授权，请重新登录", null);
             } else {
                 synchronized (this) {

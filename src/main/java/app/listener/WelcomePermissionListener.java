@@ -17,17 +17,17 @@ public class WelcomePermissionListener implements PermissionHelper.OnPermissionL
 
     @Override
     public void onPass() {
-        WelcomeActivity.delayNavigate(activity);
+        WelcomeActivity.scheduleNavigation(activity);
     }
 
     @Override
     public void onRefuse() {
-        WelcomeActivity.delayNavigate(activity);
+        WelcomeActivity.scheduleNavigation(activity);
     }
 
     @Override
     public void onAlwaysRefuse() {
-        WelcomeActivity.delayNavigate(activity);
+        WelcomeActivity.scheduleNavigation(activity);
     }
 
 }

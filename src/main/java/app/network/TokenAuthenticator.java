@@ -30,9 +30,8 @@ public class TokenAuthenticator implements Authenticator {
         if (response.code() == 401) {
             // Without a logged-in user with stored login info there is no refresh token to use.
             if (!(UserManager.isLoggedIn() && UserManager.getLoginInfo() != null)) {
-                // Returning a non-null request makes OkHttp resend it; returning null would hand
-                // the 401 back to the caller.
-                return response.request();
+                // Returning null hands the 401 back to the caller.
+                return null;
             }
             // Read first, because the next step clears the stored login info this comes from.
             String refreshToken = UserManager.getLoginInfo().getRefreshToken().getValue();
@@ -48,7 +47,7 @@ public class TokenAuthenticator implements Authenticator {
                 Activity topActivity = ActivityUtils.getTopActivity();
                 LogoutUtil logoutUtil = new LogoutUtil(topActivity);
                 topActivity.runOnUiThread(new SessionExpiredDialogTask(this, topActivity, logoutUtil));
-                return response.request();
+                return null;
             }
             CommonResponse<LoginInfo> commonResponse = tokenResponse.body();
             // A successful reply with no body or no data is treated like a failed refresh.
@@ -56,7 +55,7 @@ public class TokenAuthenticator implements Authenticator {
                 Activity topActivity = ActivityUtils.getTopActivity();
                 LogoutUtil logoutUtil = new LogoutUtil(topActivity);
                 topActivity.runOnUiThread(new SessionExpiredDialogTask(this, topActivity, logoutUtil));
-                return response.request();
+                return null;
             }
             LoginInfo loginInfo = commonResponse.getData();
             // Saved to storage and to memory, so both the running app and a restart use the new
@@ -69,8 +68,8 @@ public class TokenAuthenticator implements Authenticator {
                     .removeHeader("Authorization")
                     .addHeader("Authorization", commonResponse.getData().getCommitValue()).build();
         }
-        // Other codes also get the original request back, so OkHttp resends it unchanged.
-        return response.request();
+        // Other codes are handed back to the caller.
+        return null;
     }
 
 }

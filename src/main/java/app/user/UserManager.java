@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.util.Base64;
+import android.view.View;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.dorrotor.hlbaselibrary.certification.model.result.DetailUserInfo;
@@ -12,8 +13,18 @@ import com.dorrotor.hlbaselibrary.user.model.UserInfo;
 import com.dorrotor.hlbaselibrary.util.MMKVHelper;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import app.base.library.common.config.CustomConstant;
+import app.common.SelectItem;
+import app.network.ApiConfig;
+import app.ui.dialog.DialPhoneClickListener;
+import app.ui.dialog.OnlineServiceClickListener;
+
+import com.dorrotor.hlbaselibrary.dialog.ListBottomDialogX;
+import com.dorrotor.hlbaselibrary.model.events.MessageEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The session of the signed-in user: the app's configuration, the login tokens kept in the
@@ -46,6 +57,66 @@ public class UserManager {
     public static void clearLoginInfo() {
         MMKVHelper.getInstance("userModule").remove("loginInfo");
         loginInfo = null;
+    }
+
+    /**
+     * How the user last logged in ("loginType" in the "userModule" store): 0 SMS code, 1 password.
+     */
+    public static int getLoginType() {
+        return MMKVHelper.getInstance("userModule").getInt("loginType", 0);
+    }
+
+    /**
+     * A password login: the tokens, and the name and password that the next login screen shows.
+     */
+    public static void saveLoginInfo(LoginInfo info, String userName, String password) {
+        MMKVHelper.getInstance("userModule").put("loginInfo", GsonUtils.toJson(info));
+        MMKVHelper.getInstance("userModule").put("userName", userName);
+        MMKVHelper.getInstance("userModule").put("password", password);
+        loginInfo = info;
+    }
+
+    public static void saveUserInfo(UserInfo userInfo) {
+        MMKVHelper.getInstance("userModule").put("userInfo", GsonUtils.toJson(userInfo));
+    }
+
+    /**
+     * Drops the tokens and the user's details; the name, phone and password for the login screen stay.
+     */
+    public static void clearUserInfo() {
+        clearLoginInfo();
+        MMKVHelper.getInstance("userModule").remove("userInfo");
+    }
+
+    /**
+     * 联系客服: the online service page or a call to the service number.
+     */
+    public static void contactService(Context context) {
+        new AlertDialog.Builder(context)
+                .setTitle("联系客服")
+                .setItems(new String[]{"在线客服", "拨打客服电话"}, (dialog, which) -> {
+                    if (which == 0) {
+                        new OnlineServiceClickListener(context).onClick(null);
+                    } else {
+                        new DialPhoneClickListener().onClick(null);
+                    }
+                })
+                .show();
+    }
+
+    /**
+     * The debug environment picker: the host picked is stored ("api"/"host"), the hosts are read
+     * again and both API holders drop their client (event 37), so the next request goes there.
+     */
+    public static void showHostPicker(List<SelectItem> items, View view) {
+        ListBottomDialogX<SelectItem> dialog = new ListBottomDialogX<>(view.getContext());
+        dialog.setItems(items);
+        dialog.setOnItemSelectedListener((d, which, item) -> {
+            MMKVHelper.getInstance("api").put("host", ((SelectItem) item).value);
+            ApiConfig.initHosts();
+            EventBus.getDefault().post(new MessageEvent(37, null));
+        });
+        dialog.show();
     }
 
     /**

@@ -23,7 +23,8 @@ import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
 import com.norvano.beidou.model.BeidouRoleInfo;
 import com.norvano.beidou.service.LoadDictionaryService;
 
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,9 +110,9 @@ public class BeidouLoginActivity extends HlBaseLoginActivity {
             finish();
         } else if (UserManager.getUserInfo().getUserType() == 3 || UserManager.getUserInfo().getUserType() == 4) {
             ProgressDialogManager.startProgressBar(mContext);
-            rxDisposable.b(ApiClient.getApi().getRoleInfo(UserManager.getUserInfo().getUserType() + "").b(f.a.h.b_2.a())
-                    .a(b_2.a())
-                    .a(response -> {
+            rxDisposable.add(ApiClient.getApi().getUserRoleInfo(UserManager.getUserInfo().getUserType() + "").subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
                         // The progress bar is stopped first on both the success and the error
                         // path.
                         ProgressDialogManager.stopProgressBar();
@@ -146,7 +147,7 @@ public class BeidouLoginActivity extends HlBaseLoginActivity {
                                 finish();
                             }
                         } else {
-                            showToast(response.getMesg());
+                            showToast(response.getErrorMessage());
                         }
 
                     }, e -> {

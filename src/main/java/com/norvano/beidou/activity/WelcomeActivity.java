@@ -13,9 +13,9 @@ import com.dorrotor.hlbaselibrary.util.MMKVHelper;
 import com.dorrotor.hlbaselibrary.util.PermissionHelper;
 import com.norvano.beidou.base.BeiDouBaseActivity;
 import com.norvano.beidou.service.LoadDictionaryService;
-import com.luck.picture.lib.R;
+import com.norvano.beidou.R;
 
-import app.common.base.data.user.UserManager;
+import app.user.UserManager;
 
 import app.listener.WelcomePermissionListener;
 import app.listener.WelcomeLocationListener;
@@ -34,7 +34,7 @@ public class WelcomeActivity extends BeiDouBaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_welcome;
+        return R.layout.beidou_activity_welcome;
     }
 
     /**
@@ -65,7 +65,7 @@ public class WelcomeActivity extends BeiDouBaseActivity {
             finish();
             // Passing 0, 0 suppresses the transition animation for leaving this screen.
             overridePendingTransition(0, 0);
-        } else {
+        } else if (pendingCount > 0) {
             checkAndNavigate();
         }
     }

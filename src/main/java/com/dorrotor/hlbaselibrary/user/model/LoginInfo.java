@@ -1,9 +1,11 @@
 package com.dorrotor.hlbaselibrary.user.model;
 
+import java.io.Serializable;
+
 /**
  * The tokens that the login answer carries.
  */
-public class LoginInfo {
+public class LoginInfo implements Serializable {
     public String tokenType;
     public Token accessToken;
     public Token refreshToken;
@@ -19,7 +21,7 @@ public class LoginInfo {
         return tokenType + " " + accessToken.getValue();
     }
 
-    public static class Token {
+    public static class Token implements Serializable {
         public String value;
         public long expiration;
 

@@ -122,7 +122,7 @@ public class HLBaseRegisterActivity extends HLBaseActivity {
                     Map<String, String> map = new HashMap<>();
                     map.put("mobile", String.valueOf(edPhone.getText()));
                     map.put("requestId", requestId);
-                    rxDisposable.add(ApiServiceHolder.getApiService().sendVerifyCode(map)
+                    rxDisposable.add(ApiServiceHolder.getApi().getRegisterVerifyCode(map)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(response -> {
@@ -163,13 +163,14 @@ public class HLBaseRegisterActivity extends HLBaseActivity {
                 error = "密码长度必须大于等于6位";
             }
             if (TextUtils.isEmpty(error)) {
+                ProgressDialogManager.startProgressBar(mContext);
                 Map<String, String> map = ParamsHelper.createParams(mContext);
                 map.put("mobile", String.valueOf(edPhone.getText()));// 手机号/用户名
                 map.put("password", MD5Util.EncodeByMD5(String.valueOf(edMakeSurePassword.getText())));// 用户注册密码
                 map.put("username", String.valueOf(edPhone.getText()));// 用户名
                 map.put("verifyCode", String.valueOf(edCode.getText()));// 短信验证码
                 map.put("registerFrom", "0");
-                rxDisposable.add(ApiServiceHolder.getApiService().register(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
+                rxDisposable.add(ApiServiceHolder.getApi().submitRegister(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
                     ProgressDialogManager.stopProgressBar();
                     if (response.codeSuccess()) {
                         showToast("注册成功");

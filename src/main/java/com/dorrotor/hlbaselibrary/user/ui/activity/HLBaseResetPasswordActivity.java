@@ -86,7 +86,7 @@ public class HLBaseResetPasswordActivity extends HLBaseActivity {
                 VerifyEvent verifyEvent = (VerifyEvent) messageEvent.obj;
                 if (verifyEvent.getType() == 1) {
                     requestId = verifyEvent.getRequestId();
-                    rxDisposable.add(ApiServiceHolder.getApiService().sendResetVerifyCode(edPhone.getText().toString().trim(), requestId, 3)
+                    rxDisposable.add(ApiServiceHolder.getApi().sendSmsMessage(edPhone.getText().toString().trim(), requestId, 3)
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
                                 showToast(response.getErrorMessage());
                                 if (response.codeSuccess()) {
@@ -123,7 +123,7 @@ public class HLBaseResetPasswordActivity extends HLBaseActivity {
             }
             if (TextUtils.isEmpty(error)) {
                 ProgressDialogManager.startProgressBar(mContext);
-                rxDisposable.add(ApiServiceHolder.getApiService().resetPassword(String.valueOf(edPhone.getText()).trim(),
+                rxDisposable.add(ApiServiceHolder.getApi().forgotPassword(String.valueOf(edPhone.getText()).trim(),
                         String.valueOf(edCode.getText()), MD5Util.EncodeByMD5(String.valueOf(edPassWord.getText())))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
                             ProgressDialogManager.stopProgressBar();

@@ -1,5 +1,6 @@
 package com.dorrotor.hlbaselibrary.user.ui.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,8 +30,8 @@ import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
 import com.dorrotor.hlbaselibrary.verify.model.VerifyEvent;
 import com.dorrotor.hlbaselibrary.widget.CountdownTextView;
 
-import app.account.UserManager;
-import app.params.ParamsHelper;
+import app.user.UserManager;
+import app.util.ParamsHelper;
 import app.network.ApiServiceHolder;
 import app.user.ui.activity.BindPhoneResultConsumer;
 
@@ -77,11 +78,14 @@ public class HlBaseBindPhoneActivity extends HLBaseActivity {
         switch (messageEvent.what) {
             case 1:
                 VerifyEvent verifyEvent = (VerifyEvent) messageEvent.obj;
+                if (verifyEvent.getType() != 3) {
+                    break;
+                }
                 requestId = verifyEvent.getRequestId();
                 Map<String, String> requestMap = new HashMap<>();
                 requestMap.put("mobile", String.valueOf(edPhone.getText()));
                 requestMap.put("requestId", requestId);
-                rxDisposable.add(ApiServiceHolder.getApi().sendBindPhoneCode(requestMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
+                rxDisposable.add(ApiServiceHolder.getApi().requestMobileBindVerifyCode(requestMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
                     if (response.codeSuccess()) {
                         showToast(response.getErrorMessage());
                         if (response.getData() != null) {
@@ -142,10 +146,10 @@ public class HlBaseBindPhoneActivity extends HLBaseActivity {
                 showToast("请输入验证码");
 
             } else {
-                Map<String, String> requestMap = ParamsHelper.getCommonParams(mContext);
+                Map<String, String> requestMap = ParamsHelper.createParams(mContext);
                 requestMap.put("mobile", edPhone.getText().toString());
                 requestMap.put("verifyCode", edCode.getText().toString());
-                rxDisposable.add(ApiServiceHolder.getApi().bindPhone(requestMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BindPhoneResultConsumer(this), this::handleNetworkError));
+                rxDisposable.add(ApiServiceHolder.getApi().bindMobile(requestMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BindPhoneResultConsumer(this), this::handleNetworkError));
             }
         }
     }
@@ -168,7 +172,7 @@ public class HlBaseBindPhoneActivity extends HLBaseActivity {
      * 获取用户信息，并跳转到首页
      */
     public static void fetchUserInfo(HlBaseBindPhoneActivity activity) {
-        activity.rxDisposable.add(ApiServiceHolder.getApi().getUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
+        activity.rxDisposable.add(ApiServiceHolder.getApi().getCurrentUserDetail().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             activity.onUserInfoResponse(response);
         }));
     }
@@ -192,7 +196,11 @@ public class HlBaseBindPhoneActivity extends HLBaseActivity {
                 ActivityUtils.startActivity(AppUtils.getAppPackageName(), "com.dorrotor.jppt.ship.ui.activity.ShipMainActivity");
                 ServiceUtils.startService("com.dorrotor.jpptbaselibrary.service.LoadConstantsService");
             } else if ("com.norvano.beidou".equals(AppUtils.getAppPackageName())) {
-                // no main screen is opened for this app here
+                for (Activity activity : ActivityUtils.getActivityList()) {
+                    if (activity instanceof HlBaseLoginActivity) {
+                        ((HlBaseLoginActivity) activity).onLoginSuccess();
+                    }
+                }
             }
             finish();
         } else {

@@ -40,11 +40,11 @@ import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
 import com.dorrotor.hlbaselibrary.verify.model.VerifyEvent;
 import com.dorrotor.hlbaselibrary.widget.CountdownTextView;
 
-import app.account.UserManager;
+import app.user.UserManager;
 import app.network.ApiConfig;
 import app.network.ApiServiceHolder;
 import app.common.SelectItem;
-import app.user.ui.activity.AgreementClickableSpan;
+import app.base.login.AgreementClickableSpan;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -137,7 +137,7 @@ public abstract class HlBaseLoginActivity extends HLBaseActivity {
             hostList.add(new SelectItem("技术测试环境", ApiConfig.hosts[2]));
             hostList.add(new SelectItem("开发测试环境", ApiConfig.hosts[3]));
             hostList.add(new SelectItem("老数据迁移", ApiConfig.hosts[4]));
-            hlBaseLoginIvIcon.setOnClickListener(v -> UserManager.showEnvironmentPicker(hostList, v));
+            hlBaseLoginIvIcon.setOnClickListener(v -> UserManager.showHostPicker(hostList, v));
         }
     }
 
@@ -216,7 +216,7 @@ public abstract class HlBaseLoginActivity extends HLBaseActivity {
                 VerifyEvent verifyEvent = (VerifyEvent) messageEvent.obj;
                 if (verifyEvent.getType() == 2) {
                     requestId = verifyEvent.getRequestId();
-                    rxDisposable.add(ApiServiceHolder.getApi().sendSmsCode(hlBaseLoginETPhone.getText().toString().trim(),
+                    rxDisposable.add(ApiServiceHolder.getApi().sendSmsMessage(hlBaseLoginETPhone.getText().toString().trim(),
                             requestId, 1).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(commonResponse -> {
                                 if (commonResponse.codeSuccess()) {
@@ -302,7 +302,7 @@ public abstract class HlBaseLoginActivity extends HLBaseActivity {
                 }
 
                 if (AppUtils.getAppPackageName().equals("com.norvano.beidou")) {
-                    rxDisposable.add(ApiServiceHolder.getApi().getAccountInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
+                    rxDisposable.add(ApiServiceHolder.getApi().getUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
                         ProgressDialogManager.stopProgressBar();
                         if (response.codeSuccess() && response.getData() != null) {
                             if (3 != response.getData().getUserType()) {
@@ -312,7 +312,7 @@ public abstract class HlBaseLoginActivity extends HLBaseActivity {
                                 if (TextUtils.isEmpty(response.getData().getPhone())) {
                                     HlBaseBindPhoneActivity.launch(mContext, loginInfo, String.valueOf(hlBaseLoginETUserName.getText()), String.valueOf(hlBaseLoginETPassword.getText()));
                                 } else {
-                                    rxDisposable.add(ApiServiceHolder.getApi().getUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response2 -> {
+                                    rxDisposable.add(ApiServiceHolder.getApi().getCurrentUserDetail().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response2 -> {
                                         ProgressDialogManager.stopProgressBar();
                                         if (response2.codeSuccess() && response2.getData() != null) {
                                             UserManager.saveUserInfo(response2.getData());
@@ -336,7 +336,7 @@ public abstract class HlBaseLoginActivity extends HLBaseActivity {
                         UserManager.clearUserInfo();
                     }));
                 } else {
-                    rxDisposable.add(ApiServiceHolder.getApi().getUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
+                    rxDisposable.add(ApiServiceHolder.getApi().getCurrentUserDetail().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
                         ProgressDialogManager.stopProgressBar();
                         if (response.codeSuccess() && response.getData() != null) {
                             if (AppUtils.getAppPackageName().equals("com.dorrotor.jppt.vehicle") && 5 == response.getData().getUserType()) {

@@ -25,6 +25,8 @@ for aar in $t/aars/*.aar; do
       [ -f "$jarfile" ] && (cd $out && jar xf "$OLDPWD/$jarfile")
     done
     rm -rf $out/META-INF
+    # JiaoZiVideoPlayer 7.0.5 is built on the support library: its names become AndroidX ones.
+    case $name in jiaozivideoplayer-*) java build/Jetify.java $out/cn/jzvd ;; esac
   fi
   [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)

@@ -22,9 +22,9 @@ public class LiveVideoItemChildClickListener implements BaseQuickAdapter.OnItemC
         // Only an empty or null channel is rejected here. Any other value must be a decimal
         // integer, or parseInt throws.
         if (TextUtils.isEmpty(data.getPhysicalChannel())) {
-            LiveVideoActivity.showMessage(this.activity, "参数错误");
+            this.activity.showToast("参数错误");
         } else {
-            LiveVideoActivity.pushStream(this.activity, Integer.parseInt(data.getPhysicalChannel()), position, data);
+            LiveVideoActivity.playLiveVideo(this.activity, Integer.parseInt(data.getPhysicalChannel()), position, data);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.dorrotor.hlbaselibrary.widget;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,7 @@ import app.widget.ToolbarBackListener;
 
 /**
  * The title bar of the screens: a back button that closes the screen unless told otherwise, the
- * title, and a text button on the right.
+ * title, and a text button on the right (shown with the layout's app:rightText).
  */
 public class HLCommonToolbar extends RelativeLayout {
 
@@ -32,6 +33,13 @@ public class HLCommonToolbar extends RelativeLayout {
         tvTitle = findViewById(R.id.tvTitle);
         tvRight = findViewById(R.id.tvRight);
         tvBack.setOnClickListener(new ToolbarBackListener(this));
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HLCommonToolbar);
+        String rightText = a.getString(R.styleable.HLCommonToolbar_rightText);
+        a.recycle();
+        if (rightText != null) {
+            setRightText(rightText);
+            setRightTextVisible(true);
+        }
     }
 
     /**

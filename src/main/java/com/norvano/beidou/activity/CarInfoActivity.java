@@ -15,7 +15,8 @@ import com.norvano.beidou.fragment.InfoFragment;
 import com.norvano.beidou.model.OrganizitionCar;
 import com.norvano.beidou.model.result.OrganizitionCarDetail;
 
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +32,7 @@ public class CarInfoActivity extends HLBaseTopTabActivity {
     // 标签
     public String[] tabTitles = {"车辆信息", "终端信息", "归属信息"};
     @Override
-    public String getToolbarTitle() {
+    public String getPageTitle() {
         // The title is empty when no car was passed.
         return car != null ? car.getCarNumber() : "";
     }
@@ -55,9 +56,9 @@ public class CarInfoActivity extends HLBaseTopTabActivity {
         }
 
         // 根据车辆编号，查询其他信息
-        rxDisposable.b(ApiClient.getApi().getCarDetail(String.valueOf(car.getCarId()))
-                .b(f.a.h.b_2.a())
-                .a(b_2.a()).a(commonResponse ->  {
+        rxDisposable.add(ApiClient.getApi().getPositionByCarId(String.valueOf(car.getCarId()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(commonResponse ->  {
                     ProgressDialogManager.stopProgressBar();
                     if (commonResponse.codeSuccess() && commonResponse.getData() != null ) {
                         carDetail=commonResponse.getData();

@@ -52,7 +52,7 @@ public class HorizontalScreenPlayActivity extends BeiDouBaseActivity {
     public void initView() {
         url = getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("title");
-        Glide.with(mContext).asDrawable().load(2131165758).into(videoPlayer.posterImageView);
+        Glide.with(mContext).asDrawable().load(2131165758).into(videoPlayer.thumbImageView);
         // The third argument here is 1, whereas the live list passes 0.
         videoPlayer.setUp(url, title, 1, MediaIjk.class);
         // The fullscreen button is hidden because the activity goes straight into fullscreen. Back

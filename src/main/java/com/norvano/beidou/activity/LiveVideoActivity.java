@@ -23,9 +23,9 @@ import com.norvano.beidou.model.OrganizitionCar;
 import com.norvano.beidou.model.request.PushStreamRequest;
 import com.norvano.beidou.view.MediaIjk;
 import com.norvano.beidou.view.MyJzvdStd;
-import com.luck.picture.lib.R;
+import com.norvano.beidou.R;
 
-import app.base.data.user.session.UserManager;
+import app.user.UserManager;
 
 import app.api.ApiClient;
 import app.network.ApiConfig;
@@ -33,7 +33,8 @@ import app.listener.LiveVideoChildAttachListener;
 import app.listener.LiveVideoItemChildClickListener;
 import app.listener.LiveVideoToggleClickListener;
 
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,10 +105,10 @@ public class LiveVideoActivity extends BeiDouBaseActivity {
         ProgressDialogManager.startProgressBar(mContext);
         Map<String, Object> map = new HashMap<>();
         map.put("carIds", carIds);
-        rxDisposable.b(ApiClient.getApi().getVideoChannels(map)
-                .b(f.a.h.b_2.a())
-                .a(b_2.a())
-                .a(response -> {
+        rxDisposable.add(ApiClient.getApi().findVideoChannelsByCarIds(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     ProgressDialogManager.stopProgressBar();
                     if (response.codeSuccess()) {
                         // Only the first data element is read, matching the single car requested.
@@ -116,7 +117,7 @@ public class LiveVideoActivity extends BeiDouBaseActivity {
                         for (HistoryVideoChannel.VideoChannelRespsBean bean : channels) {
                             // Each channel's play URL is liveVideoHost + addZeroForNum(sim, 12) +
                             // "_" + physical channel.
-                            bean.setStreamPlayUrl(ApiConfig.liveVideoHost + StringUtil.addZeroForNum(bean.getSim(), 12) + "_" + bean.getPhysicalChannel());
+                            bean.setStreamPlayUrl(ApiConfig.currentLiveHost + StringUtil.addZeroForNum(bean.getSim(), 12) + "_" + bean.getPhysicalChannel());
                         }
                         videosAdapter.setNewData(channels);
                     }
@@ -143,13 +144,13 @@ public class LiveVideoActivity extends BeiDouBaseActivity {
         ProgressDialogManager.startProgressBar(activity.mContext);
         // Every push request overwrites bizUuid.
         activity.bizUuid = StringUtil.getRandomString(8);
-        PushStreamRequest request = new PushStreamRequest(bean.getSim(), UserManager.getInstance().getUserId(),
+        PushStreamRequest request = new PushStreamRequest(bean.getSim(), UserManager.getUserInfo().getUserId(),
                 new PushStreamRequest.TargetBean(activity.carIds), new PushStreamRequest.Param9101Bean(activity.streamType, channel),
                 activity.bizUuid);
-        activity.rxDisposable.b(ApiClient.getApi().pushStream(request)
-                .b(f.a.h.b_2.a())
-                .a(b_2.a())
-                .a(response -> {
+        activity.rxDisposable.add(ApiClient.getApi().submitProtocolTemplate(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     ProgressDialogManager.stopProgressBar();
                     if (response.codeSuccess()) {
                         // position indexes both the adapter rows and channels, so it must be valid

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.dorrotor.hlbaselibrary.widget.HLCommonToolbar;
-import com.luck.picture.lib.R;
+import com.norvano.beidou.R;
 
 /**
  * Binds the toolbar and video list of a LiveVideoActivity; unbind drops both references again.
@@ -23,7 +23,7 @@ public class LiveVideoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", HLCommonToolbar.class);
-    target.rvVideos = Utils.findRequiredViewAsType(source, com.norvano.beidou.R.id.rv_videos, "field 'rvVideos'", RecyclerView.class);
+    target.rvVideos = Utils.findRequiredViewAsType(source, R.id.rv_videos, "field 'rvVideos'", RecyclerView.class);
   }
 
   @Override

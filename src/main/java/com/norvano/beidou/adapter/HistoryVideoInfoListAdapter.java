@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.norvano.beidou.R;
 import com.norvano.beidou.model.HistoryVideoInfo;
 
-import app.common.util.text.ParamsHelper;
+import app.util.ParamsHelper;
 
 import java.util.List;
 

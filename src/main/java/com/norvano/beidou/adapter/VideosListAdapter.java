@@ -19,14 +19,14 @@ public class VideosListAdapter extends BaseQuickAdapter<HistoryVideoChannel.Vide
     @Override
     public void convert(BaseViewHolder holder, HistoryVideoChannel.VideoChannelRespsBean item) {
         holder.setText(R.id.tv_channel, item.getChannelName());
-        MyJzvdStd jzVideoPlayerStandard = holder.getView(R.id.videostd1);
+        MyJzvdStd jzVideoPlayerStandard = holder.getView(R.id.video_player);
         // Read at bind time and stored on the player so it knows which row it belongs to.
         int position = holder.getLayoutPosition();
         // Set again on every bind because holders are reused across rows.
         Glide.with(mContext)
                 .asDrawable()
                 .load(2131165758)
-                .into(jzVideoPlayerStandard.posterImageView);
+                .into(jzVideoPlayerStandard.thumbImageView);
 
         jzVideoPlayerStandard.positionInList = position;
 

@@ -23,7 +23,7 @@ import com.norvano.beidou.model.result.OrganizitionCarDetail;
 import com.beidou.app.util.CarStatusFormatter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import f.a.c_2;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class InfoFragment extends BeidouBaseFragment {
 
     @Override
     public int getLayoutId() {
-        return R.layout.beidou_fragment_info;
+        return R.layout.fragment_recyclerview;
     }
 
     @Override
@@ -72,9 +72,9 @@ public class InfoFragment extends BeidouBaseFragment {
         // Location is stored as [longitude, latitude] and needs at least two entries. For [120.15,
         // 30.28] the query point is latitude 30.28, longitude 120.15.
         if(!ListUtil.isEmpty(carDetail.getLocation())){
-            disposables.b(c_2.a(new LatLonPoint(carDetail.getLocation().get(1), carDetail.getLocation().get(0)))
-                    .b(Schedulers.a())
-                    .a(latLonPoint -> {
+            disposables.add(Observable.just(new LatLonPoint(carDetail.getLocation().get(1), carDetail.getLocation().get(0)))
+                    .subscribeOn(Schedulers.io())
+                    .map(latLonPoint -> {
                         // Synchronous reverse lookup within a 50 metre radius, with the point read
                         // as AMap coordinates.
                         RegeocodeAddress regeocodeAddress = geocodeSearch.getFromLocation(
@@ -85,8 +85,8 @@ public class InfoFragment extends BeidouBaseFragment {
                         }
                         return regeocodeAddress.getFormatAddress();
                     })
-                    .a(AndroidSchedulers.mainThread())
-                    .a(result -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> {
                         // The server-supplied address wins. The geocoded text is used only when
                         // the server address is empty.
                         if(!TextUtils.isEmpty(carDetail.getAddress())){
@@ -143,8 +143,8 @@ public class InfoFragment extends BeidouBaseFragment {
                     // Shows the status text, a space, the speed followed by "km", then the course
                     // text.
                     infoItems.add(new CarInfoText("速度/方向：",
-                            CarStatusFormatter.getInstance().formatStatus(carDetail.getStatus())
-                                    + " " + carDetail.getSpeed() + "km " +  CarStatusFormatter.getInstance().formatCourse(carDetail.getCourse())));
+                            CarStatusFormatter.getInstance().getStatusText(carDetail.getStatus())
+                                    + " " + carDetail.getSpeed() + "km " +  CarStatusFormatter.getInstance().getCourseText(carDetail.getCourse())));
 
                     infoItems.add(new CarInfoText("IC卡驾驶员：", carDetail.getTermianlDriverName()));
 
@@ -174,8 +174,8 @@ public class InfoFragment extends BeidouBaseFragment {
                     }
 
                     infoItems.add(new CarInfoText("速度/方向：",
-                            CarStatusFormatter.getInstance().formatStatus(carDetail.getStatus())
-                                    + " " + carDetail.getSpeed() + "km " +  CarStatusFormatter.getInstance().formatCourse(carDetail.getCourse())));
+                            CarStatusFormatter.getInstance().getStatusText(carDetail.getStatus())
+                                    + " " + carDetail.getSpeed() + "km " +  CarStatusFormatter.getInstance().getCourseText(carDetail.getCourse())));
 
                     infoItems.add(new CarInfoText("终端制造商：", carDetail.getTerminalMakerName()));
                     infoItems.add(new CarInfoText("终端型号：", carDetail.getTerminalModelName()));

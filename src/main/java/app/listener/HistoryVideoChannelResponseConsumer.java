@@ -6,14 +6,14 @@ import com.norvano.beidou.activity.HistoryVideoActivity;
 import com.norvano.beidou.model.HistoryVideoChannel;
 import com.norvano.beidou.view.HistoryVideoFilterPopWindow;
 
-import f.a.e.b_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 /**
  * 历史视频界面通道请求响应事件.
  */
-public class HistoryVideoChannelResponseConsumer implements b_2 {
+public class HistoryVideoChannelResponseConsumer implements Consumer {
 
     public final HistoryVideoActivity activity;
 
@@ -32,12 +32,12 @@ public class HistoryVideoChannelResponseConsumer implements b_2 {
             if (!ListUtil.isEmpty(result.getData())) {
                 // The status filter is set only when channels exist; history videos are requested
                 // even for an empty channel list.
-                HistoryVideoActivity.setStatusFilter(activity, result.getData().get(0).getSim());
+                activity.statusFilter = result.getData().get(0).getSim();
             }
-            HistoryVideoActivity.requestHistoryVideos(activity);
-            HistoryVideoActivity.setFilterPopWindow(activity, new HistoryVideoFilterPopWindow(HistoryVideoActivity.getActivityContext(activity), result.getData()));
+            HistoryVideoActivity.loadTerminalHistoryVideo(activity);
+            activity.filterPopWindow = new HistoryVideoFilterPopWindow(activity.mContext, result.getData());
             // The listener gets this consumer and reaches the activity through its activity field.
-            HistoryVideoActivity.getFilterPopWindow(activity).setOnClickOKListener(new HistoryVideoFilterListener(this));
+            activity.filterPopWindow.setOnClickOKListener(new HistoryVideoFilterListener(this));
         }
     }
 }

@@ -16,18 +16,18 @@ public class HistoryVideoFilterListener implements HistoryVideoFilterPopWindow.O
 
     /**
      * Stream type, channel and flag are all stored before the request, because
-     * requestHistoryVideos and reloadHistoryVideos read them. The flag also decides which of the
+     * loadTerminalHistoryVideo and loadHistoryVideoList read them. The flag also decides which of the
      * two runs.
      */
     @Override
     public void OnClickOK(int streamType, int lcn, boolean mQuality) {
-        HistoryVideoActivity.setStreamType(owner.activity, streamType);
-        HistoryVideoActivity.setLogicalChannel(owner.activity, lcn);
-        HistoryVideoActivity.setEnabled(owner.activity, mQuality);
+        owner.activity.streamType = streamType;
+        owner.activity.logicalChannel = lcn;
+        owner.activity.enabled = mQuality;
         if (mQuality) {
-            HistoryVideoActivity.requestHistoryVideos(owner.activity);
+            HistoryVideoActivity.loadTerminalHistoryVideo(owner.activity);
         } else {
-            HistoryVideoActivity.reloadHistoryVideos(owner.activity);
+            HistoryVideoActivity.loadHistoryVideoList(owner.activity);
         }
     }
 }

@@ -27,14 +27,14 @@ public class HistoryVideoItemClickListener implements BaseQuickAdapter.OnItemCli
         // The status filter holds the sim of the first channel from
         // HistoryVideoChannelResponseConsumer. It goes through addZeroForNum with length 12 before
         // the underscore and channel number.
-        if (HistoryVideoActivity.isEnabled(activity)) {
-            String videoPath = ApiConfig.currentPlaybackHost + StringUtil.addZeroForNum(HistoryVideoActivity.getStatusFilter(activity), 12) + "_" + ((HistoryVideoInfo.VideoMsgVoListBean) adapter.getData().get(position)).getLcn();
-            HistoryVideoActivity.playVideo(activity, videoInfo, videoPath);
+        if (activity.enabled) {
+            String videoPath = ApiConfig.currentPlaybackHost + StringUtil.addZeroForNum(activity.statusFilter, 12) + "_" + ((HistoryVideoInfo.VideoMsgVoListBean) adapter.getData().get(position)).getLcn();
+            HistoryVideoActivity.playHistoryVideo(activity, videoInfo, videoPath);
         } else {
             // The first car id is used, so the list must not be empty. Example: car 7, lcn 1,
             // begin 100, end 200, file a.mp4 gives host + "7_1_100_200/mp4/a.mp4".
-            String videoPath = ApiConfig.currentVideoHost + HistoryVideoActivity.getCarIds(activity).get(0) + "_" + videoInfo.getLcn() + "_" + videoInfo.getBeginTime() + "_" + videoInfo.getEndTime() + "/mp4/" + videoInfo.getFileName();
-            HorizontalScreenPlayActivity.start(HistoryVideoActivity.getHostContext(activity), videoPath, videoInfo.getStreamTypeText2());
+            String videoPath = ApiConfig.currentVideoHost + activity.carIds.get(0) + "_" + videoInfo.getLcn() + "_" + videoInfo.getBeginTime() + "_" + videoInfo.getEndTime() + "/mp4/" + videoInfo.getFileName();
+            HorizontalScreenPlayActivity.start(activity.mContext, videoPath, videoInfo.getStreamTypeText2());
         }
     }
 }

@@ -6,14 +6,14 @@ import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
 import com.norvano.beidou.activity.HistoryVideoActivity;
 import com.norvano.beidou.model.HistoryVideoInfo;
 
-import f.a.e.b_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 /**
  * 历史视频界面列表请求响应事件.
  */
-public class HistoryVideoListResponseConsumer implements b_2 {
+public class HistoryVideoListResponseConsumer implements Consumer {
 
     public final HistoryVideoActivity activity;
 
@@ -29,12 +29,12 @@ public class HistoryVideoListResponseConsumer implements b_2 {
         ProgressDialogManager.stopProgressBar();
         if (result.codeSuccess()) {
             // On failure the adapter keeps its previous data.
-            HistoryVideoActivity.getAdapter(activity).setNewData(result.getData());
+            activity.adapter.setNewData(result.getData());
         }
         // State 1 is set whenever the list is empty after the response, including a failure with
         // no earlier data.
-        if (ListUtil.isEmpty(HistoryVideoActivity.getAdapter(activity).getData())) {
-            HistoryVideoActivity.getEmptyView(activity).setState(1);
+        if (ListUtil.isEmpty(activity.adapter.getData())) {
+            activity.emptyView.setState(1);
         }
     }
 }

@@ -19,14 +19,14 @@ public class HistoryVideoTimeChooseListener implements HistoryVideoTimeChoosePop
         activity.tvTimeChoose.setText(timeText);
         // Both times are stored before either request runs, so the request below uses the newly
         // chosen range.
-        HistoryVideoActivity.setBeginTime(activity, beginTime);
-        HistoryVideoActivity.setEndTime(activity, endTime);
+        activity.beginTime = beginTime;
+        activity.endTime = endTime;
         // The same flag that HistoryVideoFilterListener sets picks a fresh request or a reload of
         // the current list.
-        if (HistoryVideoActivity.isEnabled(activity)) {
-            HistoryVideoActivity.requestHistoryVideos(activity);
+        if (activity.enabled) {
+            HistoryVideoActivity.loadTerminalHistoryVideo(activity);
         } else {
-            HistoryVideoActivity.reloadHistoryVideos(activity);
+            HistoryVideoActivity.loadHistoryVideoList(activity);
         }
     }
 }

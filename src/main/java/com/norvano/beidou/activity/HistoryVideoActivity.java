@@ -26,7 +26,7 @@ import com.norvano.beidou.model.OrganizitionCar;
 import com.norvano.beidou.model.result.TerminalHistoryVideo;
 import com.norvano.beidou.view.HistoryVideoFilterPopWindow;
 import com.norvano.beidou.view.HistoryVideoTimeChoosePopWindow;
-import com.luck.picture.lib.R;
+import com.norvano.beidou.R;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -34,18 +34,19 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.core.PositionPopupView;
 
-import app.base.data.user.session.UserManager;
+import app.user.UserManager;
 import app.api.ApiClient;
 import app.listener.HistoryVideoChannelResponseConsumer;
 import app.listener.HistoryVideoItemClickListener;
 import app.listener.HistoryVideoListResponseConsumer;
 import app.listener.HistoryVideoTimeChooseListener;
 
-import d.m.b.b.z;
-import d.m.b.c.c;
-import d.m.b.c.e_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.enums.PopupType;
 
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -142,10 +143,10 @@ public class HistoryVideoActivity extends BeiDouBaseActivity {
         ProgressDialogManager.startProgressBar(mContext);
         Map<String, Object> map = new HashMap<>();
         map.put("carIds", carIds);
-        rxDisposable.b(ApiClient.getApi().getVideoChannels(map)
-                .b(f.a.h.b_2.a())
-                .a(b_2.a())
-                .a(new HistoryVideoChannelResponseConsumer(this), e -> ProgressDialogManager.stopProgressBar()));
+        rxDisposable.add(ApiClient.getApi().findVideoChannelsByCarIds(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HistoryVideoChannelResponseConsumer(this), e -> ProgressDialogManager.stopProgressBar()));
 
     }
 
@@ -166,16 +167,16 @@ public class HistoryVideoActivity extends BeiDouBaseActivity {
         map.put("logicalChannel", activity.logicalChannel);
         map.put("streamType", activity.streamType);
         map.put("bizUuid", activity.bizUuid);
-        map.put("userId", UserManager.getInstance().getUserId());
+        map.put("userId", UserManager.getUserInfo().getUserId());
         // Every terminal query sends the same fixed values: an empty alarmComments, memoryType 0
         // and videoType 0.
         map.put("alarmComments", "");
         map.put("memoryType", 0);
         map.put("videoType", 0);
-        activity.rxDisposable.b(ApiClient.getApi().queryTerminalHistoryVideo(map)
-                .b(f.a.h.b_2.a())
-                .a(b_2.a())
-                .a(response -> {
+        activity.rxDisposable.add(ApiClient.getApi().queryTerminalHistoryVideo(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     ProgressDialogManager.stopProgressBar();
                     // On a non-success code the list and the empty view stay unchanged. The
                     // progress bar has already been stopped above.
@@ -232,12 +233,12 @@ public class HistoryVideoActivity extends BeiDouBaseActivity {
         // memoryType and videoType are fixed at 0 here, whereas playHistoryVideo sends the clicked
         // item's memory type.
         map.put("memoryType", 0);
-        map.put("userId", UserManager.getInstance().getUserId());
+        map.put("userId", UserManager.getUserInfo().getUserId());
         map.put("videoType", 0);
-        activity.rxDisposable.b(ApiClient.getApi().getHistoryVideoList(map)
-                .b(f.a.h.b_2.a())
-                .a(b_2.a())
-                .a(new HistoryVideoListResponseConsumer(activity), e -> {
+        activity.rxDisposable.add(ApiClient.getApi().queryVideoServers(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new HistoryVideoListResponseConsumer(activity), e -> {
                     ProgressDialogManager.stopProgressBar();
                     if (ListUtil.isEmpty(activity.adapter.getData())) {
                         activity.emptyView.setState(0);
@@ -265,10 +266,10 @@ public class HistoryVideoActivity extends BeiDouBaseActivity {
         map.put("videoType", 0);
         map.put("memoryType", bean.getMemoryType());
         map.put("streamType", bean.getStreamType());
-        activity.rxDisposable.b(ApiClient.getApi().openHistoryVideo(map)
-                .b(f.a.h.b_2.a())
-                .a(b_2.a())
-                .a(response -> {
+        activity.rxDisposable.add(ApiClient.getApi().playBackVideo(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     ProgressDialogManager.stopProgressBar();
                     // Playback starts only if the code is success and failCarList is empty.
                     // playUrl comes from the caller and is used as given.
@@ -288,8 +289,8 @@ public class HistoryVideoActivity extends BeiDouBaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case 2131231670: // tvStatusChoose
-                // This class never sets filterPopWindow, and while it is null a click on the
-                // status view does nothing.
+                // filterPopWindow is set once the channels have loaded; until then a click on
+                // the status view does nothing.
                 if (filterPopWindow != null)
                     showAtView(filterPopWindow, view);
                 break;
@@ -307,20 +308,20 @@ public class HistoryVideoActivity extends BeiDouBaseActivity {
     private void showAtView(BasePopupView popupView, View view) {
         // Any popupInfo the pop window already had is replaced, anchored to the clicked view,
         // before it is shown.
-        z popupInfo = new z();
-        popupInfo.f = view;
-        popupInfo.p = c.Bottom;
-        e_2 popupType;
+        PopupInfo popupInfo = new PopupInfo();
+        popupInfo.atView = view;
+        popupInfo.popupPosition = PopupPosition.Bottom;
+        PopupType popupType;
         if (popupView instanceof CenterPopupView) {
-            popupType = e_2.Center;
+            popupType = PopupType.Center;
         } else if (popupView instanceof BottomPopupView) {
-            popupType = e_2.Bottom;
+            popupType = PopupType.Bottom;
         } else if (popupView instanceof AttachPopupView) {
-            popupType = e_2.AttachView;
+            popupType = PopupType.AttachView;
         } else if (popupView instanceof ImageViewerPopupView) {
-            popupType = e_2.ImageViewer;
+            popupType = PopupType.ImageViewer;
         } else if (popupView instanceof PositionPopupView) {
-            popupType = e_2.Position;
+            popupType = PopupType.Position;
         }
         popupView.popupInfo = popupInfo;
         popupView.show();

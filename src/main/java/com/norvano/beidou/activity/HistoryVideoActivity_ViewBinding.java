@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.dorrotor.hlbaselibrary.widget.HLCommonToolbar;
-import com.luck.picture.lib.R;
+import com.norvano.beidou.R;
 
 import app.listener.HistoryVideoClickListener1;
 import app.listener.HistoryVideoClickListener2;

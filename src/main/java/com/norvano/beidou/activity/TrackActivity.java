@@ -25,7 +25,7 @@ import com.norvano.beidou.model.result.HistoryTrackResult;
 import com.norvano.beidou.view.BeidouMapView;
 import com.norvano.beidou.view.CarTrackBottomView;
 import com.norvano.beidou.view.dialog.TrackPeriodDialog;
-import com.luck.picture.lib.R;
+import com.norvano.beidou.R;
 
 import app.api.ApiClient;
 import app.listener.CarTrackControlListener;
@@ -36,6 +36,7 @@ import app.listener.TrackSeekBarListener;
 import app.listener.TrackSpeedChangeListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -218,10 +219,10 @@ public class TrackActivity extends BeiDouBaseActivity {
                 param.put("alarmTimeBegin", start);
                 param.put("alarmTimeEnd", end);
                 param.put("carNumber", car.getCarNumber());
-                rxDisposable.b(ApiClient.getApi().getTrackAlarms(param)
-                        .b(f.a.h.b_2.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(pageInfoCommonResponse -> {
+                rxDisposable.add(ApiClient.getApi().queryAllTrackAlarms(param)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(pageInfoCommonResponse -> {
                             // Either follow-up request may finish first, so both stop the progress
                             // bar. The track line below is drawn without waiting for them.
                             ProgressDialogManager.stopProgressBar();
@@ -239,10 +240,10 @@ public class TrackActivity extends BeiDouBaseActivity {
                 periodParam.put("beginTime", start);
                 periodParam.put("endTime", end);
                 periodParam.put("carNumber", car.getCarNumber());
-                rxDisposable.b(ApiClient.getApi().getTrackParkings(periodParam)
-                        .b(f.a.h.b_2.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .a(commonResponse -> {
+                rxDisposable.add(ApiClient.getApi().pageParkTracks(periodParam)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(commonResponse -> {
                             ProgressDialogManager.stopProgressBar();
                             if(commonResponse.codeSuccess() && !ListUtil.isEmpty(commonResponse.getData().getList())){
                                 parkings = commonResponse.getData().getList();
@@ -280,10 +281,10 @@ public class TrackActivity extends BeiDouBaseActivity {
      */
     public static void queryHistoryTrack(TrackActivity activity, long start, long end) {
         ProgressDialogManager.startProgressBar(activity.mContext);
-        activity.rxDisposable.b(ApiClient.getApi().getHistoryTrack(new HistoryTrackRequest(activity.car.getCarNumber(), start, end))
-                .b(f.a.h.b_2.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(response -> {
+        activity.rxDisposable.add(ApiClient.getApi().getHistoryTrackList(new HistoryTrackRequest(activity.car.getCarNumber(), start, end))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     activity.onHistoryTrackLoaded(start, end, response);
                 }));
     }

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.dorrotor.hlbaselibrary.widget.HLCommonToolbar;
 import com.norvano.beidou.view.BeidouMapView;
 import com.norvano.beidou.view.CarTrackBottomView;
-import com.luck.picture.lib.R;
+import com.norvano.beidou.R;
 
 import app.listener.TrackActivityClickListener;
 import app.listener.TrackClickHandler;

@@ -28,7 +28,7 @@ import com.dorrotor.hlbaselibrary.util.ListUtil;
 import com.norvano.beidou.R;
 import com.norvano.beidou.model.HistoryTrackBean;
 
-import core.vehicle.app.status.CarStatusFormatter;
+import com.beidou.app.util.CarStatusFormatter;
 
 import java.text.MessageFormat;
 import java.util.List;
@@ -103,7 +103,7 @@ public class CarTrackBottomView extends FrameLayout {
     private void init(Context context) {
         // The layout must be inflated into this view before binding, because the bound ids are
         // found among the inflated children.
-        LayoutInflater.from(context).inflate(R.layout.view_car_track_bottom, this);
+        LayoutInflater.from(context).inflate(R.layout.view_track_controller, this);
         ButterKnife.bind(this, this);
 
         // Address lookups are asynchronous. The result is written to tvAddress later by

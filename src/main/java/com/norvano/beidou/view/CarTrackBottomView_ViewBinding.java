@@ -56,7 +56,7 @@ public class CarTrackBottomView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvMultiple, "field 'tvMultiple' and method 'onClick'");
     target.tvMultiple = Utils.castView(view, R.id.tvMultiple, "field 'tvMultiple'", TextView.class);
     tvMultipleView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All three listeners call the same onClick, which switches on the view id. An id with no
@@ -67,7 +67,7 @@ public class CarTrackBottomView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ivPlay, "field 'ivPlay' and method 'onClick'");
     target.ivPlay = Utils.castView(view, R.id.ivPlay, "field 'ivPlay'", ImageView.class);
     ivPlayView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -76,7 +76,7 @@ public class CarTrackBottomView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ivPeriod, "field 'ivPeriod' and method 'onClick'");
     target.ivPeriod = Utils.castView(view, R.id.ivPeriod, "field 'ivPeriod'", ImageView.class);
     ivPeriodView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

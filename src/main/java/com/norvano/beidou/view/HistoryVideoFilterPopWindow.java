@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorrotor.hlbaselibrary.model.result.DictionaryResult;
+import com.dorrotor.hlbaselibrary.util.ListUtil;
 import com.norvano.beidou.R;
 import com.norvano.beidou.adapter.CompletionStatusAdapter;
 import com.norvano.beidou.model.HistoryVideoChannel;
@@ -60,7 +61,7 @@ public class HistoryVideoFilterPopWindow extends PartShadowPopupView {
     public TextView tvSure;
 
     /**
-     * onCreate reads only the first element's channels, so this must be non-null and non-empty.
+     * onCreate reads only the first element's channels; without channels only 全部 is offered.
      * The one-argument constructor leaves it null.
      */
     public List<HistoryVideoChannel> channelList;
@@ -80,7 +81,7 @@ public class HistoryVideoFilterPopWindow extends PartShadowPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R.layout.history_video_filter_popwindow_layout;
+        return R.layout.pop_video_history_filter;
     }
 
     private void setAdapterItemClickListener(){
@@ -193,9 +194,11 @@ public class HistoryVideoFilterPopWindow extends PartShadowPopupView {
         //绑定适配器
         rvStorageLocation.setAdapter(storageAdapter);
 
-        List<HistoryVideoChannel.VideoChannelRespsBean> videoChannelResps = channelList.get(0).getVideoChannelResps();
-        for (int i = 0; i < videoChannelResps.size(); i++) {
-            channels.add(i,new DictionaryResult.Dictionary(videoChannelResps.get(i).getVideoChannel(), videoChannelResps.get(i).getChannelName()));
+        if (!ListUtil.isEmpty(channelList)) {
+            List<HistoryVideoChannel.VideoChannelRespsBean> videoChannelResps = channelList.get(0).getVideoChannelResps();
+            for (int i = 0; i < videoChannelResps.size(); i++) {
+                channels.add(i,new DictionaryResult.Dictionary(videoChannelResps.get(i).getVideoChannel(), videoChannelResps.get(i).getChannelName()));
+            }
         }
         // Inserted last at index 0 so that "全部" with id "0" comes first. For example, channels 1
         // and 2 become 0, 1, 2, and click positions index this list.

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.baidu.ocr.ui.R;
+import com.norvano.beidou.R;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -19,9 +19,9 @@ import com.dorrotor.baselibrary.utils.TimeUtil;
 import com.dorrotor.hlbaselibrary.util.TimePickerViewHelper;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 
-import datepicker.wheel.core.config.TimePickerConfig;
-import datepicker.wheel.core.listener.OnTimeSelectListener;
-import datepicker.wheel.core.view.TimePickerView;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -95,15 +95,15 @@ public class HistoryVideoTimeChoosePopWindow extends PartShadowPopupView impleme
         endDate.set(2200, 12, 31);
         Calendar s = Calendar.getInstance();
         s.set(1986, 12, 31);
-        TimePickerConfig config = new TimePickerConfig(2);
+        PickerOptions config = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
         config.context = mContext;
         config.timeSelectListener = this;
         config.date = startDate;
         config.startDate = s;
         config.endDate = endDate;
         config.type = new boolean[]{true, true, true, true, true, true};
-        config.centerLabel = false;
-        config.themeColor = mContext.getResources().getColor(R.color.colorPrimary);
+        config.isCenterLabel = false;
+        config.textColorConfirm = mContext.getResources().getColor(R.color.colorPrimary);
         config.isDialog = true;
         startTimePicker = new TimePickerView(config);
         TimePickerViewHelper.setDialogFromBottom(startTimePicker);
@@ -152,7 +152,7 @@ public class HistoryVideoTimeChoosePopWindow extends PartShadowPopupView impleme
 
     @Override
     public int getImplLayoutId() {
-        return R.layout.dialog_history_video_time_choose;
+        return R.layout.pop_video_history_time_choose;
     }
 
     @Override

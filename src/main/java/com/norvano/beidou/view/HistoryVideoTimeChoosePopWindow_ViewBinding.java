@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import binding.support.SingleClickListener;
-import binding.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
-import com.baidu.ocr.ui.R;
+import com.norvano.beidou.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -36,40 +36,40 @@ public class HistoryVideoTimeChoosePopWindow_ViewBinding implements Unbinder {
     public HistoryVideoTimeChoosePopWindow_ViewBinding(final HistoryVideoTimeChoosePopWindow target, View source) {
         this.target = target;
 
-        target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
         View view;
         // The same View instance is kept in a field here, so that unbind can detach its listener.
-        view = ViewFinder.findRequiredView(source, R.id.tv_startTime, "field 'tvStartTime' and method 'onClick'");
-        target.tvStartTime = ViewFinder.castView(view, R.id.tv_startTime, "field 'tvStartTime'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_startTime, "field 'tvStartTime' and method 'onClick'");
+        target.tvStartTime = Utils.castView(view, R.id.tv_startTime, "field 'tvStartTime'", TextView.class);
         tvStartTimeView = view;
-        view.setOnClickListener(new SingleClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_endTime, "field 'tvEndTime' and method 'onClick'");
-        target.tvEndTime = ViewFinder.castView(view, R.id.tv_endTime, "field 'tvEndTime'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_endTime, "field 'tvEndTime' and method 'onClick'");
+        target.tvEndTime = Utils.castView(view, R.id.tv_endTime, "field 'tvEndTime'", TextView.class);
         tvEndTimeView = view;
-        view.setOnClickListener(new SingleClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
-        target.tvCancel = ViewFinder.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+        target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         tvCancelView = view;
-        view.setOnClickListener(new SingleClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
-        target.tvSure = ViewFinder.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
+        target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
         tvSureView = view;
-        view.setOnClickListener(new SingleClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

@@ -29,16 +29,16 @@ import com.dorrotor.baselibrary.utils.TimeUtil;
 import com.dorrotor.hlbaselibrary.util.TimePickerViewHelper;
 import com.norvano.beidou.R;
 
-import d.c.a.c.a_2;
-import d.c.a.d.d_2;
-import d.c.a.f.i_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-public class TrackPeriodDialog extends DialogFragment implements d_2 {
+public class TrackPeriodDialog extends DialogFragment implements OnTimeSelectListener {
 
     @BindView(R.id.tabLayout)
     public TabLayout     tabLayout;
@@ -66,7 +66,7 @@ public class TrackPeriodDialog extends DialogFragment implements d_2 {
     public long endTime;
 
     // 选择起始时间PickerView
-    public i_2 startTimePicker;
+    public TimePickerView startTimePicker;
 
     @SuppressLint("SimpleDateFormat")
     public SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -109,7 +109,7 @@ public class TrackPeriodDialog extends DialogFragment implements d_2 {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_track_period, container, false);
+        View view = inflater.inflate(R.layout.view_track_period, container, false);
         unbinder = ButterKnife.bind(this, view);
         // The picker reads mContext, which is set in onAttach, so this must run after attach.
         initTimePicker();
@@ -132,17 +132,17 @@ public class TrackPeriodDialog extends DialogFragment implements d_2 {
         // Despite its name, endDate holds the earliest selectable date and startDate the latest.
         endDate.set(1900, 0, 1);
 
-        a_2 config = new a_2(2);
-        config.B = mContext;
-        config.a = this;
-        config.f = selectedDate;
-        config.g = endDate;
-        config.h = startDate;
-        config.e = new boolean[]{true, true, true, true, true, true};
-        config.U = false;
-        config.P = getResources().getColor(R.color.colorPrimary);
-        config.S = true;
-        startTimePicker = new i_2(config);
+        PickerOptions config = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
+        config.context = mContext;
+        config.timeSelectListener = this;
+        config.date = selectedDate;
+        config.startDate = endDate;
+        config.endDate = startDate;
+        config.type = new boolean[]{true, true, true, true, true, true};
+        config.isCenterLabel = false;
+        config.textColorConfirm = getResources().getColor(R.color.colorPrimary);
+        config.isDialog = true;
+        startTimePicker = new TimePickerView(config);
         // 自定义样式
         TimePickerViewHelper.setDialogFromBottom(startTimePicker);
     }
@@ -248,8 +248,8 @@ public class TrackPeriodDialog extends DialogFragment implements d_2 {
             case R.id.tv_start_time:
             case R.id.tv_end_time:
                 // 记录触发的视图，回调时据此区分开始/结束时间
-                startTimePicker.l = view;
-                startTimePicker.f();
+                startTimePicker.clickView = view;
+                startTimePicker.show();
                 break;
             case R.id.tv_cancel:
                 dismiss();

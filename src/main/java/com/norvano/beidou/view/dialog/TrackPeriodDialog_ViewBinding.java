@@ -40,7 +40,7 @@ public class TrackPeriodDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime' and method 'onClick'");
     target.tvStartTime = Utils.castView(view, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
     view2131231666 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -49,7 +49,7 @@ public class TrackPeriodDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_end_time, "field 'tvEndTime' and method 'onClick'");
     target.tvEndTime = Utils.castView(view, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
     view2131231591 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -58,7 +58,7 @@ public class TrackPeriodDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
     target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     view2131231547 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -67,7 +67,7 @@ public class TrackPeriodDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_sure, "field 'tvSure' and method 'onClick'");
     target.tvSure = Utils.castView(view, R.id.tv_sure, "field 'tvSure'", TextView.class);
     view2131231672 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);

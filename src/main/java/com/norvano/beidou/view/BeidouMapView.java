@@ -1,0 +1,270 @@
+package com.norvano.beidou.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.BitmapDescriptorFactory;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.LatLngBounds;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.maps.model.Polyline;
+import com.amap.api.maps.model.PolylineOptions;
+import com.norvano.beidou.R;
+import com.norvano.beidou.model.HistoryTrackBean;
+import com.norvano.beidou.model.OrganizitionCar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 地图控件: the car's marker, a history track's line with play / pause / speed / seek over its
+ * points, alarm and parking markers. Play status: 1 playing, 2 paused, 3 stopped. Speed: the time
+ * one point is shown, 1000 / 500 / 250 / 125 ms (1X-8X).
+ */
+public class BeidouMapView extends FrameLayout {
+
+    @BindView(R.id.mapView)
+    public MapView mapView;
+
+    public AMap aMap;
+    public Marker carMarker;
+    public Polyline trackLine;
+    public List<HistoryTrackBean> trackPoints = new ArrayList<>();
+    public List<Marker> alarmMarkers = new ArrayList<>();
+    public List<Marker> parkMarkers = new ArrayList<>();
+
+    public int trackPlayStatus = 3;
+    public int trackPlayPosition;
+    public int playSpeed = 1000;
+
+    public Handler handler = new Handler(Looper.getMainLooper());
+    public Runnable trackTimer = this::nextTrackPoint;
+
+    public OnMarkerClickListener onMarkerClickListener;
+    public OnTrackPointChangeListener onTrackPointChangeListener;
+    public OnTrackSpeedChangeListener onTrackSpeedChangeListener;
+
+    public BeidouMapView(Context context) {
+        this(context, null);
+    }
+
+    public BeidouMapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        inflate(context, R.layout.view_map_view, this);
+        ButterKnife.bind(this);
+    }
+
+    public void createMap(Bundle savedInstanceState) {
+        mapView.onCreate(savedInstanceState);
+        aMap = mapView.getMap();
+        aMap.setOnMarkerClickListener(marker -> {
+            if (onMarkerClickListener != null) {
+                onMarkerClickListener.OnClick(marker);
+            }
+            return true;
+        });
+    }
+
+    public void onResumeMap() {
+        mapView.onResume();
+    }
+
+    public void onPauseMap() {
+        mapView.onPause();
+    }
+
+    public void onDestroyMap() {
+        destroyTimer();
+        mapView.onDestroy();
+    }
+
+    /**
+     * 在地图上显示车辆并移到车辆位置
+     */
+    public void setCarInMap(OrganizitionCar car) {
+        if (carMarker != null) {
+            carMarker.remove();
+        }
+        LatLng position = new LatLng(car.getLatitude(), car.getLongitude());
+        carMarker = aMap.addMarker(new MarkerOptions().position(position).title(car.getCarNumber())
+                .rotateAngle(car.getCourse()).icon(BitmapDescriptorFactory.fromResource(carIcon(car.getStatus()))));
+        carMarker.setObject(car);
+        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 15));
+    }
+
+    /**
+     * 画出轨迹, 车辆回到起点, 等待播放
+     */
+    public void setHistoryTrackLine(String carName, List<HistoryTrackBean> points) {
+        destroyTimer();
+        if (trackLine != null) {
+            trackLine.remove();
+        }
+        trackPoints = points;
+        List<LatLng> latLngs = new ArrayList<>();
+        LatLngBounds.Builder bounds = LatLngBounds.builder();
+        for (HistoryTrackBean point : points) {
+            LatLng latLng = new LatLng(point.getLatitude(), point.getLongitude());
+            latLngs.add(latLng);
+            bounds.include(latLng);
+        }
+        trackLine = aMap.addPolyline(new PolylineOptions().addAll(latLngs).width(12)
+                .color(getResources().getColor(R.color.colorPrimary)));
+        if (carMarker == null) {
+            carMarker = aMap.addMarker(new MarkerOptions().position(latLngs.get(0))
+                    .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_car_run)));
+        }
+        carMarker.setTitle(carName);
+        trackPlayStatus = 3;
+        setTrackPlayPosition(0);
+        aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 100));
+    }
+
+    /**
+     * 播放 / 暂停; a stopped track at its last point plays again from the start
+     */
+    public void startTrack() {
+        if (trackPoints.isEmpty()) return;
+        if (trackPlayStatus == 1) {
+            trackPlayStatus = 2;
+            destroyTimer();
+        } else {
+            if (trackPlayPosition >= trackPoints.size() - 1) {
+                setTrackPlayPosition(0);
+            }
+            trackPlayStatus = 1;
+            handler.postDelayed(trackTimer, playSpeed);
+        }
+        notifyPointChange();
+    }
+
+    /**
+     * 倍速: 1X, 2X, 4X, 8X, then 1X again
+     */
+    public void setPlaySpeed() {
+        playSpeed = playSpeed <= 125 ? 1000 : playSpeed / 2;
+        if (onTrackSpeedChangeListener != null) {
+            onTrackSpeedChangeListener.onChange(playSpeed);
+        }
+        if (trackPlayStatus == 1) {
+            destroyTimer();
+            handler.postDelayed(trackTimer, playSpeed);
+        }
+    }
+
+    public void setTrackPlayStatus(int status) {
+        trackPlayStatus = status;
+    }
+
+    /**
+     * 车辆移到轨迹的第position个点
+     */
+    public void setTrackPlayPosition(int position) {
+        if (position < 0 || position >= trackPoints.size()) return;
+        trackPlayPosition = position;
+        HistoryTrackBean point = trackPoints.get(position);
+        carMarker.setPosition(new LatLng(point.getLatitude(), point.getLongitude()));
+        carMarker.setRotateAngle(point.getCourse());
+    }
+
+    public void destroyTimer() {
+        handler.removeCallbacks(trackTimer);
+    }
+
+    private void nextTrackPoint() {
+        if (trackPlayStatus != 1) return;
+        if (trackPlayPosition < trackPoints.size() - 1) {
+            setTrackPlayPosition(trackPlayPosition + 1);
+        }
+        if (trackPlayPosition >= trackPoints.size() - 1) {
+            trackPlayStatus = 3;
+        } else {
+            handler.postDelayed(trackTimer, playSpeed);
+        }
+        notifyPointChange();
+    }
+
+    private void notifyPointChange() {
+        if (onTrackPointChangeListener != null) {
+            onTrackPointChangeListener.onChange(trackPlayStatus, trackPlayPosition);
+        }
+    }
+
+    public void setAlarmMarkers(List<LatLng> points) {
+        clearAlarmMarkers();
+        for (LatLng point : points) {
+            alarmMarkers.add(aMap.addMarker(new MarkerOptions().position(point).title("报警")
+                    .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_track_alarm))));
+        }
+    }
+
+    public void clearAlarmMarkers() {
+        for (Marker marker : alarmMarkers) {
+            marker.remove();
+        }
+        alarmMarkers.clear();
+    }
+
+    public void setParkMarkers(List<LatLng> points) {
+        clearParkMarkers();
+        for (LatLng point : points) {
+            parkMarkers.add(aMap.addMarker(new MarkerOptions().position(point).title("停车")
+                    .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_track_park))));
+        }
+    }
+
+    public void clearParkMarkers() {
+        for (Marker marker : parkMarkers) {
+            marker.remove();
+        }
+        parkMarkers.clear();
+    }
+
+    private static int carIcon(int status) {
+        switch (status) {
+            case 2:
+                return R.drawable.ic_car_offline;
+            case 3:
+                return R.drawable.ic_car_untreated_alarm;
+            case 4:
+                return R.drawable.ic_car_parking;
+            default:
+                return R.drawable.ic_car_run;
+        }
+    }
+
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        onMarkerClickListener = listener;
+    }
+
+    public void setOnTrackPointChangeListener(OnTrackPointChangeListener listener) {
+        onTrackPointChangeListener = listener;
+    }
+
+    public void setOnTrackSpeedChangeListener(OnTrackSpeedChangeListener listener) {
+        onTrackSpeedChangeListener = listener;
+    }
+
+    public interface OnMarkerClickListener {
+        void OnClick(Marker marker);
+    }
+
+    public interface OnTrackPointChangeListener {
+        void onChange(int trackPlayStatus, int position);
+    }
+
+    public interface OnTrackSpeedChangeListener {
+        void onChange(int playSpeed);
+    }
+}

@@ -191,8 +191,9 @@ public class TrackActivity extends BeiDouBaseActivity {
 
     @Override
     public void onDestroy() {
-        super.onDestroy();
+        // Before super.onDestroy, which unbinds the views.
         beidouMapView.onDestroyMap();
+        super.onDestroy();
     }
 
     /**

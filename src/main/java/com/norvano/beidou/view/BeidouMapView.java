@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.BindView;
@@ -61,8 +63,10 @@ public class BeidouMapView extends FrameLayout {
 
     public BeidouMapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        inflate(context, R.layout.view_map_view, this);
-        ButterKnife.bind(this);
+        // The map is bound inside its own layout: this view may carry the same id (activity_track).
+        View map = LayoutInflater.from(context).inflate(R.layout.view_map_view, this, false);
+        addView(map);
+        ButterKnife.bind(this, map);
     }
 
     public void createMap(Bundle savedInstanceState) {

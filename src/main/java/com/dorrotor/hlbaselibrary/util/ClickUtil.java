@@ -17,7 +17,7 @@ public class ClickUtil {
      */
     public static boolean isFastDoubleClick() {
         long now = SystemClock.elapsedRealtime();
-        boolean fast = now - lastClickTime < MIN_INTERVAL;
+        boolean fast = now >= lastClickTime && now - lastClickTime < MIN_INTERVAL;
         lastClickTime = now;
         return fast;
     }

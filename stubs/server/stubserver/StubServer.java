@@ -166,6 +166,7 @@ public class StubServer {
         addPictureRoutes();
         CertificationRoutes.add(this);
         BankRoutes.add(this);
+        CarRoutes.add(this);
         ReportRoutes.add(this);
         LoginRoutes.add(this);
     }

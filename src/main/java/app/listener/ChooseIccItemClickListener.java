@@ -7,7 +7,7 @@ import com.dorrotor.hlbaselibrary.model.events.MessageEvent;
 import com.norvano.beidou.activity.ChooseICCActivity;
 import com.norvano.beidou.model.result.ICCResult;
 
-import k.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 选择ICC列表项点击监听器
@@ -23,16 +23,16 @@ public class ChooseIccItemClickListener implements BaseQuickAdapter.OnItemClickL
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The tapped item is posted with event code 515 before the page closes, so listeners for
         // that code receive the choice.
-        d_2.a().a(new MessageEvent(515, activity.getAdapter5().getData().get(position)));
+        EventBus.getDefault().post(new MessageEvent(515, activity.adapter.getData().get(position)));
         // Afterwards exactly one row is selected, the tapped one, and every other row is cleared.
-        for (int i = 0; i < activity.getAdapter6().getData().size(); i++) {
+        for (int i = 0; i < activity.adapter.getData().size(); i++) {
             if (position == i) {
-                ((ICCResult) activity.getAdapter7().getData().get(i)).setSelected(true);
+                ((ICCResult) activity.adapter.getData().get(i)).setSelected(true);
             } else {
-                ((ICCResult) activity.getAdapter8().getData().get(i)).setSelected(false);
+                ((ICCResult) activity.adapter.getData().get(i)).setSelected(false);
             }
         }
-        activity.getAdapter9().notifyDataSetChanged();
+        activity.adapter.notifyDataSetChanged();
         // The page closes as soon as the choice is sent.
         activity.finish();
     }

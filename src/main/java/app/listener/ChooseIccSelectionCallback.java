@@ -18,14 +18,14 @@ public class ChooseIccSelectionCallback implements HlBaseListActivity.OnDataLoad
     public void onDataLoaded() {
         // Restores an earlier choice after the list loads; when nothing was chosen before, the
         // rows are left as they are.
-        if (activity.getSelectedICC() != null) {
-            for (int i = 0; i < activity.getAdapter1().getData().size(); i++) {
-                if (((ICCResult) activity.getAdapter2().getData().get(i)).getId().equals(activity.getSelectedICC().getId())) {
-                    ((ICCResult) activity.getAdapter3().getData().get(i)).setSelected(true);
+        if (activity.selectedICC != null) {
+            for (int i = 0; i < activity.adapter.getData().size(); i++) {
+                if (((ICCResult) activity.adapter.getData().get(i)).getId().equals(activity.selectedICC.getId())) {
+                    ((ICCResult) activity.adapter.getData().get(i)).setSelected(true);
                 }
             }
             // A single redraw after the loop covers every row flagged above.
-            activity.getAdapter4().notifyDataSetChanged();
+            activity.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -18,14 +18,14 @@ public class ChooseTerminalMakerSelectionCallback implements HlBaseListActivity.
     public void onDataLoaded() {
         // Restores an earlier maker choice after loading. With no previous choice, the rows stay
         // untouched.
-        if (activity.getSelectedMaker() != null) {
-            for (int i = 0; i < activity.getAdapter1().getData().size(); i++) {
-                if (((TerminalMakerResult) activity.getAdapter2().getData().get(i)).getId().equals(activity.getSelectedMaker().getId())) {
-                    ((TerminalMakerResult) activity.getAdapter3().getData().get(i)).setSelected(true);
+        if (activity.selectedMaker != null) {
+            for (int i = 0; i < activity.adapter.getData().size(); i++) {
+                if (((TerminalMakerResult) activity.adapter.getData().get(i)).getId().equals(activity.selectedMaker.getId())) {
+                    ((TerminalMakerResult) activity.adapter.getData().get(i)).setSelected(true);
                 }
             }
             // One redraw after the loop shows every row flagged above.
-            activity.getAdapter4().notifyDataSetChanged();
+            activity.adapter.notifyDataSetChanged();
         }
     }
 }

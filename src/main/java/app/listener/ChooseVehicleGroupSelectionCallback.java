@@ -18,14 +18,14 @@ public class ChooseVehicleGroupSelectionCallback implements HlBaseListActivity.O
     public void onDataLoaded() {
         // Restores an earlier group choice after loading. With no previous choice, the rows stay
         // untouched.
-        if (activity.getSelectedGroup() != null) {
-            for (int i = 0; i < activity.getAdapter1().getData().size(); i++) {
-                if (((VehicleGroupResult) activity.getAdapter2().getData().get(i)).getId().equals(activity.getSelectedGroup().getId())) {
-                    ((VehicleGroupResult) activity.getAdapter3().getData().get(i)).setSelected(true);
+        if (activity.selectedGroup != null) {
+            for (int i = 0; i < activity.adapter.getData().size(); i++) {
+                if (((VehicleGroupResult) activity.adapter.getData().get(i)).getId().equals(activity.selectedGroup.getId())) {
+                    ((VehicleGroupResult) activity.adapter.getData().get(i)).setSelected(true);
                 }
             }
             // One redraw after the loop shows every row flagged above.
-            activity.getAdapter4().notifyDataSetChanged();
+            activity.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -20,8 +20,8 @@ public class ImageMergeRunnable implements Runnable {
 
     @Override
     public void run() {
-        String path1 = activity.getCompressedFirstPath();
-        String path2 = activity.getCompressedSecondPath();
+        String path1 = activity.compressedFirstPath;
+        String path2 = activity.compressedSecondPath;
         // The second file is read only if the first decodes. If either decode fails, mergedBitmap
         // stays null.
         Bitmap bitmap1 = ImageUtils.getBitmap(path1);
@@ -43,8 +43,8 @@ public class ImageMergeRunnable implements Runnable {
 
         // On success the handler starts compression and upload. Otherwise the progress dialog is
         // closed.
-        if (ImageUtils.save(mergedBitmap, activity.getMergedImagePath(), Bitmap.CompressFormat.JPEG)) {
-            activity.getHandler().sendEmptyMessage(0x00);
+        if (ImageUtils.save(mergedBitmap, activity.mergedImagePath, Bitmap.CompressFormat.JPEG)) {
+            activity.handler.sendEmptyMessage(0x00);
         } else {
             ProgressDialogManager.stopProgressBar();
         }

@@ -29,12 +29,12 @@ public class SearchTerminalEditorActionListener implements TextView.OnEditorActi
             // Empty input shows a toast and returns false, so no search runs and the keyboard is
             // not hidden.
             if (TextUtils.isEmpty(v.getText())) {
-                SearchTerminalMakerActivity.showToastMessage(activity, "请输入终端制造商名称");
+                activity.showToast("请输入终端制造商名称");
                 return false;
             }
             KeyboardUtils.hideSoftInput(v);
             // 搜索
-            SearchTerminalMakerActivity.setSearchKeyword(activity, v.getText().toString());
+            activity.searchKeyword = v.getText().toString();
 
             activity.rvSearchHistory.setVisibility(View.GONE);
             activity.llSearch.setVisibility(View.GONE);
@@ -42,8 +42,8 @@ public class SearchTerminalEditorActionListener implements TextView.OnEditorActi
 
             // History is saved from the stored keyword, so setSearchKeyword must run before this
             // line. reloadList is then called with true.
-            SearchTerminalMakerActivity.saveSearchHistory(activity, SearchTerminalMakerActivity.getSearchKeyword(activity));
-            SearchTerminalMakerActivity.reloadList(activity, true);
+            activity.saveSearchHistory(activity.searchKeyword);
+            activity.loadData(true);
             return true;
         }
         return false;

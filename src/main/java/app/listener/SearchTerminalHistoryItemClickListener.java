@@ -23,13 +23,13 @@ public class SearchTerminalHistoryItemClickListener implements BaseQuickAdapter.
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // 搜索
-        SearchTerminalMakerActivity.setSearchKeyword(activity, SearchTerminalMakerActivity.getHistoryAdapter(activity).getData().get(position));
+        activity.searchKeyword = activity.historyAdapter.getData().get(position);
         // The box is filled from the stored keyword, so setSearchKeyword must run first. Unlike
         // the editor search, history is not saved again here.
-        activity.etSearch.setText(SearchTerminalMakerActivity.getSearchKeyword(activity));
+        activity.etSearch.setText(activity.searchKeyword);
         activity.rvSearchHistory.setVisibility(View.GONE);
         activity.llSearch.setVisibility(View.GONE);
         activity.refreshLayout.setVisibility(View.VISIBLE);
-        SearchTerminalMakerActivity.refreshList(activity, true);
+        activity.loadData(true);
     }
 }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorrotor.hlbaselibrary.model.events.MessageEvent;
 import com.norvano.beidou.activity.SearchTerminalMakerActivity;
 
-import k.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @describe 终端制造商列表点击监听
@@ -27,7 +27,7 @@ public class SearchTerminalItemClickListener implements BaseQuickAdapter.OnItemC
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         //将终端制造商信息返回
-        d_2.a().a(new MessageEvent(514, SearchTerminalMakerActivity.getAdapter(activity).getData().get(position)));
+        EventBus.getDefault().post(new MessageEvent(514, activity.adapter.getData().get(position)));
         activity.finish();
     }
 }

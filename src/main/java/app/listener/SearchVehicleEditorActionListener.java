@@ -26,17 +26,17 @@ public class SearchVehicleEditorActionListener implements TextView.OnEditorActio
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // Empty input shows a prompt and is not consumed, so the keyboard stays open.
             if (TextUtils.isEmpty(v.getText())) {
-                activity.toast("请输入车牌号、终端ID、SIM卡号、车架号");
+                activity.showToast("请输入车牌号、终端ID、SIM卡号、车架号");
                 return false;
             }
             KeyboardUtils.hideSoftInput(v);
-            activity.setKeyword(v.getText().toString());
+            activity.keyword = v.getText().toString();
             activity.rvSearchHistory.setVisibility(View.GONE);
             activity.llSearch.setVisibility(View.GONE);
             activity.refreshLayout.setVisibility(View.VISIBLE);
             // The keyword is saved to history before the list refreshes with it.
-            activity.saveHistory(activity.getKeyword());
-            activity.refreshList(true);
+            activity.saveHistory(activity.keyword);
+            activity.loadData(true);
             return true;
         }
         return false;

@@ -28,18 +28,18 @@ public class SearchVehicleGroupEditorActionListener implements TextView.OnEditor
             // An empty query shows a hint and returns false, so the keyboard stays and nothing is
             // searched.
             if (TextUtils.isEmpty(v.getText())) {
-                SearchVehicleGroupActivity.toast(activity, "请输入车辆组名称、公司名称");
+                activity.showToast("请输入车辆组名称、公司名称");
                 return false;
             }
             KeyboardUtils.hideSoftInput(v);
-            SearchVehicleGroupActivity.setKeyword(activity, v.getText().toString());
+            activity.keyword = v.getText().toString();
             activity.rvSearchHistory.setVisibility(View.GONE);
             activity.llSearch.setVisibility(View.GONE);
             activity.refreshLayout.setVisibility(View.VISIBLE);
             // The keyword goes into history before the refresh, and both use the same stored
             // keyword.
-            SearchVehicleGroupActivity.addToHistory(activity, SearchVehicleGroupActivity.getKeyword(activity));
-            SearchVehicleGroupActivity.refreshData(activity, true);
+            activity.addToHistory(activity.keyword);
+            activity.loadData(true);
             return true;
         }
         return false;

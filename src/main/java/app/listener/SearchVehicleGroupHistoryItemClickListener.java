@@ -21,13 +21,13 @@ public class SearchVehicleGroupHistoryItemClickListener implements BaseQuickAdap
             position) {
         // History adapter items are Strings; the keyword is stored first because the next line
         // reads it back.
-        SearchVehicleGroupActivity.setKeyword(activity, (String) SearchVehicleGroupActivity.getHistoryAdapter(activity).getData().get(position));
-        activity.etSearch.setText(SearchVehicleGroupActivity.getKeyword(activity));
+        activity.keyword = activity.historyAdapter.getData().get(position);
+        activity.etSearch.setText(activity.keyword);
         // The history list and search panel are hidden and the result list shown before loading
         // with true.
         activity.rvSearchHistory.setVisibility(View.GONE);
         activity.llSearch.setVisibility(View.GONE);
         activity.refreshLayout.setVisibility(View.VISIBLE);
-        SearchVehicleGroupActivity.loadMoreData(activity, true);
+        activity.loadData(true);
     }
 }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorrotor.hlbaselibrary.model.events.MessageEvent;
 import com.norvano.beidou.activity.SearchVehicleGroupActivity;
 
-import k.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 车辆组界面RecyclerView的item点击事件.
@@ -29,8 +29,8 @@ public class SearchVehicleGroupItemClickListener implements BaseQuickAdapter.OnI
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position)
     {
         // 发送选中的车辆组事件后关闭界面
-        d_2.a().a(new MessageEvent(513,
-                SearchVehicleGroupActivity.getListAdapter(activity).getData().get(position)));
+        EventBus.getDefault().post(new MessageEvent(513,
+                activity.adapter.getData().get(position)));
         activity.finish();
     }
 }

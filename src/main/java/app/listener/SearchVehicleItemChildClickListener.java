@@ -21,6 +21,6 @@ public class SearchVehicleItemChildClickListener implements BaseQuickAdapter.OnI
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // A tap on a child view in a result row opens the add-car screen for that row's car, using
         // the application context.
-        AddCarActivity.start(activity.getAppContext(), (CarInfo) activity.getListAdapter().getData().get(position));
+        AddCarActivity.start(activity.mContext, (CarInfo) activity.adapter.getData().get(position));
     }
 }

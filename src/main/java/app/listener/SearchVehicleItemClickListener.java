@@ -24,13 +24,13 @@ public class SearchVehicleItemClickListener implements BaseQuickAdapter.OnItemCl
             position) {
         // History adapter items are Strings; the keyword is stored first because the next line
         // reads it back into the search box.
-        SearchVehicleActivity.setKeyword(activity, (String) SearchVehicleActivity.getHistoryAdapter(activity).getData().get(position));
-        activity.etSearch.setText(SearchVehicleActivity.getKeyword(activity));
+        activity.keyword = activity.historyAdapter.getData().get(position);
+        activity.etSearch.setText(activity.keyword);
         // Hide the history list and search panel and show the result list before reloading, so
         // results never appear under history.
         activity.rvSearchHistory.setVisibility(View.GONE);
         activity.llSearch.setVisibility(View.GONE);
         activity.refreshLayout.setVisibility(View.VISIBLE);
-        SearchVehicleActivity.reloadList(activity, true);
+        activity.loadData(true);
     }
 }

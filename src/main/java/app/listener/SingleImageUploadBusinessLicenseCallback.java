@@ -32,17 +32,17 @@ public class SingleImageUploadBusinessLicenseCallback implements Consumer {
         // A success code with null data counts as a failure and shows the error message.
         // getFileResults must hold at least one entry, and only index 0 is updated.
         if (response.codeSuccess() && response.getData() != null) {
-            ((FileResult) SingleImageUploadActivity.getFileResults(this.activity).get(0)).setId(this.result.getId());
-            ((FileResult) SingleImageUploadActivity.getFileResults(this.activity).get(0)).setMtUrl(this.result.getMtUrl());
-            ((FileResult) SingleImageUploadActivity.getFileResults(this.activity).get(0)).setStUrl(this.result.getStUrl());
-            ((FileResult) SingleImageUploadActivity.getFileResults(this.activity).get(0)).setUrl(this.result.getUrl());
-            SingleImageUploadActivity.getCurrentImageUpload(this.activity).setBusinessLicenseResult((BusinessLicensePicResult) response.getData());
-            Glide.with(SingleImageUploadActivity.getPickerContext(this.activity)).load(this.result.getUrl()).centerInside().into(this.activity.ivPicture);
+            ((FileResult) this.activity.fileResults.get(0)).setId(this.result.getId());
+            ((FileResult) this.activity.fileResults.get(0)).setMtUrl(this.result.getMtUrl());
+            ((FileResult) this.activity.fileResults.get(0)).setStUrl(this.result.getStUrl());
+            ((FileResult) this.activity.fileResults.get(0)).setUrl(this.result.getUrl());
+            this.activity.currentImageUpload.setBusinessLicenseResult((BusinessLicensePicResult) response.getData());
+            Glide.with(this.activity.mContext).load(this.result.getUrl()).centerInside().into(this.activity.ivPicture);
             this.activity.ivPicture.setVisibility(View.VISIBLE);
             this.activity.flUpLoad.setVisibility(View.INVISIBLE);
             // Returning skips the error toast.
             return;
         }
-        SingleImageUploadActivity.showToastMessage(this.activity, response.getErrorMessage());
+        this.activity.showToast(response.getErrorMessage());
     }
 }

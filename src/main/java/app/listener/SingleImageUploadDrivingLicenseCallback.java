@@ -32,17 +32,17 @@ public class SingleImageUploadDrivingLicenseCallback implements Consumer {
         // getFileResults must already hold at least one entry, and only index 0 is updated, field
         // by field. Data is not null-checked here, so a null identity can be passed on.
         if (response.codeSuccess()) {
-            ((FileResult) SingleImageUploadActivity.getFileResults(this.activity).get(0)).setId(this.result.getId());
-            ((FileResult) SingleImageUploadActivity.getFileResults(this.activity).get(0)).setMtUrl(this.result.getMtUrl());
-            ((FileResult) SingleImageUploadActivity.getFileResults(this.activity).get(0)).setStUrl(this.result.getStUrl());
-            ((FileResult) SingleImageUploadActivity.getFileResults(this.activity).get(0)).setUrl(this.result.getUrl());
-            SingleImageUploadActivity.getCurrentImageUpload(this.activity).setDrivingLicenseIdentity((DrivingLicenseIdentity) response.getData());
-            Glide.with(SingleImageUploadActivity.getDialogContext(this.activity)).load(this.result.getUrl()).centerInside().into(this.activity.ivPicture);
+            ((FileResult) this.activity.fileResults.get(0)).setId(this.result.getId());
+            ((FileResult) this.activity.fileResults.get(0)).setMtUrl(this.result.getMtUrl());
+            ((FileResult) this.activity.fileResults.get(0)).setStUrl(this.result.getStUrl());
+            ((FileResult) this.activity.fileResults.get(0)).setUrl(this.result.getUrl());
+            this.activity.currentImageUpload.setDrivingLicenseIdentity((DrivingLicenseIdentity) response.getData());
+            Glide.with(this.activity.mContext).load(this.result.getUrl()).centerInside().into(this.activity.ivPicture);
             this.activity.ivPicture.setVisibility(View.VISIBLE);
             this.activity.flUpLoad.setVisibility(View.INVISIBLE);
             // Returning skips the error toast, which shows for any non-success code.
             return;
         }
-        SingleImageUploadActivity.showToast4(this.activity, response.getErrorMessage());
+        this.activity.showToast(response.getErrorMessage());
     }
 }

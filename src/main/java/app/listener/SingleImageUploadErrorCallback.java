@@ -18,6 +18,6 @@ public class SingleImageUploadErrorCallback implements Consumer {
         // which may be null, is shown as a toast.
         Throwable e = (Throwable) obj;
         ProgressDialogManager.stopProgressBar();
-        SingleImageUploadActivity.showToastText(this.activity, e.getMessage());
+        this.activity.showToast(e.getMessage());
     }
 }

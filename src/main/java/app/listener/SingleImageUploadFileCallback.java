@@ -3,7 +3,7 @@ package app.listener;
 import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
 import com.norvano.beidou.activity.SingleImageUploadActivity;
 
-import app.core.main.image.ImageCompressor;
+import app.image.ImageCompressor;
 
 import java.io.File;
 
@@ -17,7 +17,7 @@ public class SingleImageUploadFileCallback implements ImageCompressor.CompressCa
     @Override
     public void onSuccess(File file) {
         // The absolute path of the compressed file is what gets uploaded.
-        SingleImageUploadActivity.startUploadFromActivity(this.activity, file.getAbsolutePath());
+        this.activity.startUpload(file.getAbsolutePath());
     }
 
     @Override

@@ -27,22 +27,22 @@ public class SingleImageUploadListener implements UploadManager.UploadListener {
     public void uploadSuccess(FileResult fileResult) {
         // The upload flag is set before branching, so it is already true even if the follow-up
         // call for a licence fails.
-        SingleImageUploadActivity.getCurrentImageUpload(this.activity).setUpLoadFile(true);
+        this.activity.currentImageUpload.setUpLoadFile(true);
         // The progress bar is stopped here only for other types. For the two licence types it
         // stays up during the follow-up call.
-        if (SingleImageUploadActivity.getImageType(this.activity) == DocumentType.DRIVING_LICENSE_FRONT_PAGE) {
-            SingleImageUploadActivity.fetchFileInfo(this.activity, fileResult);
-        } else if (SingleImageUploadActivity.getImageType(this.activity) == DocumentType.BUSINESS_LICENSE) {
-            SingleImageUploadActivity.deleteFile(this.activity, fileResult);
+        if (this.activity.imageType == DocumentType.DRIVING_LICENSE_FRONT_PAGE) {
+            SingleImageUploadActivity.recognizeDrivingLicense(this.activity, fileResult);
+        } else if (this.activity.imageType == DocumentType.BUSINESS_LICENSE) {
+            SingleImageUploadActivity.recognizeBusinessLicense(this.activity, fileResult);
         } else {
             // Other document types copy the upload straight into file slot 0, which must already
             // exist, then show the image and hide the upload frame.
             ProgressDialogManager.stopProgressBar();
-            ((FileResult) SingleImageUploadActivity.getFileResults(this.activity).get(0)).setId(fileResult.getId());
-            ((FileResult) SingleImageUploadActivity.getFileResults(this.activity).get(0)).setMtUrl(fileResult.getMtUrl());
-            ((FileResult) SingleImageUploadActivity.getFileResults(this.activity).get(0)).setStUrl(fileResult.getStUrl());
-            ((FileResult) SingleImageUploadActivity.getFileResults(this.activity).get(0)).setUrl(fileResult.getUrl());
-            Glide.with(SingleImageUploadActivity.getActivityContext(this.activity)).load(fileResult.getUrl()).centerInside().into(this.activity.ivPicture);
+            ((FileResult) this.activity.fileResults.get(0)).setId(fileResult.getId());
+            ((FileResult) this.activity.fileResults.get(0)).setMtUrl(fileResult.getMtUrl());
+            ((FileResult) this.activity.fileResults.get(0)).setStUrl(fileResult.getStUrl());
+            ((FileResult) this.activity.fileResults.get(0)).setUrl(fileResult.getUrl());
+            Glide.with(this.activity.mContext).load(fileResult.getUrl()).centerInside().into(this.activity.ivPicture);
             this.activity.ivPicture.setVisibility(View.VISIBLE);
             this.activity.flUpLoad.setVisibility(View.INVISIBLE);
         }

@@ -16,7 +16,7 @@ public class TransportTypeCloseListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opposite of TransportTypeOpenListener: selects the category tab and turns category mode
         // off.
-        TransportTypeSelectActivity.selectCategoryTab(activity);
+        TransportTypeSelectActivity.selectRightTab(activity);
         TransportTypeSelectActivity.setCategoryMode(activity, false);
     }
 

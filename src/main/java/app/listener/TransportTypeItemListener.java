@@ -55,7 +55,7 @@ public class TransportTypeItemListener implements BaseQuickAdapter.OnItemClickLi
             // Otherwise the item is a branch. Every other choice is cleared so that only one left
             // row is marked chosen.
             for (StumpListDictionaryResult each :
-                    (List<StumpListDictionaryResult>) TransportTypeSelectActivity.getLeftItems(activity)) {
+                    (List<StumpListDictionaryResult>) (List) TransportTypeSelectActivity.getLeftItems(activity)) {
                 if (each.isChosen()) {
                     each.setChosen(false);
                 }

@@ -49,7 +49,7 @@ public class TransportTypeLoadConsumer implements Consumer {
             TransportTypeSelectActivity.getLeftAdapter(activity).notifyDataSetChanged();
             // The right list shows the children of the first left item, so that item's items list
             // must not be null.
-            TransportTypeSelectActivity.getRightItems(activity).addAll(TransportTypeSelectActivity.getLeftItems(activity).get(0).getItems());
+            TransportTypeSelectActivity.getRightItems(activity).addAll(((StumpListDictionaryResult) TransportTypeSelectActivity.getLeftItems(activity).get(0)).getItems());
             TransportTypeSelectActivity.getRightAdapter(activity).notifyDataSetChanged();
         } else {
             throw new Exception(response.getErrorMessage());

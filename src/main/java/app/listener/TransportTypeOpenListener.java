@@ -15,7 +15,7 @@ public class TransportTypeOpenListener implements View.OnClickListener {
     public void onClick(View v) {
         // Selects the stump tab and turns category mode on; TransportTypeCloseListener does the
         // opposite.
-        TransportTypeSelectActivity.selectStumpTab(activity);
+        TransportTypeSelectActivity.selectLeftTab(activity);
         TransportTypeSelectActivity.setCategoryMode(activity, true);
     }
 }

@@ -28,12 +28,12 @@ public class UpDownImageUploadHandler extends Handler {
         // ignored.
         if (msg.what == 0x00) {
             //上传开始，压缩融合图片文件
-            ProgressDialogManager.startProgressBar(activity.getActivityContext());
+            ProgressDialogManager.startProgressBar(activity.mContext);
             // The progress dialog opened above stays open. ImageFileCallback closes it if
             // compression fails.
-            ImageCompressor imageCompressor = new ImageCompressor(activity.getPreviewContext());
+            ImageCompressor imageCompressor = new ImageCompressor(activity.mContext);
             imageCompressor.callback = new ImageFileCallback(this);
-            imageCompressor.compress(activity.getMergedImagePath());
+            imageCompressor.compress(activity.mergedImagePath);
         }
     }
 }

@@ -29,9 +29,9 @@ public class UploadProgressListener implements UploadManager.UploadListener {
         ProgressDialogManager.stopProgressBar();
         // On success the id and all three URLs are written to the first image entry only, so the
         // list must not be empty.
-        UpDownImageUploadActivity.getImageList(holder.listener.activity).get(0).setId(fileResult.getId());
-        UpDownImageUploadActivity.getImageList(holder.listener.activity).get(0).setMtUrl(fileResult.getMtUrl());
-        UpDownImageUploadActivity.getImageList(holder.listener.activity).get(0).setStUrl(fileResult.getStUrl());
-        UpDownImageUploadActivity.getImageList(holder.listener.activity).get(0).setUrl(fileResult.getUrl());
+        holder.handler.activity.imageList.get(0).setId(fileResult.getId());
+        holder.handler.activity.imageList.get(0).setMtUrl(fileResult.getMtUrl());
+        holder.handler.activity.imageList.get(0).setStUrl(fileResult.getStUrl());
+        holder.handler.activity.imageList.get(0).setUrl(fileResult.getUrl());
     }
 }

@@ -7,7 +7,7 @@ import com.dorrotor.hlbaselibrary.model.events.MessageEvent;
 import com.norvano.beidou.activity.ChooseVehicleGroupActivity;
 import com.norvano.beidou.model.result.VehicleGroupResult;
 
-import k.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 选择车辆分组列表项点击监听器
@@ -23,16 +23,16 @@ public class VehicleGroupItemClickListener implements BaseQuickAdapter.OnItemCli
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The tapped group is posted with event code 513 before the page closes, so listeners for
         // that code receive it.
-        d_2.a().a(new MessageEvent(513, activity.getAdapter5().getData().get(position)));
+        EventBus.getDefault().post(new MessageEvent(513, activity.adapter.getData().get(position)));
         // Afterwards exactly one row is selected, the tapped one, and all other rows are cleared.
-        for (int i = 0; i < activity.getAdapter6().getData().size(); i++) {
+        for (int i = 0; i < activity.adapter.getData().size(); i++) {
             if (position == i) {
-                ((VehicleGroupResult) activity.getAdapter7().getData().get(i)).setSelected(true);
+                ((VehicleGroupResult) activity.adapter.getData().get(i)).setSelected(true);
             } else {
-                ((VehicleGroupResult) activity.getAdapter8().getData().get(i)).setSelected(false);
+                ((VehicleGroupResult) activity.adapter.getData().get(i)).setSelected(false);
             }
         }
-        activity.getAdapter9().notifyDataSetChanged();
+        activity.adapter.notifyDataSetChanged();
         // The page closes as soon as the choice is sent.
         activity.finish();
     }

@@ -21,7 +21,7 @@ import app.api.ApiClient;
 import app.listener.ChooseIccItemClickListener;
 import app.listener.ChooseIccSelectionCallback;
 
-import f.a.c_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,12 +62,12 @@ public class ChooseICCActivity extends HlBaseListActivity<ICCResult> {
     }
 
     @Override
-    public c_2<CommonResponse<CommonList<ICCResult>>> createRequest() {
+    public Observable<CommonResponse<CommonList<ICCResult>>> createRequest() {
         Map<String,Object> params = new HashMap<>();
         // nextPage is kept by the base list class, and each request asks for 20 rows.
         params.put("page",nextPage);
         params.put("pageSize",20);
-        return ApiClient.getApi().getIccList(params);
+        return ApiClient.getApi().pageCreateCarSims(params);
     }
 
     @Override

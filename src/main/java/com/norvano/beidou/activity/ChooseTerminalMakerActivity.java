@@ -26,7 +26,7 @@ import app.api.ApiClient;
 import app.listener.ChooseTerminalMakerSelectionCallback;
 import app.listener.TerminalMakerItemClickListener;
 
-import f.a.c_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,12 +107,12 @@ public class ChooseTerminalMakerActivity extends HlBaseListActivity<TerminalMake
     }
 
     @Override
-    public c_2<CommonResponse<CommonList<TerminalMakerResult>>> createRequest() {
+    public Observable<CommonResponse<CommonList<TerminalMakerResult>>> createRequest() {
         Map<String,Object> params = new HashMap<>();
         // 20 rows per page. nextPage comes from the base list class.
         params.put("page",nextPage);
         params.put("pageSize",20);
-        return ApiClient.getApi().getTerminalMakerList(params);
+        return ApiClient.getApi().pageTerminalMakers(params);
     }
 
     @Override

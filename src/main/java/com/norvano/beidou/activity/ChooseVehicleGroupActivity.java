@@ -26,7 +26,7 @@ import app.api.ApiClient;
 import app.listener.ChooseVehicleGroupSelectionCallback;
 import app.listener.VehicleGroupItemClickListener;
 
-import f.a.c_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,12 +95,12 @@ public class ChooseVehicleGroupActivity extends HlBaseListActivity<VehicleGroupR
     }
 
     @Override
-    public c_2<CommonResponse<CommonList<VehicleGroupResult>>> createRequest() {
+    public Observable<CommonResponse<CommonList<VehicleGroupResult>>> createRequest() {
         Map<String,Object> params = new HashMap<>();
         // 20 rows per page. nextPage is tracked by the base list class.
         params.put("page",nextPage);
         params.put("pageSize",20);
-        return ApiClient.getApi().getVehicleGroupList(params);
+        return ApiClient.getApi().pageVehicleGroups(params);
     }
 
     @Override

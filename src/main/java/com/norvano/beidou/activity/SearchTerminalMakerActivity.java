@@ -30,7 +30,7 @@ import app.listener.SearchTerminalHistoryItemClickListener;
 import app.listener.SearchTerminalItemClickListener;
 import app.listener.SearchTerminalMakerRequest;
 
-import base.user.UserManager;
+import app.user.UserManager;
 
 import io.reactivex.Observable;
 
@@ -80,9 +80,9 @@ public class SearchTerminalMakerActivity extends HlBaseListActivity<TerminalMake
         rvSearchHistory.setLayoutManager(new GridLayoutManager(this, 3));
         rvSearchHistory.setAdapter(historyAdapter);
         // The key is the user id plus "terminalMaker", kept separate from the "sim" history.
-        String json = MMKVHelper.getInstance("userModule").getString(UserManager.getUser().getUserId() + "terminalMaker");
+        String json = MMKVHelper.getInstance("userModule").getString(UserManager.getUserInfo().getUserId() + "terminalMaker");
         if (!TextUtils.isEmpty(json)) {
-            List<String> list = GsonUtils.fromJson(json, new SearchTerminalMakerRequest(this).type);
+            List<String> list = GsonUtils.fromJson(json, new SearchTerminalMakerRequest(this).getType());
             // keep the adapter on historyList so later saves include the restored entries
             if (list != null) {
                 historyList.addAll(list);
@@ -108,7 +108,7 @@ public class SearchTerminalMakerActivity extends HlBaseListActivity<TerminalMake
                 break;
             case R.id.iv_delete_history:
                 // Storing an empty string makes initView skip restoring history next time.
-                MMKVHelper.getInstance("userModule").put(UserManager.getUser().getUserId() + "terminalMaker", "");
+                MMKVHelper.getInstance("userModule").put(UserManager.getUserInfo().getUserId() + "terminalMaker", "");
                 historyList.clear();
                 historyAdapter.setNewData(historyList);
                 break;
@@ -131,7 +131,7 @@ public class SearchTerminalMakerActivity extends HlBaseListActivity<TerminalMake
             historyList.subList(9, historyList.size()).clear();
         historyAdapter.notifyDataSetChanged();
         String json = GsonUtils.toJson(historyList);
-        MMKVHelper.getInstance("userModule").put(UserManager.getUser().getUserId() + "terminalMaker", json);
+        MMKVHelper.getInstance("userModule").put(UserManager.getUserInfo().getUserId() + "terminalMaker", json);
     }
 
 
@@ -147,7 +147,7 @@ public class SearchTerminalMakerActivity extends HlBaseListActivity<TerminalMake
         params.put("pageSize", 20);
         // The name is sent untrimmed and always, even when empty.
         params.put("terminalMakerName", etSearch.getText().toString());
-        return ApiClient.getApi().getTerminalMakerList(params);
+        return ApiClient.getApi().pageTerminalMakers(params);
     }
 
 

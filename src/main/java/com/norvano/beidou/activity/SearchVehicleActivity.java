@@ -29,10 +29,13 @@ import com.norvano.beidou.adapter.SearchHistoryAdapter;
 import com.norvano.beidou.adapter.VehicleManagerAdapter;
 import com.norvano.beidou.model.CarInfo;
 
-import app.base.core.user.session.UserManager;
+import app.user.UserManager;
 import app.api.ApiClient;
+import app.listener.SearchVehicleEditorActionListener;
+import app.listener.SearchVehicleItemChildClickListener;
+import app.listener.SearchVehicleItemClickListener;
 
-import f.a.c_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,7 +77,7 @@ public class SearchVehicleActivity extends HlBaseListActivity<CarInfo> {
     @Override
     public boolean shouldLoadOnStart() {
         // Nothing is requested on open. The list fills only after a search, a history tap or event
-        // 519.
+        // 518.
         return false;
     }
 
@@ -90,7 +93,7 @@ public class SearchVehicleActivity extends HlBaseListActivity<CarInfo> {
 
         // An empty value means no history: either nothing was ever saved or delete-history stored
         // "". A null parse result is skipped and leaves the list empty.
-        String historyValue = MMKVHelper.getInstance("userModule").getString(UserManager.getInstance().getUserId() + "vehicle");
+        String historyValue = MMKVHelper.getInstance("userModule").getString(UserManager.getUserInfo().getUserId() + "vehicle");
         if (!TextUtils.isEmpty(historyValue)) {
             List<String> list = GsonUtils.fromJson(historyValue, new TypeToken<ArrayList<String>>() {
             }.getType());
@@ -102,33 +105,9 @@ public class SearchVehicleActivity extends HlBaseListActivity<CarInfo> {
 
         // Only the search action is consumed; other editor actions return false so default
         // handling continues. An empty keyword hides the keyboard but neither saves nor searches.
-        etSearch.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hideSoftInput(etSearch);
-                keyword = etSearch.getText().toString();
-                if (!TextUtils.isEmpty(keyword)) {
-                    saveHistory(keyword);
-                    loadData(true);
-                }
-
-                return true;
-            }
-            return false;
-        });
-
-        adapter.setOnItemChildClickListener((adapter, view, position) -> {
-
-            showToast("");
-        });
-
-        // Searches the tapped keyword again without moving it to the front of history.
-        historyAdapter.setOnItemClickListener((adapter, view, position) -> {
-            keyword = historyAdapter.getItem(position);
-            etSearch.setText(keyword);
-            if (!TextUtils.isEmpty(keyword))
-                loadData(true);
-            etSearch.setSelection(keyword.length());
-        });
+        etSearch.setOnEditorActionListener(new SearchVehicleEditorActionListener(this));
+        adapter.setOnItemChildClickListener(new SearchVehicleItemChildClickListener(this));
+        historyAdapter.setOnItemClickListener(new SearchVehicleItemClickListener(this));
     }
 
     @Override
@@ -149,21 +128,21 @@ public class SearchVehicleActivity extends HlBaseListActivity<CarInfo> {
      * box.
      */
     @Override
-    public c_2<CommonResponse<CommonList<CarInfo>>> createRequest() {
+    public Observable<CommonResponse<CommonList<CarInfo>>> createRequest() {
         Map<String, Object> map = new HashMap<>();
         map.put("page", nextPage);
         map.put("pageSize", 20);
         map.put("filterCondition", keyword);
-        return ApiClient.getApi().getVehicleList(map);
+        return ApiClient.getApi().pageCars(map);
     }
 
     /**
-     * Event 519 reloads the list with the current keyword, on the main thread.
+     * Event 518 reloads the list with the current keyword, on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageReceived(MessageEvent event) {
         switch (event.what) {
-            case 519:
+            case 518:
                 loadData(true);
                 break;
         }
@@ -181,7 +160,7 @@ public class SearchVehicleActivity extends HlBaseListActivity<CarInfo> {
             case R.id.iv_delete_history:
                 // Stores an empty string instead of removing the key; initView treats empty as no
                 // history.
-                MMKVHelper.getInstance("userModule").put(UserManager.getInstance().getUserId() + "vehicle", "");
+                MMKVHelper.getInstance("userModule").put(UserManager.getUserInfo().getUserId() + "vehicle", "");
                 historyList.clear();
                 historyAdapter.setNewData(historyList);
                 break;
@@ -193,7 +172,7 @@ public class SearchVehicleActivity extends HlBaseListActivity<CarInfo> {
      * persists it. For example, [a, b, c] searched with "b" gives [b, a, c]. Nine entries plus a
      * new keyword drops the oldest.
      */
-    private void saveHistory(String keyword) {
+    public void saveHistory(String keyword) {
         // 去掉重复的关键字，再放到最前面
         for (Iterator<String> it = historyList.iterator(); it.hasNext(); ) {
             String value = it.next();
@@ -212,7 +191,7 @@ public class SearchVehicleActivity extends HlBaseListActivity<CarInfo> {
         // Saved as a JSON array of strings, the form initView parses back.
         String value = GsonUtils.toJson(historyList);
 
-        MMKVHelper.getInstance("userModule").put(UserManager.getInstance().getUserId() + "vehicle", value);
+        MMKVHelper.getInstance("userModule").put(UserManager.getUserInfo().getUserId() + "vehicle", value);
 
     }
 }

@@ -29,8 +29,11 @@ import com.norvano.beidou.model.result.VehicleGroupResult;
 import app.user.UserManager;
 
 import app.api.ApiClient;
+import app.listener.SearchVehicleGroupEditorActionListener;
+import app.listener.SearchVehicleGroupHistoryItemClickListener;
+import app.listener.SearchVehicleGroupItemClickListener;
 
-import f.a.c_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,7 +72,7 @@ public class SearchVehicleGroupActivity extends HlBaseListActivity<VehicleGroupR
         rvSearchHistory.setAdapter(historyAdapter);
         // The key is the user id followed by "vehicleGroup", so each user keeps a separate
         // history. addToHistory and the delete button use the same key.
-        String vehicleGroupHistory = MMKVHelper.getInstance("userModule").getString(UserManager.getInstance().getUserId() + "vehicleGroup");
+        String vehicleGroupHistory = MMKVHelper.getInstance("userModule").getString(UserManager.getUserInfo().getUserId() + "vehicleGroup");
         // An empty stored string, as written by the delete button, is skipped rather than parsed.
         if (!TextUtils.isEmpty(vehicleGroupHistory)) {
             List<String> savedHistory = GsonUtils.fromJson(vehicleGroupHistory, new TypeToken<List<String>>() {
@@ -81,49 +84,16 @@ public class SearchVehicleGroupActivity extends HlBaseListActivity<VehicleGroupR
             historyAdapter.setNewData(history);
         }
 
-        etSearch.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                String query = v.getText().toString().trim();
-                // Blank or whitespace-only input shows a toast and returns false, leaving the
-                // keyword and results as they were.
-                if (TextUtils.isEmpty(query)) {
-                    showToast("请输入车辆组名称");
-                    return false;
-                }
-                // keyword must be set before refreshData, because createRequest reads it as
-                // searchValue.
-                keyword = query;
-                refreshData(true);
-                KeyboardUtils.hideSoftInput(this);
-                addToHistory(query);
-                return true;
-            }
-            return false;
-        });
-
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
-            VehicleGroupResult vehicleGroup = (VehicleGroupResult) adapter1.getItem(position);
-            VehicleGroupDetailActivity.start(SearchVehicleGroupActivity.this, vehicleGroup.getGroupId());
-        });
-
-        // Tapping a history entry runs the same search as the keyboard action and moves that entry
-        // to the front.
-        historyAdapter.setOnItemClickListener((adapter1, view, position) -> {
-            String item = (String) adapter1.getItem(position);
-            etSearch.setText(item);
-            etSearch.setSelection(item.length());
-            keyword = item;
-            refreshData(true);
-            KeyboardUtils.hideSoftInput(this);
-            addToHistory(item);
-        });
+        etSearch.setOnEditorActionListener(new SearchVehicleGroupEditorActionListener(this));
+        adapter.setOnItemClickListener(new SearchVehicleGroupItemClickListener(this));
+        historyAdapter.setOnItemClickListener(new SearchVehicleGroupHistoryItemClickListener(this));
     }
 
     /**
      * Moves query to the front, drops any earlier equal entries, keeps nine at most, then saves
      * the list as JSON. For example, ["a","b"] followed by a search for "b" becomes ["b","a"].
      */
-    private void addToHistory(String query) {
+    public void addToHistory(String query) {
         //去重
         for (Iterator<String> iterator = history.iterator(); iterator.hasNext(); ) {
             String historyData = iterator.next();
@@ -141,7 +111,7 @@ public class SearchVehicleGroupActivity extends HlBaseListActivity<VehicleGroupR
         historyAdapter.notifyDataSetChanged();
         //存储
         String historyString = GsonUtils.toJson(history);
-        MMKVHelper.getInstance("userModule").put(UserManager.getInstance().getUserId() + "vehicleGroup", historyString);
+        MMKVHelper.getInstance("userModule").put(UserManager.getUserInfo().getUserId() + "vehicleGroup", historyString);
     }
 
     @Override
@@ -157,13 +127,13 @@ public class SearchVehicleGroupActivity extends HlBaseListActivity<VehicleGroupR
     }
 
     @Override
-    public c_2<CommonResponse<CommonList<VehicleGroupResult>>> createRequest() {
+    public Observable<CommonResponse<CommonList<VehicleGroupResult>>> createRequest() {
         Map<String, Object> payload = new HashMap<>();
         payload.put("page", nextPage);
         // Each page asks for 20 groups. nextPage comes from the base class.
         payload.put("pageSize", 20);
         payload.put("searchValue", keyword);
-        return ApiClient.getApi().getVehicleGroupList(payload);
+        return ApiClient.getApi().pageVehicleGroups(payload);
     }
 
     @OnClick({R.id.ivBack, R.id.clear, R.id.ivDeleteHistory})
@@ -176,7 +146,7 @@ public class SearchVehicleGroupActivity extends HlBaseListActivity<VehicleGroupR
                 etSearch.setText("");
                 break;
             case R.id.ivDeleteHistory:
-                MMKVHelper.getInstance("userModule").put(UserManager.getInstance().getUserId() + "vehicleGroup", "");
+                MMKVHelper.getInstance("userModule").put(UserManager.getUserInfo().getUserId() + "vehicleGroup", "");
                 history.clear();
                 historyAdapter.setNewData(history);
                 break;

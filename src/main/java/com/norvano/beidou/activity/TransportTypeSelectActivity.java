@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.baidu.ocr.ui.R;
+import com.norvano.beidou.R;
 import com.dorrotor.hlbaselibrary.model.BaseDictionary;
 import com.dorrotor.hlbaselibrary.model.result.DictionaryResult;
 import com.dorrotor.hlbaselibrary.model.result.StumpListDictionaryResult;
@@ -33,6 +33,7 @@ import app.listener.TransportTypeLoadConsumer;
 import app.listener.TransportTypeOpenListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +43,7 @@ import java.util.List;
  */
 public class TransportTypeSelectActivity extends BeiDouBaseActivity {
 
-    @BindView(R.id.title_bar)
+    @BindView(R.id.titleBar)
     public HLCommonToolbar titleBar;
     @BindView(R.id.rv_left)
     public RecyclerView rvLeft;
@@ -235,10 +236,10 @@ public class TransportTypeSelectActivity extends BeiDouBaseActivity {
 
     public final void loadVehicleTypes() {
         ProgressDialogManager.startProgressBar(this);
-        rxDisposable.b(ApiServiceHolder.getApi().getDictionary("VehicleType")
-                .b(f.a.h.b_2.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(new TransportTypeLoadConsumer(this), throwable -> {
+        rxDisposable.add(ApiServiceHolder.getApi().getDictionaryTree("VehicleType")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TransportTypeLoadConsumer(this), throwable -> {
                     ProgressDialogManager.stopProgressBar();
                     showToast("参数获取异常");
                     finish();

@@ -56,7 +56,7 @@ public class UpDownImageUploadActivity extends BeiDouBaseActivity {
 
     @BindView(R.id.iv_picture)
     public ImageView ivPicture;
-    @BindView(R.id.iv_picture_2)
+    @BindView(R.id.iv_picture2)
     public ImageView ivPicture2;
     @BindView(R.id.tv_precautions)
     public TextView tvPrecautions;
@@ -64,9 +64,9 @@ public class UpDownImageUploadActivity extends BeiDouBaseActivity {
     public TextView tvNext;
     @BindView(R.id.toolbar)
     public HLCommonToolbar toolbar;
-    @BindView(R.id.flUpLoad)
+    @BindView(R.id.fl_upLoad)
     public FrameLayout flUpLoad;
-    @BindView(R.id.flUpLoad2)
+    @BindView(R.id.fl_upLoad2)
     public FrameLayout flUpLoad2;
     public ImageUploadParam param;
     public int position;
@@ -249,7 +249,7 @@ public class UpDownImageUploadActivity extends BeiDouBaseActivity {
         finish();
     }
 
-    @OnClick({R.id.iv_picture, R.id.flUpLoad, R.id.iv_picture_2, R.id.flUpLoad2, R.id.tv_next})
+    @OnClick({R.id.iv_picture, R.id.fl_upLoad, R.id.iv_picture2, R.id.fl_upLoad2, R.id.tv_next})
     public void onClick(View view) {
         switch (view.getId()) {
             // clickedIndex is set before each launch so the result can be routed to the right
@@ -258,17 +258,17 @@ public class UpDownImageUploadActivity extends BeiDouBaseActivity {
                 clickedIndex = 1;
                 PreviewActivity.jump(mActivity, imageList.get(1), 600);
                 break;
-            case R.id.flUpLoad:
+            case R.id.fl_upLoad:
                 clickedIndex = 1;
                 ChoosePictureDialogFragment.createWithUrls(imageUpload.getImageTitle(), samplePaths[0])
                         .setEnableCrop(false)
                         .showIn(mActivity, mFragmentManager);
                 break;
-            case R.id.iv_picture_2:
+            case R.id.iv_picture2:
                 clickedIndex = 2;
                 PreviewActivity.jump(mActivity, imageList.get(2), 600);
                 break;
-            case R.id.flUpLoad2:
+            case R.id.fl_upLoad2:
                 clickedIndex = 2;
                 ChoosePictureDialogFragment.createWithUrls(imageUpload.getImageTitle(), samplePaths[1])
                         .setEnableCrop(false)

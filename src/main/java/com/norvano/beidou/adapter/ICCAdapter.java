@@ -27,8 +27,8 @@ public class ICCAdapter extends BaseQuickAdapter<ICCResult,BaseViewHolder> {
         // primary and secondary text colours. Both branches set every property, so recycled rows
         // are reset.
         if(item.isSelected()){
-            helper.setTextColor(R.id.txt_text_title,ContextCompat.getColor(mContext,com.baidu.ocr.ui.R.color.colorPrimary))
-                    .setTextColor(R.id.txt_content,ContextCompat.getColor(mContext,com.baidu.ocr.ui.R.color.colorPrimary))
+            helper.setTextColor(R.id.txt_text_title,ContextCompat.getColor(mContext,R.color.colorPrimary))
+                    .setTextColor(R.id.txt_content,ContextCompat.getColor(mContext,R.color.colorPrimary))
                     .setGone(R.id.img_selected,true);
         }else{
             helper.setTextColor(R.id.txt_text_title,ContextCompat.getColor(mContext,R.color.app_primary_text_color))

@@ -1,0 +1,66 @@
+package app.image;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+/**
+ * Compresses a picture before upload: scales it to at most 1280 px on its longer side and writes
+ * it as a JPEG into the app's cache folder, off the main thread; the callback runs on the main
+ * thread.
+ */
+public class ImageCompressor {
+
+    public static final int MAX_SIDE = 1280;
+
+    public interface CompressCallback {
+        void onSuccess(File file);
+
+        void onError(Throwable e);
+    }
+
+    public final Context context;
+    public CompressCallback callback;
+
+    public ImageCompressor(Context context) {
+        this.context = context;
+    }
+
+    public void compress(String path) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            try {
+                File out = compressNow(path);
+                main.post(() -> callback.onSuccess(out));
+            } catch (Exception e) {
+                main.post(() -> callback.onError(e));
+            }
+        }).start();
+    }
+
+    public File compressNow(String path) throws Exception {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, bounds);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = 1;
+        while (Math.max(bounds.outWidth, bounds.outHeight) / (options.inSampleSize * 2) >= MAX_SIDE) {
+            options.inSampleSize *= 2;
+        }
+        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        if (bitmap == null) {
+            throw new IllegalArgumentException("not a picture: " + path);
+        }
+        File out = new File(context.getCacheDir(), "compressed_" + System.currentTimeMillis() + ".jpg");
+        try (OutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
+        }
+        return out;
+    }
+}

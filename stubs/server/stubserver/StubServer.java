@@ -155,6 +155,7 @@ public class StubServer {
         addSignatureRoutes();
         addSimRoutes();
         addPictureRoutes();
+        VehicleRoutes.add(this);
     }
 
     // ---- sample pictures on the file host (issue 3, picture chooser and about) ----------------
@@ -167,7 +168,7 @@ public class StubServer {
     }
 
     /** A small PNG of one colour. */
-    private static Reply solidPng(int rgb) throws IOException {
+    static Reply solidPng(int rgb) throws IOException {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 16; x++) for (int y = 0; y < 16; y++) image.setRGB(x, y, rgb);
         ByteArrayOutputStream out = new ByteArrayOutputStream();

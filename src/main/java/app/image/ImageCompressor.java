@@ -57,7 +57,10 @@ public class ImageCompressor {
         if (bitmap == null) {
             throw new IllegalArgumentException("not a picture: " + path);
         }
-        File out = new File(context.getCacheDir(), "compressed_" + System.currentTimeMillis() + ".jpg");
+        // The file keeps the picture's own name (as a .jpg), in a folder of its own.
+        String name = new File(path).getName();
+        File out = new File(context.getCacheDir(), "compressed/" + (name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name) + ".jpg");
+        out.getParentFile().mkdirs();
         try (OutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
         }

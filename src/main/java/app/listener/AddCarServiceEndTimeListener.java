@@ -31,6 +31,7 @@ public class AddCarServiceEndTimeListener implements OnTimeSelectListener {
             ToastUtils.showShort("结束时间不能早于开始时间");
         } else {
             activity.cvServiceEndTime.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
+            activity.cvServiceEndTime.setTag(date.getTime());
         }
     }
 }

@@ -25,11 +25,12 @@ public class AddCarServiceStartTimeListener implements OnTimeSelectListener {
      */
     @Override
     public void onTimeSelect(Date date, View v) {
-        if (date.getTime() < (long) activity.cvServiceEndTime.getTag()) {
+        if (date.getTime() > (long) activity.cvServiceEndTime.getTag()) {
             ToastUtils.showShort("结束时间不能早于开始时间");
         } else {
             // Dates are shown as yyyy-MM-dd; the time of day is dropped from the displayed text.
             activity.cvServiceStartTime.setText(TimeUtils.date2String(date, "yyyy-MM-dd"));
+            activity.cvServiceStartTime.setTag(date.getTime());
         }
     }
 }

@@ -24,6 +24,6 @@ public class VehicleManagementItemChildClickListener implements BaseQuickAdapter
      */
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        AddCarActivity.start(VehicleManagementActivity.getContext(activity), (CarInfo) adapter.getData().get(position));
+        AddCarActivity.start(activity.mContext, (CarInfo) adapter.getData().get(position));
     }
 }

@@ -25,6 +25,6 @@ public class VehicleManagementStatusChooseListener implements CompletionStatusPo
         VehicleManagementActivity.setSource(activity, Integer.parseInt(dictionary.getId()));
         // The source is stored before the refresh, so the refreshed list uses the newly chosen
         // status.
-        VehicleManagementActivity.refreshListFromEvent(activity, true);
+        VehicleManagementActivity.loadData(activity, true);
     }
 }

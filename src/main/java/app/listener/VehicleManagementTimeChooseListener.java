@@ -20,6 +20,6 @@ public class VehicleManagementTimeChooseListener implements TimeChoosePopWindow.
         activity.tvTimeChoose.setText(timeText);
         VehicleManagementActivity.setBeginTime(activity, beginTime);
         VehicleManagementActivity.setEndTime(activity, endTime);
-        VehicleManagementActivity.refreshList(activity, true);
+        VehicleManagementActivity.loadData(activity, true);
     }
 }

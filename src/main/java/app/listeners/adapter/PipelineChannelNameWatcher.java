@@ -22,9 +22,9 @@ public class PipelineChannelNameWatcher extends SimpleTextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         info.setChannelName(s.toString());
-        if (AisleAdapter.getListener(adapter) != null) {
+        if (adapter.listener != null) {
             // Reports the holder's current adapter position, not the one it had when bound.
-            AisleAdapter.getListener(adapter).onPipelineChanged(holder.getAdapterPosition(), info);
+            adapter.listener.onPipelineChanged(holder.getAdapterPosition(), info);
         }
     }
 }

@@ -15,4 +15,9 @@ public class StringUtil {
         }
         return sb.toString();
     }
+
+    /** A mainland mobile number: 11 digits starting with 1. */
+    public static boolean isMobileNumber(String number) {
+        return number != null && number.matches("1\\d{10}");
+    }
 }

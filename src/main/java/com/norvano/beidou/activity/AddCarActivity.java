@@ -57,19 +57,20 @@ import app.document.DocumentType;
 import app.listener.AddCarServiceEndTimeListener;
 import app.listener.AddCarServiceStartTimeListener;
 import app.listener.NonScrollingLinearLayoutManager;
-import app.beidou.core.user.UserManager;
+import app.user.UserManager;
 
-import d.c.a.c.a_2;
-import d.c.a.f.i_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import k.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -93,198 +94,198 @@ public class AddCarActivity extends BeiDouBaseActivity implements AisleAdapter.P
     @BindView(R.id.toolbar)
     public HLCommonToolbar toolbar;
 
-    @BindView(R.id.tvPersonalCar)
+    @BindView(R.id.tv_personal_car)
     public TextView tvPersonalCar;
-    @BindView(R.id.vPersonalCar)
+    @BindView(R.id.v_personal_car)
     public View vPersonalCar;
 
-    @BindView(R.id.tvTwoGuestACrisis)
+    @BindView(R.id.tv_two_guest_a_crisis)
     public TextView tvTwoGuestACrisis;
-    @BindView(R.id.vTwoGuestACrisis)
+    @BindView(R.id.v_two_guest_a_crisis)
     public View vTwoGuestACrisis;
 
-    @BindView(R.id.tvOrdinaryCar)
+    @BindView(R.id.tv_ordinary_car)
     public TextView tvOrdinaryCar;
-    @BindView(R.id.vOrdinaryCar)
+    @BindView(R.id.v_ordinary_car)
     public View vOrdinaryCar;
 
     /**
      * 车辆识别代码/车架号
      */
-    @BindView(R.id.cvIdentifier)
+    @BindView(R.id.cv_identifier)
     public CommonInputView cvIdentifier;
 
     /**
      * 运输行业类别
      */
-    @BindView(R.id.llTransportIndustryCategory)
+    @BindView(R.id.ll_transport_industry_category)
     public LinearLayout llTransportIndustryCategory;
-    @BindView(R.id.cvTransportIndustryCategory)
+    @BindView(R.id.cv_transport_industry_category)
     public CommonInputView cvTransportIndustryCategory;
 
     /**
      * 车辆组
      */
-    @BindView(R.id.cvVehicleGroup)
+    @BindView(R.id.cv_vehicle_group)
     public CommonInputView cvVehicleGroup;
 
     /**
      * 行驶证正页
      */
-    @BindView(R.id.cvDrivingLicenseFront)
+    @BindView(R.id.cv_driving_license_front)
     public CommonInputView cvDrivingLicenseFront;
 
     /**
      * 副页
      */
-    @BindView(R.id.cvDrivingLicenseSubpage)
+    @BindView(R.id.cv_driving_license_subpage)
     public CommonInputView cvDrivingLicenseSubpage;
 
     /**
      * 车辆登记证书首页
      */
-    @BindView(R.id.cvVehicleRegistrationCertificate)
+    @BindView(R.id.cv_vehicle_registration_certificate)
     public CommonInputView cvVehicleRegistrationCertificate;
 
     /**
      * 车辆登记证书登记栏
      */
-    @BindView(R.id.cvRegistrationColumn)
+    @BindView(R.id.cv_registration_column)
     public CommonInputView cvRegistrationColumn;
 
     /**
      * 车身照片(左前45度)
      */
-    @BindView(R.id.cvPhoto)
+    @BindView(R.id.cv_photo)
     public CommonInputView cvPhoto;
 
     /**
      * 车牌号
      */
-    @BindView(R.id.cvPlate)
+    @BindView(R.id.cv_plate)
     public CommonInputView cvPlate;
 
     /**
      * 车牌颜色
      */
-    @BindView(R.id.cvPlateColor)
+    @BindView(R.id.cv_plate_color)
     public CommonInputView cvPlateColor;
 
     /**
      * 车辆名称
      */
-    @BindView(R.id.cvPlateName)
+    @BindView(R.id.cv_plate_name)
     public CommonInputView cvPlateName;
 
     /**
      * 车辆类型
      */
-    @BindView(R.id.cvPlateType)
+    @BindView(R.id.cv_plate_type)
     public CommonInputView cvPlateType;
 
     /**
      * 所属地区
      */
-    @BindView(R.id.cvAddress)
+    @BindView(R.id.cv_address)
     public CommonInputView cvAddress;
 
     /**
      * 车辆所有人类别
      */
-    @BindView(R.id.cvVehicleOwnerCategory)
+    @BindView(R.id.cv_vehicle_owner_category)
     public CommonInputView cvVehicleOwnerCategory;
 
     /**
      * 服务结束时间
      */
-    @BindView(R.id.cvServiceEndTime)
+    @BindView(R.id.cv_service_end_time)
     public CommonInputView cvServiceEndTime;
 
     /**
      * 服务开始时间
      */
-    @BindView(R.id.cvServiceStartTime)
+    @BindView(R.id.cv_service_start_time)
     public CommonInputView cvServiceStartTime;
 
     /**
      * 营业执照
      */
-    @BindView(R.id.cvBusinessLicense)
+    @BindView(R.id.cv_business_license)
     public CommonInputView cvBusinessLicense;
 
     /**
      * 身份证人像页
      */
-    @BindView(R.id.cvIDCardFront)
+    @BindView(R.id.cv_ID_card_front)
     public CommonInputView cvIDCardFront;
 
     /**
      * 身份证国徽页
      */
-    @BindView(R.id.cvIDCardReverse)
+    @BindView(R.id.cv_ID_card_reverse)
     public CommonInputView cvIDCardReverse;
 
     /**
      * 统一社会信用代码
      */
-    @BindView(R.id.cvUnifiedSocialCreditCode)
+    @BindView(R.id.cv_unified_social_credit_code)
     public CommonInputView cvUnifiedSocialCreditCode;
 
     /**
      * SIM卡来源
      */
-    @BindView(R.id.cvSimSource)
+    @BindView(R.id.cv_sim_source)
     public CommonInputView cvSimSource;
 
     /**
      * 终端制造商
      */
-    @BindView(R.id.cvTerminalManufacturer)
+    @BindView(R.id.cv_terminal_manufacturer)
     public CommonInputView cvTerminalManufacturer;
 
     /**
      * 终端ID
      */
-    @BindView(R.id.cvTerminalId)
+    @BindView(R.id.cv_terminal_id)
     public CommonInputView cvTerminalId;
 
-    @BindView(R.id.cvOwnerContact)
+    @BindView(R.id.cv_owner_contact)
     public CommonInputView cvOwnerContact;
 
-    @BindView(R.id.cvOwnerPhone)
+    @BindView(R.id.cv_owner_phone)
     public CommonInputView cvOwnerPhone;
 
     /**
      * 终端型号
      */
-    @BindView(R.id.cvTerminalModel)
+    @BindView(R.id.cv_terminal_model)
     public CommonInputView cvTerminalModel;
 
     /**
      * SIM卡号
      */
-    @BindView(R.id.cvSimCard)
+    @BindView(R.id.cv_sim_card)
     public CommonInputView cvSimCard;
 
     /**
      * ICCID
      */
-    @BindView(R.id.cvICC)
+    @BindView(R.id.cv_ICC)
     public CommonInputView cvICC;
 
     /**
      * 服务到期提前
      */
-    @BindView(R.id.cvExpireTime)
+    @BindView(R.id.cv_expire_time)
     public CommonInputView cvExpireTime;
 
-    @BindView(R.id.tvSubmit)
+    @BindView(R.id.tv_submit)
     public TextView tvSubmit;
 
     /**
      * 视频通道
      */
-    @BindView(R.id.cvAisle)
+    @BindView(R.id.cv_aisle)
     public CommonInputView cvAisle;
 
     @BindView(R.id.recyclerView)
@@ -376,8 +377,8 @@ public class AddCarActivity extends BeiDouBaseActivity implements AisleAdapter.P
      * Built on the first tap of the matching field and then reused. Both share currentDate and the
      * 1900 to 2200 limits.
      */
-    public i_2 startTimePicker;
-    public i_2 endTimePicker;
+    public TimePickerView startTimePicker;
+    public TimePickerView endTimePicker;
 
     public Calendar currentDate;
     public Calendar startDateLimit;
@@ -546,13 +547,13 @@ public class AddCarActivity extends BeiDouBaseActivity implements AisleAdapter.P
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the same call on this instance in onDestroy. Keep the two together.
-        d_2.a().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -582,11 +583,11 @@ public class AddCarActivity extends BeiDouBaseActivity implements AisleAdapter.P
 
                 //根据制造商ID查询对应终端型号并缓存数据
                 if (terminalMaker != null && !TextUtils.isEmpty(terminalMaker.getId())) {
-                    rxDisposable.b(
+                    rxDisposable.add(
                             ApiClient.getApi().getTerminalModels(terminalMaker.getId())
-                                    .b(f.a.h.b_2.a())
-                                    .a(b_2.a())
-                                    .a(objectCommonResponse -> {
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(objectCommonResponse -> {
                                         if (objectCommonResponse.codeSuccess()) {
                                             // Cleared and refilled in place because the model
                                             // dialog receives this same list object each time it
@@ -727,98 +728,98 @@ public class AddCarActivity extends BeiDouBaseActivity implements AisleAdapter.P
         }
     }
 
-    @OnClick({R.id.llOrdinaryCar, R.id.llTwoGuestACrisis, R.id.llPersonalCar,
-            R.id.cvServiceStartTime, R.id.cvServiceEndTime, R.id.tvSubmit,
-            R.id.cvVehicleGroup, R.id.cvTerminalManufacturer, R.id.cvICC,
-            R.id.cvDrivingLicenseFront, R.id.cvDrivingLicenseSubpage, R.id.cvVehicleRegistrationCertificate,
-            R.id.cvRegistrationColumn, R.id.cvPhoto, R.id.cvBusinessLicense, R.id.cvIDCardFront, R.id.cvIDCardReverse,
-            R.id.cvPlateColor, R.id.cvPlateType, R.id.cvAddress, R.id.cvVehicleOwnerCategory,
-            R.id.cvSimSource, R.id.cvTerminalModel, R.id.cvAisle, R.id.cvTransportIndustryCategory})
+    @OnClick({R.id.ll_ordinary_car, R.id.ll_two_guest_a_crisis, R.id.ll_personal_car,
+            R.id.cv_service_start_time, R.id.cv_service_end_time, R.id.tv_submit,
+            R.id.cv_vehicle_group, R.id.cv_terminal_manufacturer, R.id.cv_ICC,
+            R.id.cv_driving_license_front, R.id.cv_driving_license_subpage, R.id.cv_vehicle_registration_certificate,
+            R.id.cv_registration_column, R.id.cv_photo, R.id.cv_business_license, R.id.cv_ID_card_front, R.id.cv_ID_card_reverse,
+            R.id.cv_plate_color, R.id.cv_plate_type, R.id.cv_address, R.id.cv_vehicle_owner_category,
+            R.id.cv_sim_source, R.id.cv_terminal_model, R.id.cv_aisle, R.id.cv_transport_industry_category})
     public void onViewClicked(View view) {
         int id = view.getId();
 
         switch (id) {
             // Tab index 0, 1, 2 becomes carDifferentiateMark "1", "2", "3" on submit, read back
             // from which underline view is visible.
-            case R.id.llOrdinaryCar:
+            case R.id.ll_ordinary_car:
                 selectCarType(0);
                 break;
-            case R.id.llTwoGuestACrisis:
+            case R.id.ll_two_guest_a_crisis:
                 selectCarType(1);
                 break;
-            case R.id.llPersonalCar:
+            case R.id.ll_personal_car:
                 selectCarType(2);
                 break;
-            case R.id.cvVehicleGroup: {
+            case R.id.cv_vehicle_group: {
                 ChooseVehicleGroupActivity.start(mContext, vehicleGroup);
                 break;
             }
-            case R.id.cvServiceStartTime: {
+            case R.id.cv_service_start_time: {
                 // Created once. Later taps reopen the same picker with its last state.
                 if (startTimePicker == null) {
-                    a_2 options = new a_2(2);
-                    options.B = mContext;
-                    options.a = new AddCarServiceStartTimeListener(AddCarActivity.this);
-                    options.S = true;
-                    options.f = currentDate;
-                    options.g = startDateLimit;
-                    options.h = endDateLimit;
-                    options.e = new boolean[]{true, true, true, false, false, false};
-                    options.U = false;
-                    options.P = getResources().getColor(R.color.colorPrimary);
-                    startTimePicker = new i_2(options);
+                    PickerOptions options = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
+                    options.context = mContext;
+                    options.timeSelectListener = new AddCarServiceStartTimeListener(AddCarActivity.this);
+                    options.isDialog = true;
+                    options.date = currentDate;
+                    options.startDate = startDateLimit;
+                    options.endDate = endDateLimit;
+                    options.type = new boolean[]{true, true, true, false, false, false};
+                    options.isCenterLabel = false;
+                    options.textColorConfirm = getResources().getColor(R.color.colorPrimary);
+                    startTimePicker = new TimePickerView(options);
                     TimePickerViewHelper.setDialogFromBottom(startTimePicker);
                 }
-                startTimePicker.f();
+                startTimePicker.show();
                 break;
             }
-            case R.id.cvServiceEndTime: {
+            case R.id.cv_service_end_time: {
                 if (endTimePicker == null) {
-                    a_2 options = new a_2(2);
-                    options.B = mContext;
-                    options.a = new AddCarServiceEndTimeListener(AddCarActivity.this);
-                    options.S = true;
-                    options.f = currentDate;
-                    options.g = startDateLimit;
-                    options.h = endDateLimit;
-                    options.e = new boolean[]{true, true, true, false, false, false};
-                    options.U = false;
-                    options.P = getResources().getColor(R.color.colorPrimary);
-                    endTimePicker = new i_2(options);
+                    PickerOptions options = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
+                    options.context = mContext;
+                    options.timeSelectListener = new AddCarServiceEndTimeListener(AddCarActivity.this);
+                    options.isDialog = true;
+                    options.date = currentDate;
+                    options.startDate = startDateLimit;
+                    options.endDate = endDateLimit;
+                    options.type = new boolean[]{true, true, true, false, false, false};
+                    options.isCenterLabel = false;
+                    options.textColorConfirm = getResources().getColor(R.color.colorPrimary);
+                    endTimePicker = new TimePickerView(options);
                     TimePickerViewHelper.setDialogFromBottom(endTimePicker);
                 }
-                endTimePicker.f();
+                endTimePicker.show();
                 break;
             }
-            case R.id.cvDrivingLicenseFront:
+            case R.id.cv_driving_license_front:
                 // Positions must match the order built by collectImageUploads; see its comment.
                 imageUploadParam.setPosition(0);
                 SingleImageUploadActivity.launch(mContext, imageUploadParam);
                 break;
-            case R.id.cvDrivingLicenseSubpage:
+            case R.id.cv_driving_license_subpage:
                 imageUploadParam.setPosition(1);
 
                 // The subpage uses the multi-image screen because its entry holds three files.
                 UpDownImageUploadActivity.start(mContext, imageUploadParam);
 
                 break;
-            case R.id.cvVehicleRegistrationCertificate:
+            case R.id.cv_vehicle_registration_certificate:
                 imageUploadParam.setPosition(2);
                 SingleImageUploadActivity.launch(mContext, imageUploadParam);
                 break;
-            case R.id.cvRegistrationColumn:
+            case R.id.cv_registration_column:
                 imageUploadParam.setPosition(3);
                 SingleImageUploadActivity.launch(mContext, imageUploadParam);
                 break;
-            case R.id.cvPhoto:
+            case R.id.cv_photo:
                 imageUploadParam.setPosition(4);
                 SingleImageUploadActivity.launch(mContext, imageUploadParam);
                 break;
-            case R.id.cvBusinessLicense:
+            case R.id.cv_business_license:
                 imageUploadParam.setPosition(5);
                 SingleImageUploadActivity.launch(mContext, imageUploadParam);
                 break;
-            case R.id.cvIDCardFront:
+            case R.id.cv_ID_card_front:
                 // With no business license entry in the list, the ID card front moves from
                 // position 6 to 5. The same applies to the back, 7 to 6.
                 if (cvBusinessLicense.getVisibility() == View.VISIBLE) {
@@ -828,7 +829,7 @@ public class AddCarActivity extends BeiDouBaseActivity implements AisleAdapter.P
                 }
                 SingleImageUploadActivity.launch(mContext, imageUploadParam);
                 break;
-            case R.id.cvIDCardReverse:
+            case R.id.cv_ID_card_reverse:
                 if (cvBusinessLicense.getVisibility() == View.VISIBLE) {
                     imageUploadParam.setPosition(7);
                 } else {
@@ -836,11 +837,11 @@ public class AddCarActivity extends BeiDouBaseActivity implements AisleAdapter.P
                 }
                 SingleImageUploadActivity.launch(mContext, imageUploadParam);
                 break;
-            case R.id.cvTerminalManufacturer: {
+            case R.id.cv_terminal_manufacturer: {
                 ChooseTerminalMakerActivity.start(mContext, terminalMaker);
                 break;
             }
-            case R.id.cvICC:
+            case R.id.cv_ICC:
                 // The SIM source must be chosen first because its id decides whether the ICCID
                 // field is shown at all.
                 if (cvSimSource.getTag() == null) {
@@ -849,7 +850,7 @@ public class AddCarActivity extends BeiDouBaseActivity implements AisleAdapter.P
                 }
                 ChooseICCActivity.start(mContext, iccResult);
                 break;
-            case R.id.tvSubmit: {
+            case R.id.tv_submit: {
                 String errorMsg = validateForm();
                 // validateForm returns null on success. TextUtils.isEmpty treats null and ""
                 // alike, so either counts as passing.
@@ -960,29 +961,29 @@ public class AddCarActivity extends BeiDouBaseActivity implements AisleAdapter.P
                     ProgressDialogManager.startProgressBar(mContext);
 
                     if (carInfo == null) {
-                        rxDisposable.b(
-                                ApiClient.getApi().addCar(addCarRequest)
-                                        .b(f.a.h.b_2.a())
-                                        .a(b_2.a())
-                                        .a(objectCommonResponse -> {
+                        rxDisposable.add(
+                                ApiClient.getApi().createCar(addCarRequest)
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(objectCommonResponse -> {
                                             ProgressDialogManager.stopProgressBar();
                                             showToast(objectCommonResponse.getErrorMessage());
                                             if (objectCommonResponse.codeSuccess()) {
-                                                d_2.a().a(new MessageEvent(0x206));
+                                                EventBus.getDefault().post(new MessageEvent(0x206));
                                                 finish();
                                             }
                                         })
                         );
                     } else {
-                        rxDisposable.b(
+                        rxDisposable.add(
                                 ApiClient.getApi().updateCar(addCarRequest)
-                                        .b(f.a.h.b_2.a())
-                                        .a(b_2.a())
-                                        .a(objectCommonResponse -> {
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(objectCommonResponse -> {
                                             ProgressDialogManager.stopProgressBar();
                                             showToast(objectCommonResponse.getErrorMessage());
                                             if (objectCommonResponse.codeSuccess()) {
-                                                d_2.a().a(new MessageEvent(0x206));
+                                                EventBus.getDefault().post(new MessageEvent(0x206));
                                                 finish();
                                             }
                                         })
@@ -993,7 +994,7 @@ public class AddCarActivity extends BeiDouBaseActivity implements AisleAdapter.P
                 }
                 break;
             }
-            case R.id.cvPlateColor: {
+            case R.id.cv_plate_color: {
                 DictionaryResult dictionaryResult = DictHelper.getInstance().get("PlateColor");
                 // Items come from the cached "PlateColor" dictionary. The tag keeps the dictionary
                 // id and the text is display only.
@@ -1007,17 +1008,17 @@ public class AddCarActivity extends BeiDouBaseActivity implements AisleAdapter.P
                 dictDialog.show();
                 break;
             }
-            case R.id.cvPlateType: {
+            case R.id.cv_plate_type: {
                 // The result returns through onActivityResult with request code 700.
                 TransportTypeSelectActivity.launch(mContext, "truck", false);
                 break;
             }
-            case R.id.cvAddress: {
+            case R.id.cv_address: {
                 AddressActivity.start(mContext, "选择地址", 1, true,
                         null, 0x1114,false);
                 break;
             }
-            case R.id.cvVehicleOwnerCategory: {
+            case R.id.cv_vehicle_owner_category: {
                 // Fixed options "1" individual and "2" company. Only "2" shows the business
                 // license and credit code fields.
                 dictDialog.setItems(ownerCategoryOptions);
@@ -1043,7 +1044,7 @@ public class AddCarActivity extends BeiDouBaseActivity implements AisleAdapter.P
                 dictDialog.show();
                 break;
             }
-            case R.id.cvTransportIndustryCategory: {
+            case R.id.cv_transport_industry_category: {
                 DictionaryResult dictionaryResult = DictHelper.getInstance().get("bd_trade_type");
                 dictDialog.setItems(dictionaryResult.getItems());
                 dictDialog.setOnItemSelectedListener((dialog, position, item) -> {
@@ -1056,7 +1057,7 @@ public class AddCarActivity extends BeiDouBaseActivity implements AisleAdapter.P
                 break;
             }
 
-            case R.id.cvSimSource: {
+            case R.id.cv_sim_source: {
                 DictionaryResult simTypesDictionaryResult = DictHelper.getInstance().get("bd_sim_car_type");
                 dictDialog.setItems(simTypesDictionaryResult.getItems());
                 dictDialog.setOnItemSelectedListener((dialog, position, item) -> {
@@ -1072,7 +1073,7 @@ public class AddCarActivity extends BeiDouBaseActivity implements AisleAdapter.P
                 break;
             }
 
-            case R.id.cvTerminalModel: {
+            case R.id.cv_terminal_model: {
                 // The model list is fetched per manufacturer, so without a manufacturer there is
                 // nothing to pick from.
                 if (terminalMaker == null || TextUtils.isEmpty(terminalMaker.getId())) {
@@ -1101,7 +1102,7 @@ public class AddCarActivity extends BeiDouBaseActivity implements AisleAdapter.P
                 break;
             }
 
-            case R.id.cvAisle: {
+            case R.id.cv_aisle: {
                 // Option position p means p + 1 channels. Position 0 is "1个" and position 9 is
                 // "10个".
                 dictDialog.setItems(channelCountOptions);
@@ -1185,7 +1186,7 @@ public class AddCarActivity extends BeiDouBaseActivity implements AisleAdapter.P
             // inflated just above.
             unbinder = ButterKnife.bind(this);
 
-            tvSubmit.setVisibility(UserManager.isLogin()?View.GONE:View.VISIBLE);
+            tvSubmit.setVisibility(UserManager.isReadOnlyUser()?View.GONE:View.VISIBLE);
             cvExpireTime.setInputType(1);
             cvOwnerPhone.setInputType(4);
             cvSimCard.setInputType(1);
@@ -1206,7 +1207,7 @@ public class AddCarActivity extends BeiDouBaseActivity implements AisleAdapter.P
             // allows.
             startDateLimit.set(1900, 0, 1);
             endDateLimit = Calendar.getInstance();
-            endDateLimit.set(2200, 12, 31);
+            endDateLimit.set(2200, 11, 31);
 
 
             videoChannels = new ArrayList<>();
@@ -1258,11 +1259,11 @@ public class AddCarActivity extends BeiDouBaseActivity implements AisleAdapter.P
                 // Edit and complete-info modes fill the form from the server detail. Until this
                 // returns, the form shows only its empty layout state.
                 ProgressDialogManager.startProgressBar(mContext);
-                rxDisposable.b(
+                rxDisposable.add(
                         ApiClient.getApi().getCarDetail(carInfo.getId())
-                                .b(f.a.h.b_2.a())
-                                .a(b_2.a())
-                                .a(objectCommonResponse -> {
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(objectCommonResponse -> {
                                     ProgressDialogManager.stopProgressBar();
                                     if (objectCommonResponse.codeSuccess() && objectCommonResponse.getData() != null) {
                                         carInfoDetail = objectCommonResponse.getData();

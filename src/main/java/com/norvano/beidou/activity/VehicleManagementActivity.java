@@ -24,7 +24,7 @@ import com.norvano.beidou.adapter.VehicleManagerAdapter;
 import com.norvano.beidou.model.CarInfo;
 import com.norvano.beidou.view.CompletionStatusPopWindow;
 import com.norvano.beidou.view.TimeChoosePopWindow;
-import com.luck.picture.lib.R;
+import com.norvano.beidou.R;
 
 import app.api.ApiClient;
 
@@ -33,7 +33,7 @@ import app.listener.VehicleManagementTimeChooseListener;
 import app.listener.VehicleManagementStatusChooseListener;
 import app.listener.VehicleManagementItemChildClickListener;
 
-import app.core.main.user.AccountUtil;
+import app.user.UserManager;
 
 import io.reactivex.Observable;
 
@@ -106,7 +106,7 @@ public class VehicleManagementActivity extends HlBaseListActivity<CarInfo> {
         params.put("beginTime", beginTime);
         params.put("endTime", endTime);
         params.put("source", source);
-        return ApiClient.getApi().getVehicleList(params);
+        return ApiClient.getApi().pageCars(params);
     }
 
     @OnClick({R.id.tv_time_choose, R.id.tv_status_choose, R.id.ll_search})
@@ -116,7 +116,7 @@ public class VehicleManagementActivity extends HlBaseListActivity<CarInfo> {
                 timeChoosePopWindow.showAsDropDown(tvTimeChoose);
                 break;
             case R.id.tv_status_choose://选择完成状况
-                statusChoosePopWindow.showAsDropDown(tvTimeChoose);
+                statusChoosePopWindow.showAsDropDown(tvStatusChoose);
                 break;
             case R.id.ll_search://搜索
                 ActivityUtils.startActivity(SearchVehicleActivity.class);
@@ -128,7 +128,7 @@ public class VehicleManagementActivity extends HlBaseListActivity<CarInfo> {
     public void initView() {
         period = getIntent().getIntExtra("period", -1);
         status = getIntent().getStringExtra("status");
-        toolbar.setRightTextVisible(AccountUtil.isRightActionEnabled());
+        toolbar.setRightTextVisible(!UserManager.isReadOnlyUser());
         toolbar.setOnRightTextClickListener(new VehicleManagementAddCarClickListener(this));
         timeChoosePopWindow = new TimeChoosePopWindow(mContext, period);
         timeChoosePopWindow.setOnClickOKListener(new VehicleManagementTimeChooseListener(this));

@@ -14,16 +14,16 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.baidu.ocr.ui.R;
+import com.norvano.beidou.R;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.dorrotor.baselibrary.utils.TimeUtil;
 import com.dorrotor.hlbaselibrary.util.TimePickerViewHelper;
 
-import d.c.a.c.a_2;
-import d.c.a.d.d_2;
-import d.c.a.f.i_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -34,7 +34,7 @@ import java.util.Locale;
  * Popup for choosing a reporting period. Tabs 0 and 1 fill a preset range that ends now, and tab 2
  * lets the user pick both dates. A startTime or endTime of 0 means that end is not chosen yet.
  */
-public class TimeChoosePopWindow extends PopupWindow implements d_2{
+public class TimeChoosePopWindow extends PopupWindow implements OnTimeSelectListener{
   public static final int TODAY = 0;
   public static final int THIS_WEEK = 1;
   public static final int THIS_MONTH = 2;
@@ -43,7 +43,7 @@ public class TimeChoosePopWindow extends PopupWindow implements d_2{
   public Context mContext;
   public LayoutInflater mInflater;
   public View popupView;
-  public i_2 startTimePicker;
+  public TimePickerView startTimePicker;
   public Unbinder unbinder;
 
   @BindView(R.id.tab_layout)
@@ -267,23 +267,23 @@ public class TimeChoosePopWindow extends PopupWindow implements d_2{
   }
 
   private void initTimePicker() {
-    a_2 config = new a_2(2);
+    PickerOptions config = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
     Calendar selectedDate = Calendar.getInstance(Locale.getDefault());
     Calendar endDate = Calendar.getInstance();
-    endDate.set(2200, 12, 31);
+    endDate.set(2200, 11, 31);
     Calendar startDate = Calendar.getInstance();
     startDate.set(1986, 12, 31);
-    config.B = mContext;
-    config.a = this;
-    config.f = selectedDate;
-    config.g = startDate;
-    config.h = endDate;
-    config.e = new boolean[]{true, true, true, false, false, false};
-    config.U = false;
-    config.P = mContext.getResources().getColor(R.color.colorPrimary);
-    config.S = true;
+    config.context = mContext;
+    config.timeSelectListener = this;
+    config.date = selectedDate;
+    config.startDate = startDate;
+    config.endDate = endDate;
+    config.type = new boolean[]{true, true, true, false, false, false};
+    config.isCenterLabel = false;
+    config.textColorConfirm = mContext.getResources().getColor(R.color.colorPrimary);
+    config.isDialog = true;
     // A single picker serves both text views.
-    this.startTimePicker = new i_2(config);
+    this.startTimePicker = new TimePickerView(config);
     TimePickerViewHelper.setDialogFromBottom(this.startTimePicker);
   }
 
@@ -294,8 +294,7 @@ public class TimeChoosePopWindow extends PopupWindow implements d_2{
       case R.id.tv_start_time:
       case R.id.tv_end_time:
         // remember which text view opened the picker, then show it
-        startTimePicker.l = view;
-        startTimePicker.f();
+        startTimePicker.show(view);
         break;
       case R.id.tv_cancel:
         dismiss();

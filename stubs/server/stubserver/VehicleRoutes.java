@@ -1,0 +1,184 @@
+// Stand-in routes of the vehicle screens (issue 11): cars (list, detail, create, update), the
+// pickers' lists (vehicle groups, terminal makers and models, SIM cards free for a car, the vehicle
+// type tree), the file upload and the two document recognitions. Seed: /stubserver/vehicles.json.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static stubserver.StubServer.fail;
+import static stubserver.StubServer.ok;
+import static stubserver.StubServer.page;
+
+class VehicleRoutes {
+
+    static final long DAY = 24L * 3600 * 1000;
+
+    /** Uploaded files by id: their bytes (the store keeps id, name and url under "files"). */
+    static final Map<String, byte[]> FILES = new LinkedHashMap<>();
+
+    static void add(StubServer s) {
+        s.seed("vehicles");
+        s.store.add("files", new JsonObject());
+        // Seed cars name their age in days; a car's createdTime is that many days before now.
+        long now = System.currentTimeMillis();
+        for (JsonElement e : s.store.getAsJsonArray("cars")) {
+            JsonObject car = e.getAsJsonObject();
+            car.addProperty("createdTime", now - car.remove("createdDaysAgo").getAsLong() * DAY - 60_000);
+        }
+
+        // One page of cars, newest first: by creation time span, completion (source 0 = all) and keyword.
+        s.route("POST", "bdbase/app/car/page", r -> {
+            JsonObject q = r.json();
+            long begin = longOf(q, "beginTime"), end = longOf(q, "endTime");
+            long source = longOf(q, "source");
+            String key = q.has("filterCondition") && !q.get("filterCondition").isJsonNull() ? q.get("filterCondition").getAsString() : "";
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement e : s.store.getAsJsonArray("cars")) {
+                JsonObject car = e.getAsJsonObject();
+                long created = car.get("createdTime").getAsLong();
+                String text = str(car, "carNumber") + " " + str(car, "carVin") + " " + str(car, "terminalId") + " " + str(car, "simNo");
+                if (begin > 0 && created < begin || end > 0 && created > end) continue;
+                if (source != 0 && source != car.get("source").getAsLong()) continue;
+                if (!key.isEmpty() && !text.contains(key)) continue;
+                found.add(car);
+            }
+            found.sort((a, b) -> Long.compare(b.get("createdTime").getAsLong(), a.get("createdTime").getAsLong()));
+            return ok(page(found, (int) longOf(q, "page"), (int) longOf(q, "pageSize")));
+        });
+        s.route("GET", "bdbase/app/car/findById", r -> {
+            JsonObject car = car(s, r.param("id", ""));
+            return car == null ? fail("车辆不存在") : ok(car);
+        });
+        // A created car is complete (source 1); a plate may be registered once.
+        s.route("POST", "bdbase/app/car/create", r -> {
+            JsonObject body = r.json();
+            if (str(body, "carNumber").isEmpty()) return fail("车牌号不能为空");
+            for (JsonElement e : s.store.getAsJsonArray("cars")) {
+                if (str(e.getAsJsonObject(), "carNumber").equals(str(body, "carNumber"))) return fail("车牌号已存在");
+            }
+            body.addProperty("id", "car-" + (s.store.getAsJsonArray("cars").size() + 1) + "-" + System.nanoTime() % 100000);
+            body.addProperty("source", 1);
+            body.addProperty("createdTime", System.currentTimeMillis());
+            s.store.getAsJsonArray("cars").add(body);
+            return StubServer.envelope(200, StubServer.CODE_SUCCESS, "新增成功", null);
+        });
+        // An update replaces the fields sent; the saved record is complete (source 1).
+        s.route("POST", "bdbase/app/car/update", r -> {
+            JsonObject body = r.json();
+            JsonObject car = car(s, str(body, "id"));
+            if (car == null) return fail("车辆不存在");
+            body.entrySet().forEach(e -> car.add(e.getKey(), e.getValue()));
+            car.addProperty("source", 1);
+            car.addProperty("updatedTime", System.currentTimeMillis());
+            return StubServer.envelope(200, StubServer.CODE_SUCCESS, "修改成功", null);
+        });
+
+        s.route("GET", "bdbase/cargroup/pageApp", r -> ok(page(matching(s.store.getAsJsonArray("carGroups"),
+                r.param("searchValue", ""), "carGroupName", "companyName"), r.intParam("page", 1), r.intParam("pageSize", 20))));
+        s.route("POST", "bdbase/terminal/maker/page", r -> {
+            JsonObject q = r.json();
+            String name = q.has("terminalMakerName") ? q.get("terminalMakerName").getAsString() : "";
+            return ok(page(matching(s.store.getAsJsonArray("terminalMakers"), name, "terminalMakerName"), (int) longOf(q, "page"), (int) longOf(q, "pageSize")));
+        });
+        s.route("GET", "bdbase/terminal/model/list", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.store.getAsJsonArray("terminalModels")) {
+                if (str(e.getAsJsonObject(), "terminalMakerId").equals(r.param("terminalMakerId", ""))) out.add(e);
+            }
+            return ok(out);
+        });
+        // SIM cards that no car uses yet.
+        s.route("GET", "bdbase/sim/pageCreateCar", r -> {
+            List<JsonObject> free = new ArrayList<>();
+            for (JsonElement e : s.store.getAsJsonArray("createCarSims")) {
+                boolean used = false;
+                for (JsonElement c : s.store.getAsJsonArray("cars")) {
+                    used |= str(c.getAsJsonObject(), "iccId").equals(str(e.getAsJsonObject(), "iccid"));
+                }
+                if (!used) free.add(e.getAsJsonObject());
+            }
+            return ok(page(free, r.intParam("page", 1), r.intParam("pageSize", 20)));
+        });
+        s.route("GET", "baseserve/dict/tree/valid/list/get", r -> {
+            JsonElement tree = s.store.getAsJsonObject("dictTrees").get(r.param("entryCode", ""));
+            return tree == null ? fail("字典不存在") : ok(tree);
+        });
+
+        // Files: the upload keeps the bytes and answers where they can be fetched again.
+        s.route("POST", "dfs/open/files/upload", r -> {
+            String type = r.headers.getFirst("Content-Type");
+            if (type == null || !type.contains("boundary=")) return fail("没有文件");
+            byte[] body = r.body;
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            int name = text.indexOf("filename=\"");
+            if (name < 0) return fail("没有文件");
+            String fileName = new String(text.substring(name + 10, text.indexOf('"', name + 10)).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            int start = text.indexOf("\r\n\r\n", name) + 4;
+            int end = text.indexOf("\r\n--" + type.substring(type.indexOf("boundary=") + 9), start);
+            String id = "file-" + (FILES.size() + 1) + "-" + System.nanoTime() % 100000;
+            FILES.put(id, java.util.Arrays.copyOfRange(body, start, end));
+            JsonObject file = new JsonObject();
+            file.addProperty("id", id);
+            file.addProperty("name", fileName);
+            file.addProperty("url", "http://" + r.host() + "/dfs/open/files/view?id=" + id);
+            s.store.getAsJsonObject("files").add(id, file);
+            return ok(file);
+        });
+        s.openRoute("GET", "dfs/open/files/view", r -> {
+            byte[] bytes = FILES.get(r.param("id", ""));
+            return bytes == null ? new StubServer.Reply(404, "text/plain", "no such file") : new StubServer.Reply(200, "image/jpeg", bytes);
+        });
+        // Recognitions: no recognition service here; the seed keeps what each known file name shows.
+        s.route("GET", "vision/ai/vision-vl/web/service/vlFrontIdentify", r -> recognised(s, "drivingLicenseFront", r.param("imgFileUrlOrFileId", "")));
+        s.route("GET", "vision/ai/vision-bl/web/service/identity", r -> recognised(s, "businessLicense", r.param("imgFileUrlOrFileId", "")));
+
+        // Sample pictures of the document upload screens.
+        for (String f : new String[]{"sfzzm", "sfzfm", "xszzy", "xszfy", "xszfyfm", "cldjzssy", "cldjzdjl", "cszp", "yyzz", "czsqs", "fwht"}) {
+            s.openRoute("GET", "shilitu/beidou4/" + f + ".png", r -> StubServer.solidPng(0x6FA8DC));
+        }
+    }
+
+    static StubServer.Reply recognised(StubServer s, String kind, String fileId) {
+        JsonObject file = s.store.getAsJsonObject("files").getAsJsonObject(fileId);
+        JsonObject records = s.store.getAsJsonObject("recognitions").getAsJsonObject(kind);
+        if (file == null || !records.has(str(file, "name"))) return fail("未能识别");
+        return ok(records.get(str(file, "name")));
+    }
+
+    static JsonObject car(StubServer s, String id) {
+        for (JsonElement e : s.store.getAsJsonArray("cars")) {
+            if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    static List<JsonObject> matching(JsonArray all, String key, String... fields) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : all) {
+            StringBuilder text = new StringBuilder();
+            for (String f : fields) text.append(str(e.getAsJsonObject(), f)).append(' ');
+            if (key == null || text.toString().contains(key)) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    static long longOf(JsonObject o, String key) {
+        try {
+            return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsLong() : 0;
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+}

@@ -1312,9 +1312,9 @@ public class AddCarActivity extends BeiDouBaseActivity implements AisleAdapter.P
                                         if (!TextUtils.isEmpty(carInfoDetail.getProvince()) && !TextUtils.isEmpty(carInfoDetail.getCity()) && !TextUtils.isEmpty(carInfoDetail.getCountry())
                                                 && !TextUtils.isEmpty(carInfoDetail.getProvinceId()) && !TextUtils.isEmpty(carInfoDetail.getCityId()) && !TextUtils.isEmpty(carInfoDetail.getCountryId())) {
                                             cvAddress.setText(carInfoDetail.getProvince() + carInfoDetail.getCity() + carInfoDetail.getCountry());
-                                            address = new Address(new AddressBean(carInfoDetail.getProvince(), carInfoDetail.getProvinceId()),
-                                                    new AddressBean(carInfoDetail.getCity(), carInfoDetail.getCityId()),
-                                                    new AddressBean(carInfoDetail.getCountry(), carInfoDetail.getCountryId()));
+                                            address = new Address(new AddressBean(carInfoDetail.getProvinceId(), carInfoDetail.getProvince()),
+                                                    new AddressBean(carInfoDetail.getCityId(), carInfoDetail.getCity()),
+                                                    new AddressBean(carInfoDetail.getCountryId(), carInfoDetail.getCountry()));
                                         }
 
                                         cvVehicleOwnerCategory.setText(carInfoDetail.getCarOwnerType_());

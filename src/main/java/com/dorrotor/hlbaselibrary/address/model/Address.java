@@ -21,6 +21,11 @@ public class Address {
         this.county = county;
     }
 
+    /** An address of three name-only levels (empty names: nothing picked yet). */
+    public Address(String province, String city, String county) {
+        this(new AddressBean(province), new AddressBean(city), new AddressBean(county));
+    }
+
     public AddressBean getProvince() {
         return province;
     }

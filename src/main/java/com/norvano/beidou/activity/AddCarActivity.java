@@ -1127,7 +1127,7 @@ public class AddCarActivity extends BeiDouBaseActivity implements AisleAdapter.P
                             }
                             videoChannels.clear();
                             videoChannels.addAll(newInfos);
-                            aisleAdapter.setNewData(newInfos);
+                            aisleAdapter.setNewData(videoChannels);
                         } else if (aisleAdapter.getData().size() - 1 < position) {
                             for (int i = aisleAdapter.getData().size(); i < position + 1; i++) {
                                 VideoPipelineInfo info = new VideoPipelineInfo();
@@ -1135,8 +1135,8 @@ public class AddCarActivity extends BeiDouBaseActivity implements AisleAdapter.P
                                 info.setVideoChannel(String.valueOf(i + 1));
                                 info.setPhysicalChannel(String.valueOf(i + 1));
 
+                                // The adapter shows videoChannels itself, so this adds the row to both.
                                 aisleAdapter.addData(info);
-                                videoChannels.add(info);
                             }
 
                             aisleAdapter.notifyDataSetChanged();

@@ -214,4 +214,42 @@ public class AddCarActivityTest {
         assertEquals("H11", car.get("carTypeKey").getAsString());
         Backend.await(5000, () -> VehicleManagementActivityTest.requests("car/page") == pages + 1);
     }
+
+    /** The form opened from a list row's 编辑 / 补全资料. */
+    static AddCarActivity fromRow(VehicleManagementActivity list, String carId) throws Exception {
+        int row = 0;
+        while (!carId.equals(list.adapter.getData().get(row).getId())) row++;
+        list.recyclerView.measure(0, 0);
+        list.recyclerView.layout(0, 0, 1000, 20000);
+        click(list.recyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_edit));
+        AddCarActivity activity = form(Backend.nextStarted());
+        Backend.await(5000, () -> !activity.cvPlate.isEmpty());
+        return activity;
+    }
+
+    @Test
+    public void aCarFromTheListIsLoadedCompletedAndSaved() throws Exception {
+        VehicleManagementActivity list = VehicleManagementActivityTest.open(3, "0");
+        AddCarActivity incomplete = fromRow(list, "car-2");
+        assertEquals("补全资料", incomplete.toolbar.tvTitle.getText().toString());
+        assertEquals("津A10002", incomplete.cvPlate.getInputValue());
+        assertEquals(incomplete.getResources().getColor(R.color.colorTextRed), incomplete.cvVehicleGroup.getInput().getCurrentHintTextColor());
+
+        AddCarActivity activity = fromRow(list, "car-17");
+        assertEquals("编辑", activity.toolbar.tvTitle.getText().toString());
+        assertEquals("一车队", activity.cvVehicleGroup.getInputValue());
+        assertEquals("已上传", activity.cvDrivingLicenseSubpage.getInputValue());
+        assertEquals("HB-8", activity.cvTerminalModel.getInputValue());
+        activity.cvPlate.setText("鄂A20017");
+        activity.cvOwnerContact.setText("钱七");
+        click(activity.tvSubmit);
+        Backend.await(5000, activity::isFinishing);
+        assertEquals("修改成功", Toasts.latest());
+        JsonObject car = storedCar("鄂A20017");
+        assertEquals("car-17", car.get("id").getAsString());
+        assertEquals("钱七", car.get("carOwnerContactName").getAsString());
+        assertEquals("110108", car.get("countryId").getAsString());
+        assertEquals("doc-certificateLicense2B", car.get("certificateLicense2B").getAsString());
+        Backend.await(5000, () -> list.adapter.getData().stream().anyMatch(c -> "鄂A20017".equals(c.getCarNumber())));
+    }
 }

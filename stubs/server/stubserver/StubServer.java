@@ -155,6 +155,8 @@ public class StubServer {
         addSignatureRoutes();
         addSimRoutes();
         addPictureRoutes();
+        CertificationRoutes.add(this);
+        BankRoutes.add(this);
         VehicleRoutes.add(this);
         ReportRoutes.add(this);
     }

@@ -1,17 +1,14 @@
 // Stand-in routes of the vehicle screens (issue 11): cars (list, detail, create, update), the
 // pickers' lists (vehicle groups, terminal makers and models, SIM cards free for a car, the vehicle
-// type tree), the file upload and the two document recognitions. Seed: /stubserver/vehicles.json.
+// type tree) and the driving licence recognition. Seed: /stubserver/vehicles.json.
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
@@ -21,12 +18,8 @@ class VehicleRoutes {
 
     static final long DAY = 24L * 3600 * 1000;
 
-    /** Uploaded files by id: their bytes (the store keeps id, name and url under "files"). */
-    static final Map<String, byte[]> FILES = new LinkedHashMap<>();
-
     static void add(StubServer s) {
         s.seed("vehicles");
-        s.store.add("files", new JsonObject());
         // Seed cars name their age in days; a car's createdTime is that many days before now.
         long now = System.currentTimeMillis();
         for (JsonElement e : s.store.getAsJsonArray("cars")) {
@@ -112,45 +105,25 @@ class VehicleRoutes {
             return tree == null ? fail("字典不存在") : ok(tree);
         });
 
-        // Files: the upload keeps the bytes and answers where they can be fetched again.
-        s.route("POST", "dfs/open/files/upload", r -> {
-            String type = r.headers.getFirst("Content-Type");
-            if (type == null || !type.contains("boundary=")) return fail("没有文件");
-            byte[] body = r.body;
-            String text = new String(body, StandardCharsets.ISO_8859_1);
-            int name = text.indexOf("filename=\"");
-            if (name < 0) return fail("没有文件");
-            String fileName = new String(text.substring(name + 10, text.indexOf('"', name + 10)).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-            int start = text.indexOf("\r\n\r\n", name) + 4;
-            int end = text.indexOf("\r\n--" + type.substring(type.indexOf("boundary=") + 9), start);
-            String id = "file-" + (FILES.size() + 1) + "-" + System.nanoTime() % 100000;
-            FILES.put(id, java.util.Arrays.copyOfRange(body, start, end));
-            JsonObject file = new JsonObject();
-            file.addProperty("id", id);
-            file.addProperty("name", fileName);
-            file.addProperty("url", "http://" + r.host() + "/dfs/open/files/view?id=" + id);
-            s.store.getAsJsonObject("files").add(id, file);
-            return ok(file);
-        });
-        s.openRoute("GET", "dfs/open/files/view", r -> {
-            byte[] bytes = FILES.get(r.param("id", ""));
-            return bytes == null ? new StubServer.Reply(404, "text/plain", "no such file") : new StubServer.Reply(200, "image/jpeg", bytes);
-        });
         // Recognitions: no recognition service here; the seed keeps what each known file name shows.
-        s.route("GET", "vision/ai/vision-vl/web/service/vlFrontIdentify", r -> recognised(s, "drivingLicenseFront", r.param("imgFileUrlOrFileId", "")));
-        s.route("GET", "vision/ai/vision-bl/web/service/identity", r -> recognised(s, "businessLicense", r.param("imgFileUrlOrFileId", "")));
+        // Files are uploaded through the certification area's upload route (CertificationRoutes), and the
+        // business licence is read by its recognition route: the vehicle seed's licences join its records.
+        JsonObject cert = s.store.getAsJsonObject("certification");
+        JsonObject recognitions = s.store.getAsJsonObject("recognitions");
+        recognitions.getAsJsonObject("businessLicense").entrySet().forEach(e -> cert.getAsJsonObject("businessLicense").add(e.getKey(), e.getValue()));
+        s.route("GET", "vision/ai/vision-vl/web/service/vlFrontIdentify", r -> {
+            String name = "";
+            for (JsonElement e : cert.getAsJsonArray("files")) {
+                if (str(e.getAsJsonObject(), "id").equals(r.param("imgFileUrlOrFileId", ""))) name = str(e.getAsJsonObject(), "name");
+            }
+            JsonObject records = recognitions.getAsJsonObject("drivingLicenseFront");
+            return records.has(name) ? ok(records.get(name)) : fail("未识别到行驶证");
+        });
 
         // Sample pictures of the document upload screens.
         for (String f : new String[]{"sfzzm", "sfzfm", "xszzy", "xszfy", "xszfyfm", "cldjzssy", "cldjzdjl", "cszp", "yyzz", "czsqs", "fwht"}) {
             s.openRoute("GET", "shilitu/beidou4/" + f + ".png", r -> StubServer.solidPng(0x6FA8DC));
         }
-    }
-
-    static StubServer.Reply recognised(StubServer s, String kind, String fileId) {
-        JsonObject file = s.store.getAsJsonObject("files").getAsJsonObject(fileId);
-        JsonObject records = s.store.getAsJsonObject("recognitions").getAsJsonObject(kind);
-        if (file == null || !records.has(str(file, "name"))) return fail("未能识别");
-        return ok(records.get(str(file, "name")));
     }
 
     static JsonObject car(StubServer s, String id) {

@@ -1,15 +1,19 @@
 package com.dorrotor.hlbaselibrary.util;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
- * Shows times as dates (yyyy-MM-dd).
+ * 时间戳与日期文字的转换
  */
 public class ConversionTimeUtil {
 
-    public static String dateToString(Long time) {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(time));
+    /**
+     * 毫秒时间戳转 yyyy-MM-dd，空时为空串
+     */
+    public static String dateToString(Long millis) {
+        if (millis == null) {
+            return "";
+        }
+        return TimeUtils.millis2String(millis, "yyyy-MM-dd");
     }
 }

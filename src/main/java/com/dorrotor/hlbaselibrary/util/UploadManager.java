@@ -12,8 +12,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * Uploads one file to the file service (dfs/open/files/upload) and reports the stored file on the
- * main thread.
+ * 文件上传：上传到文件服务，结果在主线程交给监听
  */
 public class UploadManager {
 
@@ -24,9 +23,12 @@ public class UploadManager {
     }
 
     public static void startUpload(String path, UploadListener listener) {
-        File file = new File(path);
-        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
-                RequestBody.create(MediaType.parse("image/*"), file));
+        startUpload(new File(path), listener);
+    }
+
+    public static void startUpload(File file, UploadListener listener) {
+        RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
         ApiServiceHolder.getApi().uploadFile(part)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -34,7 +36,7 @@ public class UploadManager {
                     if (response.codeSuccess() && response.getData() != null) {
                         listener.uploadSuccess(response.getData());
                     } else {
-                        listener.uploadFail(new IllegalStateException(response.getErrorMessage()));
+                        listener.uploadFail(new Throwable(response.getErrorMessage()));
                     }
                 }, listener::uploadFail);
     }

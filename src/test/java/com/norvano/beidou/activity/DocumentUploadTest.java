@@ -106,7 +106,7 @@ public class DocumentUploadTest {
         click(form.cvBusinessLicense);
         SingleImageUploadActivity licence = next(SingleImageUploadActivity.class);
         pick(licence, licence.flUpLoad, picture("photo.png", 60, 40));
-        Backend.await(10000, () -> "未能识别".equals(com.dorrotor.hlbaselibrary.Toasts.latest()));
+        Backend.await(10000, () -> "未识别到营业执照".equals(com.dorrotor.hlbaselibrary.Toasts.latest()));
         pick(licence, licence.flUpLoad, picture("yyzz.png", 60, 40));
         Backend.await(10000, () -> licence.ivPicture.getVisibility() == View.VISIBLE);
 

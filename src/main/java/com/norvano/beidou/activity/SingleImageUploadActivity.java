@@ -297,7 +297,7 @@ public class SingleImageUploadActivity extends BeiDouBaseActivity {
      */
     public static void recognizeBusinessLicense(SingleImageUploadActivity activity, FileResult result) {
         ProgressDialogManager.startProgressBar(activity.mContext);
-        activity.rxDisposable.add(ApiServiceHolder.getApi().getBusinessLicenseInfo(result.getId(), UserManager.getUserInfo().getUserId())
+        activity.rxDisposable.add(ApiServiceHolder.getApi().getBusinessLicenseInfo(result.getId(), UserManager.getToken().getCommitValue())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleImageUploadBusinessLicenseCallback(activity, result)));
     }
@@ -307,7 +307,7 @@ public class SingleImageUploadActivity extends BeiDouBaseActivity {
      * SingleImageUploadErrorCallback.
      */
     public static void recognizeDrivingLicense(SingleImageUploadActivity activity, FileResult result) {
-        activity.rxDisposable.add(ApiServiceHolder.getApi().getDrivingLicenseFront(result.getId(), UserManager.getUserInfo().getUserId())
+        activity.rxDisposable.add(ApiServiceHolder.getApi().getDrivingLicenseFront(result.getId(), UserManager.getToken().getCommitValue())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleImageUploadDrivingLicenseCallback(activity, result),
                         new SingleImageUploadErrorCallback(activity)));

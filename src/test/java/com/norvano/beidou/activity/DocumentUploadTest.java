@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dorrotor.hlbaselibrary.dialog.choosepicturedialog.ChoosePictureDialogFragment;
 import com.dorrotor.hlbaselibrary.preview.PreviewActivity;
+import com.dorrotor.hlbaselibrary.util.MMKVHelper;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norvano.beidou.Backend;
@@ -41,6 +42,7 @@ public class DocumentUploadTest {
     @Before
     public void setUp() throws Exception {
         new AddCarActivityTest().setUp();
+        MMKVHelper.getInstance("userModule").put("loginInfo", "{\"tokenType\":\"Bearer\",\"accessToken\":{\"value\":\"tk-u1\"}}");
     }
 
     @After

@@ -22,7 +22,7 @@ class VehicleRoutes {
         s.seed("vehicles");
         // Seed cars name their age in days; a car's createdTime is that many days before now.
         long now = System.currentTimeMillis();
-        for (JsonElement e : s.store.getAsJsonArray("cars")) {
+        for (JsonElement e : s.store.getAsJsonArray("managedCars")) {
             JsonObject car = e.getAsJsonObject();
             car.addProperty("createdTime", now - car.remove("createdDaysAgo").getAsLong() * DAY - 60_000);
         }
@@ -34,7 +34,7 @@ class VehicleRoutes {
             long source = longOf(q, "source");
             String key = q.has("filterCondition") && !q.get("filterCondition").isJsonNull() ? q.get("filterCondition").getAsString() : "";
             List<JsonObject> found = new ArrayList<>();
-            for (JsonElement e : s.store.getAsJsonArray("cars")) {
+            for (JsonElement e : s.store.getAsJsonArray("managedCars")) {
                 JsonObject car = e.getAsJsonObject();
                 long created = car.get("createdTime").getAsLong();
                 String text = str(car, "carNumber") + " " + str(car, "carVin") + " " + str(car, "terminalId") + " " + str(car, "simNo");
@@ -54,13 +54,13 @@ class VehicleRoutes {
         s.route("POST", "bdbase/app/car/create", r -> {
             JsonObject body = r.json();
             if (str(body, "carNumber").isEmpty()) return fail("车牌号不能为空");
-            for (JsonElement e : s.store.getAsJsonArray("cars")) {
+            for (JsonElement e : s.store.getAsJsonArray("managedCars")) {
                 if (str(e.getAsJsonObject(), "carNumber").equals(str(body, "carNumber"))) return fail("车牌号已存在");
             }
-            body.addProperty("id", "car-" + (s.store.getAsJsonArray("cars").size() + 1) + "-" + System.nanoTime() % 100000);
+            body.addProperty("id", "car-" + (s.store.getAsJsonArray("managedCars").size() + 1) + "-" + System.nanoTime() % 100000);
             body.addProperty("source", 1);
             body.addProperty("createdTime", System.currentTimeMillis());
-            s.store.getAsJsonArray("cars").add(body);
+            s.store.getAsJsonArray("managedCars").add(body);
             return StubServer.envelope(200, StubServer.CODE_SUCCESS, "新增成功", null);
         });
         // An update replaces the fields sent; the saved record is complete (source 1).
@@ -93,7 +93,7 @@ class VehicleRoutes {
             List<JsonObject> free = new ArrayList<>();
             for (JsonElement e : s.store.getAsJsonArray("createCarSims")) {
                 boolean used = false;
-                for (JsonElement c : s.store.getAsJsonArray("cars")) {
+                for (JsonElement c : s.store.getAsJsonArray("managedCars")) {
                     used |= str(c.getAsJsonObject(), "iccId").equals(str(e.getAsJsonObject(), "iccid"));
                 }
                 if (!used) free.add(e.getAsJsonObject());
@@ -127,7 +127,7 @@ class VehicleRoutes {
     }
 
     static JsonObject car(StubServer s, String id) {
-        for (JsonElement e : s.store.getAsJsonArray("cars")) {
+        for (JsonElement e : s.store.getAsJsonArray("managedCars")) {
             if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
         }
         return null;

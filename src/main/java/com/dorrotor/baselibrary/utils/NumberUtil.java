@@ -1,6 +1,7 @@
 package com.dorrotor.baselibrary.utils;
 
 import java.text.DecimalFormat;
+import java.util.Locale;
 
 /**
  * Number formatting.
@@ -15,5 +16,12 @@ public class NumberUtil {
             return String.valueOf((long) value);
         }
         return new DecimalFormat("0.00").format(value);
+    }
+
+    /**
+     * The number with one decimal, e.g. 15.44 gives "15.4".
+     */
+    public static String format1f(double number) {
+        return String.format(Locale.ROOT, "%.1f", number);
     }
 }

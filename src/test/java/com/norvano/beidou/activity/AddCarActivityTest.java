@@ -69,7 +69,7 @@ public class AddCarActivityTest {
 
     /** The car the stand-in keeps under this plate. */
     static JsonObject storedCar(String plate) {
-        for (com.google.gson.JsonElement e : Backend.server.store.getAsJsonArray("cars")) {
+        for (com.google.gson.JsonElement e : Backend.server.store.getAsJsonArray("managedCars")) {
             if (plate.equals(e.getAsJsonObject().get("carNumber").getAsString())) return e.getAsJsonObject();
         }
         return null;

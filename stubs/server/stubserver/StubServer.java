@@ -167,6 +167,7 @@ public class StubServer {
         CertificationRoutes.add(this);
         BankRoutes.add(this);
         CarRoutes.add(this);
+        VehicleRoutes.add(this);
         ReportRoutes.add(this);
         LoginRoutes.add(this);
     }
@@ -181,7 +182,7 @@ public class StubServer {
     }
 
     /** A small PNG of one colour. */
-    private static Reply solidPng(int rgb) throws IOException {
+    static Reply solidPng(int rgb) throws IOException {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 16; x++) for (int y = 0; y < 16; y++) image.setRGB(x, y, rgb);
         ByteArrayOutputStream out = new ByteArrayOutputStream();

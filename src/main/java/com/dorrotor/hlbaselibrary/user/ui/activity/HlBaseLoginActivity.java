@@ -34,7 +34,6 @@ import com.dorrotor.hlbaselibrary.model.events.MessageEvent;
 import com.dorrotor.hlbaselibrary.ui.activity.CarOwnerInfoActivity;
 import com.dorrotor.hlbaselibrary.ui.activity.HLBaseActivity;
 import com.dorrotor.hlbaselibrary.user.model.LoginInfo;
-import com.dorrotor.hlbaselibrary.util.Base64;
 import com.dorrotor.hlbaselibrary.util.MMKVHelper;
 import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
 import com.dorrotor.hlbaselibrary.verify.model.VerifyEvent;
@@ -283,7 +282,7 @@ public abstract class HlBaseLoginActivity extends HLBaseActivity {
             parma.put("password2",
                     MD5Util.MD5ToLow32(MD5Util.MD5ToLow32(hlBaseLoginETPassword.getText().toString().trim())
                             + hlBaseLoginETUserName.getText().toString().trim()));
-            parma.put("password3", Base64.encode(String.valueOf(hlBaseLoginETPassword.getText()).trim()));
+            parma.put("password3", UserManager.encodeBase64(String.valueOf(hlBaseLoginETPassword.getText()).trim()));
         }
         rxDisposable.add(ApiServiceHolder.getApi().login(parma).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(commonResponse -> {
             ProgressDialogManager.stopProgressBar();

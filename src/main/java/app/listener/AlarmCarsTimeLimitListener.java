@@ -15,13 +15,13 @@ public class AlarmCarsTimeLimitListener implements ParkTimeLimitPopWindow.OnClic
     }
 
     /**
-     * Both bounds are stored before loadMoreData(..., true) is called, so the reload uses the new
+     * Both bounds are stored before loadData(..., true) is called, so the reload uses the new
      * range. timeStr is not used.
      */
     @Override
     public void OnClickOK(long startTime, long endTime, String timeStr) {
         AlarmCarsActivity.setStartTime(activity, startTime);
         AlarmCarsActivity.setEndTime(activity, endTime);
-        AlarmCarsActivity.loadMoreData(activity, true);
+        AlarmCarsActivity.loadData(activity, true);
     }
 }

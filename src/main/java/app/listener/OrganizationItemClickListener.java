@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.norvano.beidou.activity.OrganizationActivity;
 import com.norvano.beidou.model.Tree;
 
-import app.core.main.user.UserManager;
+import app.user.UserManager;
 
 public class OrganizationItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final OrganizationActivity activity;
@@ -20,7 +20,7 @@ public class OrganizationItemClickListener implements BaseQuickAdapter.OnItemCli
         Tree data = (Tree) adapter.getData().get(position);
         // For user type "1", an org node of type "4" whose children are not loaded yet fetches
         // them instead of toggling. Both keys must be non-null.
-        if (UserManager.getInstance().getUserTypeKey().equals("1") && data.getOrgTypeKey().equals("4") && !data.isNodeDataSuccess()) {
+        if (UserManager.getUser().getUserTypeKey().equals("1") && data.getOrgTypeKey().equals("4") && !data.isNodeDataSuccess()) {
             OrganizationActivity.loadOrgChildren(this.activity, data.getOrgId(), position);
         } else if (data.isExpand()) {
             data.setExpand(false);

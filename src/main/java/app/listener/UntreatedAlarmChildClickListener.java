@@ -7,7 +7,7 @@ import com.dorrotor.hlbaselibrary.model.events.MessageEvent;
 import com.norvano.beidou.activity.UntreatedAlarmActivity;
 import com.norvano.beidou.model.OrganizitionCar;
 
-import k.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * UntreatedAlarmActivity的childClickListener监听器
@@ -25,11 +25,11 @@ public class UntreatedAlarmChildClickListener implements BaseQuickAdapter.OnItem
             // Finishes the activity, posts event 528, adds the tapped row's car id to the car
             // list, then posts that list as event 521.
             UntreatedAlarmActivity.getActivity(activity).finish();
-            d_2.a().a(new MessageEvent(528));
+            EventBus.getDefault().post(new MessageEvent(528));
             // The list is added to, not replaced, so cars from earlier taps stay in it and a
             // repeated tap adds a duplicate.
             UntreatedAlarmActivity.getOrganizitionCarList(activity).add(new OrganizitionCar(UntreatedAlarmActivity.getAdapter(activity).getData().get(position).getCarIdWithLong()));
-            d_2.a().a(new MessageEvent(521, UntreatedAlarmActivity.getOrganizitionCarList(activity)));
+            EventBus.getDefault().post(new MessageEvent(521, UntreatedAlarmActivity.getOrganizitionCarList(activity)));
 
     }
 }

@@ -10,6 +10,7 @@ import com.dorrotor.hlbaselibrary.certification.model.result.DetailUserInfo;
 import com.dorrotor.hlbaselibrary.user.model.LoginInfo;
 import com.dorrotor.hlbaselibrary.user.model.UserInfo;
 import com.dorrotor.hlbaselibrary.util.MMKVHelper;
+import com.norvano.beidou.model.BeidouRoleInfo;
 
 import java.nio.charset.StandardCharsets;
 
@@ -75,6 +76,14 @@ public class UserManager {
      */
     public static UserInfo getUserInfo() {
         return GsonUtils.fromJson(MMKVHelper.getInstance("userModule").getString("userInfo"), UserInfo.class);
+    }
+
+    /**
+     * The signed-in user's role (type key, organization) as stored under "beiDouRole" in the
+     * "beidouRoleInfo" store, or null.
+     */
+    public static BeidouRoleInfo getUser() {
+        return GsonUtils.fromJson(MMKVHelper.getInstance("beidouRoleInfo").getString("beiDouRole"), BeidouRoleInfo.class);
     }
 
     /**

@@ -7,7 +7,9 @@ import com.norvano.beidou.R;
 import com.norvano.beidou.adapter.OrganizationCarsAdapter;
 import com.norvano.beidou.model.OrganizitionCar;
 
-public class OrganizationCarAddressConsumer implements f.a.e.b_2 {
+import io.reactivex.functions.Consumer;
+
+public class OrganizationCarAddressConsumer implements Consumer {
 
     public final BaseViewHolder holder;
     public final OrganizitionCar car;

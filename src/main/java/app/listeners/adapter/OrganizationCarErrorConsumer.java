@@ -4,7 +4,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.norvano.beidou.R;
 import com.norvano.beidou.adapter.OrganizationCarsAdapter;
 
-public class OrganizationCarErrorConsumer implements f.a.e.b_2 {
+import io.reactivex.functions.Consumer;
+
+public class OrganizationCarErrorConsumer implements Consumer {
 
     public final BaseViewHolder holder;
 

@@ -6,7 +6,9 @@ import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.norvano.beidou.adapter.OrganizationCarsAdapter;
 
-public class ReverseGeocodeFunction implements f.a.e.c {
+import io.reactivex.functions.Function;
+
+public class ReverseGeocodeFunction implements Function {
 
     public final OrganizationCarsAdapter adapter;
 

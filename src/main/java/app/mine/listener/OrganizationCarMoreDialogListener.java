@@ -37,7 +37,7 @@ public class OrganizationCarMoreDialogListener implements OrganizationCarMoreDia
             // root context is an OrganizationActivity.
             List<OrganizitionCar> cars = new ArrayList<>();
             cars.add(car);
-            EventBus.getDefault().a(new MessageEvent(521, cars));
+            EventBus.getDefault().post(new MessageEvent(521, cars));
             ((OrganizationActivity) OrganizationCarsFragment.getRootContext(parent.fragment)).finish();
         } else if ("车辆轨迹".equals(item)) {
             TrackActivity.launch(OrganizationCarsFragment.getViewContext(parent.fragment), car);

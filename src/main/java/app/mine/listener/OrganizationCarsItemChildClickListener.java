@@ -26,13 +26,13 @@ public class OrganizationCarsItemChildClickListener implements BaseQuickAdapter.
         // throws otherwise.
         final OrganizitionCar car = (OrganizitionCar) adapter.getItem(position);
         switch (view.getId()) {
-            case R.id.tv_more:
+            case R.id.iv_car_detail:
                 // The dialog listener keeps this car, so its actions use the row tapped now.
                 OrganizationCarMoreDialog.newInstance(car)
                         .setOnItemSelectedListener(new OrganizationCarMoreDialogListener(this, car))
                         .show(((AppCompatActivity) OrganizationCarsFragment.getParentContext(fragment)).getSupportFragmentManager(), "");
                 break;
-            case R.id.cb_car_selected:
+            case R.id.iv_select:
                 // The chosen flag and the selected list must change together, or the count below
                 // drifts from the checkboxes.
                 if (Objects.requireNonNull(car).isChosen()) {
@@ -54,7 +54,7 @@ public class OrganizationCarsItemChildClickListener implements BaseQuickAdapter.
                 // A full refresh redraws every row's checkbox after the toggle.
                 adapter.notifyDataSetChanged();
                 break;
-            case R.id.tv_check_live_video:
+            case R.id.iv_media:
                 LiveVideoActivity.start(OrganizationCarsFragment.getHostContext(fragment), car);
                 break;
         }

@@ -30,11 +30,11 @@ import app.listener.AlarmCarsFilterListener;
 import app.listener.AlarmCarsItemClickListener;
 import app.listener.AlarmCarsTimeLimitListener;
 import app.api.ApiClient;
-import d.m.b.b.z;
-import d.m.b.c.c;
-import d.m.b.c.e_2;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.enums.PopupType;
 
-import f.a.c_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,7 +74,7 @@ public class AlarmCarsActivity extends HlBaseListActivity<UntreateAlarm> {
         return activity.mContext;
     }
 
-    public static BaseQuickAdapter getAdapter(AlarmCarsActivity activity) {
+    public static BaseQuickAdapter<UntreateAlarm, BaseViewHolder> getAdapter(AlarmCarsActivity activity) {
         return activity.adapter;
     }
 
@@ -161,7 +161,7 @@ public class AlarmCarsActivity extends HlBaseListActivity<UntreateAlarm> {
     }
 
     @Override
-    public c_2<CommonResponse<CommonList<UntreateAlarm>>> createRequest() {
+    public Observable<CommonResponse<CommonList<UntreateAlarm>>> createRequest() {
         Map<String, Object> map = new HashMap<>();
         // The page number goes under "currentPage" for this endpoint.
         map.put("currentPage", nextPage);
@@ -174,30 +174,30 @@ public class AlarmCarsActivity extends HlBaseListActivity<UntreateAlarm> {
         if (!TextUtils.isEmpty(etSearch.getText().toString().trim())) {
             map.put("carNumber", etSearch.getText().toString().trim());
         }
-        return ApiClient.getApi().getUntreatedAlarmList(map);
+        return ApiClient.getApi().queryUntreatedAlarms(map);
     }
 
 
-    @OnClick({R.id.tv_screen, R.id.tv_time})
+    @OnClick({R.id.tv_filter, R.id.tv_time})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tv_screen: {
+            case R.id.tv_filter: {
                 // Anchors the popup to the clicked view at the bottom position, then shows it.
                 Context context = mContext;
-                z popupInfo = new z();
-                popupInfo.f = view;
-                popupInfo.p = c.Bottom;
+                PopupInfo popupInfo = new PopupInfo();
+                popupInfo.atView = view;
+                popupInfo.popupPosition = PopupPosition.Bottom;
                 BasePopupView popupView = filterPopup;
                 if (popupView instanceof CenterPopupView) {
-                    e_2 popupType = e_2.Center;
+                    PopupType popupType = PopupType.Center;
                 } else if (popupView instanceof BottomPopupView) {
-                    e_2 popupType = e_2.Bottom;
+                    PopupType popupType = PopupType.Bottom;
                 } else if (popupView instanceof AttachPopupView) {
-                    e_2 popupType = e_2.AttachView;
+                    PopupType popupType = PopupType.AttachView;
                 } else if (popupView instanceof ImageViewerPopupView) {
-                    e_2 popupType = e_2.ImageViewer;
+                    PopupType popupType = PopupType.ImageViewer;
                 } else if (popupView instanceof PositionPopupView) {
-                    e_2 popupType = e_2.Position;
+                    PopupType popupType = PopupType.Position;
                 }
                 // The same popup instance is reused on every click. Its info is replaced just
                 // before show(), so the anchor is always the view that was clicked.
@@ -211,20 +211,20 @@ public class AlarmCarsActivity extends HlBaseListActivity<UntreateAlarm> {
                 parkTimeLimitPopup.setOnClickOKListener(new AlarmCarsTimeLimitListener(this));
                 // Anchors the popup to the clicked view at the bottom position, then shows it.
                 Context context = mContext;
-                z popupInfo = new z();
-                popupInfo.f = view;
-                popupInfo.p = c.Bottom;
+                PopupInfo popupInfo = new PopupInfo();
+                popupInfo.atView = view;
+                popupInfo.popupPosition = PopupPosition.Bottom;
                 BasePopupView popupView = parkTimeLimitPopup;
                 if (popupView instanceof CenterPopupView) {
-                    e_2 popupType = e_2.Center;
+                    PopupType popupType = PopupType.Center;
                 } else if (popupView instanceof BottomPopupView) {
-                    e_2 popupType = e_2.Bottom;
+                    PopupType popupType = PopupType.Bottom;
                 } else if (popupView instanceof AttachPopupView) {
-                    e_2 popupType = e_2.AttachView;
+                    PopupType popupType = PopupType.AttachView;
                 } else if (popupView instanceof ImageViewerPopupView) {
-                    e_2 popupType = e_2.ImageViewer;
+                    PopupType popupType = PopupType.ImageViewer;
                 } else if (popupView instanceof PositionPopupView) {
-                    e_2 popupType = e_2.Position;
+                    PopupType popupType = PopupType.Position;
                 }
                 popupView.popupInfo = popupInfo;
                 popupView.show();

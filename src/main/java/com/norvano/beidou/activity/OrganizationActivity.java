@@ -1,5 +1,6 @@
 package com.norvano.beidou.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,7 +35,10 @@ import com.norvano.beidou.model.OrganizitionCar;
 import com.norvano.beidou.model.Tree;
 
 import app.api.ApiClient;
-import app.core.base.user.UserManager;
+import app.listener.OrganizationItemClickListener;
+import app.listener.OrganizationTabConfigStrategy;
+import app.listener.OrganizationTabSelectedListener;
+import app.user.UserManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -43,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import k.a.a.d;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Organization tree beside car lists in four tabs. Choosing tree nodes filters the car fragments,
@@ -99,6 +103,43 @@ public class OrganizationActivity extends BeiDouBaseActivity implements HlBaseLi
      */
     public int currentTab = 0;
 
+    // Accessors used by the listener classes.
+    public static void loadOrgChildren(OrganizationActivity activity, String orgId, int pos) {
+        activity.loadOrgTree(orgId, pos);
+    }
+
+    public static void collapseNodeOf(OrganizationActivity activity, Tree tree) {
+        activity.collapseNode(tree);
+    }
+
+    public static void expandNodeOf(OrganizationActivity activity, Tree tree, int pos) {
+        activity.expandNode(tree, pos);
+    }
+
+    public static String[] getTabTitles(OrganizationActivity activity) {
+        return activity.tabTitles;
+    }
+
+    public static int getCurrentTab(OrganizationActivity activity) {
+        return activity.currentTab;
+    }
+
+    public static void setCurrentTab(OrganizationActivity activity, int currentTab) {
+        activity.currentTab = currentTab;
+    }
+
+    public static List<Fragment> getFragments(OrganizationActivity activity) {
+        return activity.fragments;
+    }
+
+    public static Context getContext(OrganizationActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getBaseContext(OrganizationActivity activity) {
+        return activity.getBaseContext();
+    }
+
     @Override
     public void finish() {
         super.finish();
@@ -133,11 +174,11 @@ public class OrganizationActivity extends BeiDouBaseActivity implements HlBaseLi
             ivExpand.setVisibility(View.INVISIBLE);
         } else if (UserManager.getUser().getUserTypeKey().equals("1")) {
             ProgressDialogManager.startProgressBar(mContext);
-            rxDisposable.b(ApiClient.getService()
-                    .getAllOrgTree()
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(response -> {
+            rxDisposable.add(ApiClient.getApi()
+                    .getAgentTree()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
                         ProgressDialogManager.stopProgressBar();
                         if (response.codeSuccess()) {
                             Tree tree = response.getData();
@@ -154,17 +195,7 @@ public class OrganizationActivity extends BeiDouBaseActivity implements HlBaseLi
         } else {
             loadOrgTree(UserManager.getUser().getOrgId() + "", -1);
         }
-        treeAdapter.setOnItemClickListener((adapter, view, position) -> {
-            Tree tree = (Tree) adapter.getData().get(position);
-            //首次点击加载下级组织,之后切换展开/收起
-            if (!tree.isNodeDataSuccess()) {
-                loadOrgTree(tree.getOrgId(), position);
-            } else if (tree.isExpand()) {
-                collapseNode(tree);
-            } else {
-                expandNode(tree, position);
-            }
-        });
+        treeAdapter.setOnItemClickListener(new OrganizationItemClickListener(this));
         treeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             Tree tree = (Tree) adapter.getData().get(position);
             //原本非全选，执行全选操作
@@ -211,35 +242,8 @@ public class OrganizationActivity extends BeiDouBaseActivity implements HlBaseLi
         // With four tabs, a limit of 3 keeps every page attached whichever tab is current.
         viewPager.setOffscreenPageLimit(3);
 
-        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.setText(tabTitles[position])
-        ).attach();
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-            @Override
-            public void onTabSelected(TabLayout.Tab tab) {
-                currentTab = tab.getPosition();
-                //切换标签后刷新全选状态
-                List<OrganizitionCar> onlineCars = ((OrganizationCarsFragment) fragments.get(currentTab)).getOnlineCarList();
-                // All-chosen is judged by size alone: as many chosen cars as the tab has online
-                // cars. An empty selection never counts as all chosen.
-                if (!ListUtil.isEmpty(chosenCars) && chosenCars.size() == onlineCars.size()) {
-                    ivAll.setTag(true);
-                    ivAll.setImageDrawable(ContextCompat.getDrawable(mContext, 2131165513));
-                    tvAll.setText("\u53d6\u6d88\u5168\u9009");
-                } else {
-                    ivAll.setTag(false);
-                    ivAll.setImageDrawable(ContextCompat.getDrawable(mContext, 2131165510));
-                    tvAll.setText("\u5168\u9009");
-                }
-            }
-
-            @Override
-            public void onTabUnselected(TabLayout.Tab tab) {
-            }
-
-            @Override
-            public void onTabReselected(TabLayout.Tab tab) {
-            }
-        });
+        new TabLayoutMediator(tabLayout, viewPager, new OrganizationTabConfigStrategy(this)).attach();
+        tabLayout.addOnTabSelectedListener(new OrganizationTabSelectedListener(this));
     }
 
     /**
@@ -286,7 +290,7 @@ public class OrganizationActivity extends BeiDouBaseActivity implements HlBaseLi
             case R.id.iv_close:
                 // Posts the chosen cars with event code 521 before closing; onBackPressed does the
                 // same.
-                d.a().a(new MessageEvent(521, chosenCars));
+                EventBus.getDefault().post(new MessageEvent(521, chosenCars));
                 finish();
                 break;
             case R.id.iv_un_expand:
@@ -330,7 +334,7 @@ public class OrganizationActivity extends BeiDouBaseActivity implements HlBaseLi
 
     @Override
     public void onBackPressed() {
-        d.a().a(new MessageEvent(521, chosenCars));
+        EventBus.getDefault().post(new MessageEvent(521, chosenCars));
         super.onBackPressed();
     }
 
@@ -349,10 +353,10 @@ public class OrganizationActivity extends BeiDouBaseActivity implements HlBaseLi
 
     public final void loadOrgTree(String orgId, int pos) {
         ProgressDialogManager.startProgressBar(mContext);
-        rxDisposable.b(ApiClient.getService().getOrgTree(orgId)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(response -> {
+        rxDisposable.add(ApiClient.getApi().getOrgTree(orgId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     ProgressDialogManager.stopProgressBar();
                     if (response.codeSuccess()) {
                         Tree root = response.getData();

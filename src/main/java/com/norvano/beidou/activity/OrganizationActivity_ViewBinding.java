@@ -16,6 +16,11 @@ import butterknife.internal.Utils;
 import com.google.android.material.tabs.TabLayout;
 import com.norvano.beidou.R;
 
+import app.listener.OrganizationClickHandler;
+import app.listener.OrganizationClickHandler2;
+import app.listener.OrganizationClickListener;
+import app.listener.OrganizationClickListener2;
+
 /**
  * Binds the views and routes clicks of the close, select-all, expand and un-expand buttons to
  * target.onClick; unbind releases both fields and listeners.
@@ -41,12 +46,7 @@ public class OrganizationActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onClick'");
     Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     ivCloseView = view;
-    view.setOnClickListener(new View.OnClickListener() {
-      @Override
-      public void onClick(View v) {
-        target.onClick(v);
-      }
-    });
+    view.setOnClickListener(new OrganizationClickListener(this, target));
     // ll_toolbar is only checked to exist as a LinearLayout; setStatusBar refers to it by id.
     Utils.findRequiredViewAsType(source, R.id.ll_toolbar, "field 'llToolbar'", LinearLayout.class);
     target.rvTree = Utils.findRequiredViewAsType(source, R.id.rv_tree, "field 'rvTree'", RecyclerView.class);
@@ -54,30 +54,15 @@ public class OrganizationActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_all, "field 'ivAll' and method 'onClick'");
     target.ivAll = Utils.castView(view, R.id.iv_all, "field 'ivAll'", ImageView.class);
     ivAllView = view;
-    view.setOnClickListener(new View.OnClickListener() {
-      @Override
-      public void onClick(View v) {
-        target.onClick(v);
-      }
-    });
+    view.setOnClickListener(new OrganizationClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.iv_expand, "field 'ivExpand' and method 'onClick'");
     target.ivExpand = Utils.castView(view, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
     ivExpandView = view;
-    view.setOnClickListener(new View.OnClickListener() {
-      @Override
-      public void onClick(View v) {
-        target.onClick(v);
-      }
-    });
+    view.setOnClickListener(new OrganizationClickHandler(this, target));
     view = Utils.findRequiredView(source, R.id.iv_un_expand, "field 'ivUnExpand' and method 'onClick'");
     target.ivUnExpand = Utils.castView(view, R.id.iv_un_expand, "field 'ivUnExpand'", ImageView.class);
     ivUnExpandView = view;
-    view.setOnClickListener(new View.OnClickListener() {
-      @Override
-      public void onClick(View v) {
-        target.onClick(v);
-      }
-    });
+    view.setOnClickListener(new OrganizationClickHandler2(this, target));
     target.llCars = Utils.findRequiredViewAsType(source, R.id.ll_cars, "field 'llCars'", LinearLayout.class);
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager2.class);
@@ -107,8 +92,7 @@ public class OrganizationActivity_ViewBinding implements Unbinder {
     target.llCarsTop = null;
     target.tvChosenCarsNum = null;
 
-    // The anonymous listeners capture the activity, so detaching them stops the views from holding
-    // it.
+    // The listeners hold the activity, so detaching them stops the views from holding it.
     ivCloseView.setOnClickListener(null);
     ivCloseView = null;
     ivAllView.setOnClickListener(null);

@@ -53,6 +53,47 @@ public class UntreatedAlarmActivity extends HlBaseListActivity<UntreateAlarm> {
     public UntreatAlarmFilterPopWindow filterPopWindow;
     public ParkTimeLimitPopWindow parkTimeLimitPopWindow;
 
+    // Accessors used by the listener classes.
+    public static UntreatedAlarmActivity getActivity(UntreatedAlarmActivity activity) {
+        return activity;
+    }
+
+    public static BaseQuickAdapter<UntreateAlarm, BaseViewHolder> getAdapter(UntreatedAlarmActivity activity) {
+        return activity.adapter;
+    }
+
+    public static List<OrganizitionCar> getOrganizitionCarList(UntreatedAlarmActivity activity) {
+        return activity.organizitionCarList;
+    }
+
+    public static void setAlarmGrade(UntreatedAlarmActivity activity, int alarmGrade) {
+        activity.alarmGrade = alarmGrade;
+    }
+
+    public static void setAlarmType(UntreatedAlarmActivity activity, int alarmType) {
+        activity.alarmType = alarmType;
+    }
+
+    public static void setAlarms(UntreatedAlarmActivity activity, List<String> alarms) {
+        activity.alarms = alarms;
+    }
+
+    public static void setStartTime(UntreatedAlarmActivity activity, long startTime) {
+        activity.startTime = startTime;
+    }
+
+    public static void setEndTime(UntreatedAlarmActivity activity, long endTime) {
+        activity.endTime = endTime;
+    }
+
+    public static void refreshData(UntreatedAlarmActivity activity, boolean flag) {
+        activity.loadData(flag);
+    }
+
+    public static void refreshDataSilently(UntreatedAlarmActivity activity, boolean flag) {
+        activity.loadData(flag);
+    }
+
     public static void start(Context context, UntreateAlarm alarm, long startTime, long endTime) {
         Intent intent = new Intent(context, UntreatedAlarmActivity.class);
         intent.putExtra("untreateAlarm", alarm);
@@ -118,7 +159,7 @@ public class UntreatedAlarmActivity extends HlBaseListActivity<UntreateAlarm> {
         if (!TextUtils.isEmpty(etSearch.getText().toString().trim())) {
             params.put("carNumber", etSearch.getText().toString().trim());
         }
-        return ApiClient.getApi().getUntreatedAlarmList(params);
+        return ApiClient.getApi().queryUntreatedAlarms(params);
     }
 
     @Override
@@ -128,7 +169,7 @@ public class UntreatedAlarmActivity extends HlBaseListActivity<UntreateAlarm> {
 
     public List<OrganizitionCar> organizitionCarList = new ArrayList<>();
 
-    @OnClick({R.id.tv_filter, R.id.tv_park_time})
+    @OnClick({R.id.tv_filter, R.id.tv_time})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_filter:
@@ -138,7 +179,7 @@ public class UntreatedAlarmActivity extends HlBaseListActivity<UntreateAlarm> {
                         .asCustom(filterPopWindow)
                         .show();
                 break;
-            case R.id.tv_park_time:
+            case R.id.tv_time:
                 // The time listener is attached each time the popup opens; the filter listener is
                 // set once in initView.
                 parkTimeLimitPopWindow.setOnClickOKListener(new UntreatedAlarmTimeLimitListener(this));

@@ -29,7 +29,7 @@ public class UntreatedAlarmActivity_ViewBinding extends HlBaseListActivity_ViewB
 
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.tv_park_time, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_time, "method 'onViewClicked'");
     viewParkTime = view;
     // Debouncing drops rapid repeat clicks. Both views call the same onViewClicked, which tells
     // them apart by id.

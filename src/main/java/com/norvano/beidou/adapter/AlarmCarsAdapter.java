@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class AlarmCarsAdapter extends BaseQuickAdapter<UntreateAlarm, BaseViewHolder> {
     public AlarmCarsAdapter(@Nullable List<UntreateAlarm> data) {
-        super(R.layout.item_alarm_cars, data);
+        super(R.layout.item_alarm_car, data);
     }
 
     @Override

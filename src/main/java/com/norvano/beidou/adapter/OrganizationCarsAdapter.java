@@ -21,9 +21,10 @@ import app.listeners.adapter.ReverseGeocodeFunction;
 
 import app.common.core.util.CarStatusFormatter;
 
-import f.a.a.a.b_2;
-import f.a.c.a_2;
-import f.a.c_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -35,10 +36,10 @@ public class OrganizationCarsAdapter extends BaseQuickAdapter<OrganizitionCar, B
 
     public GeocodeSearch geocodeSearch;
 
-    public a_2 requestManager = new a_2();
+    public CompositeDisposable requestManager = new CompositeDisposable();
 
     public OrganizationCarsAdapter(Context context, @Nullable List<OrganizitionCar> data) {
-        super(R.layout.item_organization_car_list, data);
+        super(R.layout.item_organization_car, data);
         // One geocoder per adapter, made from the context passed in and handed out through
         // getGeocodeSearch.
         geocodeSearch = new GeocodeSearch(context);
@@ -90,11 +91,11 @@ public class OrganizationCarsAdapter extends BaseQuickAdapter<OrganizitionCar, B
             // The location list holds longitude at index 0 and latitude at index 1. LatLonPoint
             // takes latitude first, so the order is swapped here.
             if (!ListUtil.isEmpty(item.getLocation())) {
-                requestManager.b(c_2.a(new LatLonPoint(item.getLocation().get(1), item.getLocation().get(0)))
-                        .b(f.a.h.b_2.a())
-                        .a(new ReverseGeocodeFunction(this))
-                        .a(b_2.a())
-                        .a(new OrganizationCarAddressConsumer(this, helper, item), new OrganizationCarErrorConsumer(this, helper))
+                requestManager.add(Observable.just(new LatLonPoint(item.getLocation().get(1), item.getLocation().get(0)))
+                        .subscribeOn(Schedulers.io())
+                        .map(new ReverseGeocodeFunction(this))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new OrganizationCarAddressConsumer(this, helper, item), new OrganizationCarErrorConsumer(this, helper))
                 );
             } else {
                 // With neither an address nor coordinates, no lookup runs and "--" is shown.

@@ -19,7 +19,7 @@ import java.util.List;
 public class TreeAdapter extends BaseQuickAdapter<Tree, BaseViewHolder> {
 
     public TreeAdapter(@Nullable List<Tree> data) {
-        super(R.layout.item_organization_tree_list, data);
+        super(R.layout.item_organization_tree, data);
     }
 
     @Override

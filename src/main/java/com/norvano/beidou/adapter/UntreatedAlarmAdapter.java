@@ -16,7 +16,7 @@ import java.util.List;
 public class UntreatedAlarmAdapter extends BaseQuickAdapter<UntreateAlarm, BaseViewHolder> {
 
     public UntreatedAlarmAdapter(@Nullable List<UntreateAlarm> data) {
-        super(R.layout.item_untreated_alarm_list, data);
+        super(R.layout.item_untreated_alarm, data);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.norvano.beidou.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -14,9 +15,9 @@ import com.norvano.beidou.model.OrganizitionCar;
 
 import app.api.ApiClient;
 import app.mine.listener.OrganizationCarsItemChildClickListener;
-import app.beidou.core.user.UserManager;
+import app.user.UserManager;
 
-import f.a.c_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -42,6 +43,39 @@ public class OrganizationCarsFragment extends HlBaseListFragment<OrganizitionCar
 
     public List<OrganizitionCar> onlineCars = new ArrayList<>();
 
+    // Accessors used by the listener classes.
+    public static Context getActivityContext(OrganizationCarsFragment fragment) {
+        return fragment.context;
+    }
+
+    public static Context getViewContext(OrganizationCarsFragment fragment) {
+        return fragment.context;
+    }
+
+    public static Context getHostContext(OrganizationCarsFragment fragment) {
+        return fragment.context;
+    }
+
+    public static Context getRootContext(OrganizationCarsFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static Context getParentContext(OrganizationCarsFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static OrganizationActivity getOrganizationActivity(OrganizationCarsFragment fragment) {
+        return fragment.organizationActivity;
+    }
+
+    public static List<OrganizitionCar> getSelectedCars(OrganizationCarsFragment fragment) {
+        return fragment.selectedCars;
+    }
+
+    public static List<OrganizitionCar> getOnlineCars(OrganizationCarsFragment fragment) {
+        return fragment.onlineCars;
+    }
+
     @Override
     public void initViews(Bundle savedInstanceState) {
         // The cast throws if any other activity hosts this fragment.
@@ -60,7 +94,7 @@ public class OrganizationCarsFragment extends HlBaseListFragment<OrganizitionCar
     public void initData() {
         // Account type "13" gets the whole list in one request, since createRequest sends no
         // paging for it, so loading more is turned off. getUserTypeKey must not return null here.
-        loadMoreEnabled = !UserManager.getInstance().getUserTypeKey().equals("13");
+        loadMoreEnabled = !UserManager.getUser().getUserTypeKey().equals("13");
     }
 
     @Override
@@ -80,10 +114,10 @@ public class OrganizationCarsFragment extends HlBaseListFragment<OrganizitionCar
         if (!refreshLayout.isRefreshing() && isClean) {
             refreshLayout.setRefreshing(true);
         }
-        disposables.b(createRequest()
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(response ->
+        disposables.add(createRequest()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response ->
                         onDataLoaded(isClean, response), error ->
                         onLoadError(isClean, error)));
     }
@@ -94,19 +128,19 @@ public class OrganizationCarsFragment extends HlBaseListFragment<OrganizitionCar
     }
 
     @Override
-    public c_2<CommonResponse<CommonList<OrganizitionCar>>> createRequest() {
+    public Observable<CommonResponse<CommonList<OrganizitionCar>>> createRequest() {
         Map<String, Object> params = new HashMap<>();
-        if (UserManager.getInstance().getUserTypeKey().equals("13")) {
+        if (UserManager.getUser().getUserTypeKey().equals("13")) {
             //参数
             params.put("type", carType);
-            return ApiClient.getApi().getVehicleAccountCars(params);
+            return ApiClient.getApi().getSingleCar(params);
         } else {
             //参数
             params.put("currentPage", pageIndex);
             params.put("pageSize", 20);
             params.put("type", carType);
             params.put("rankIds", rankIds);
-            return ApiClient.getApi().getOrganizationCars(params);
+            return ApiClient.getApi().findOrganizitionCarsByOrgIds(params);
         }
     }
 
@@ -121,12 +155,12 @@ public class OrganizationCarsFragment extends HlBaseListFragment<OrganizitionCar
     }
 
 
-    //编号与 selectAllViewId 相同时按 chosen 全选在线车辆，否则全部取消选择
+    //编号与本页的 listenerId（标签序号）相同时按 chosen 全选在线车辆，否则全部取消选择
     public void setAllChosen(int viewId, boolean chosen) {
         selectedCars.clear();
         // A different view id unchecks every car without calling updateSelectionUi, so the
         // activity's select-all state is left as it was.
-        if (viewId != selectAllViewId) {
+        if (viewId != listenerId) {
             for (OrganizitionCar organizitionCar : carsAdapter.getData()) {
                 organizitionCar.setChosen(false);
             }

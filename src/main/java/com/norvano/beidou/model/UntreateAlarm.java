@@ -270,7 +270,7 @@ public class UntreateAlarm implements Serializable {
     public OrganizitionCar transToOrganizitionCar() {
         // Copies only the id, car number, name and coordinates. Owner, speed, sim and all alarm
         // fields are left out of the result.
-        OrganizitionCar organizitionCar = new OrganizitionCar();
+        OrganizitionCar organizitionCar = new OrganizitionCar(Long.parseLong(carId));
         // carId is parsed before anything is returned. A null or non-numeric carId throws
         // NumberFormatException, and no car is produced.
         organizitionCar.setCarId(Long.parseLong(carId));

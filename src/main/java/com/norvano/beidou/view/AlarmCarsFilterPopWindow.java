@@ -59,7 +59,7 @@ public class AlarmCarsFilterPopWindow extends PartShadowPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R.layout.popup_alarm_cars_filter;
+        return R.layout.pop_alarm_cars_filter;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class AlarmCarsFilterPopWindow extends PartShadowPopupView {
         alarmTypes.add(new DictionaryResult.Dictionary("driving","疲劳驾驶",false));
         alarmTypes.add(new DictionaryResult.Dictionary("videoAlarm","智能视频",false));
 
-        alarmTypeAdapter = new BaseQuickAdapter<DictionaryResult.Dictionary, BaseViewHolder>(R.layout.item_alarm_type,alarmTypes) {
+        alarmTypeAdapter = new BaseQuickAdapter<DictionaryResult.Dictionary, BaseViewHolder>(R.layout.item_fiter,alarmTypes) {
             @Override
             public void convert(BaseViewHolder helper, DictionaryResult.Dictionary item) {
                 helper.setText(R.id.tvTitle,item.getText());

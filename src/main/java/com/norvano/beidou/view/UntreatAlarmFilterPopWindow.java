@@ -106,7 +106,7 @@ public class UntreatAlarmFilterPopWindow extends PartShadowPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R.layout.layout_alarm_type_filter;
+        return R.layout.pop_untreat_alarm_filter;
     }
 
     private void initListener() {
@@ -189,7 +189,7 @@ public class UntreatAlarmFilterPopWindow extends PartShadowPopupView {
         } else {
             alarmLevels.get(0).setChosen(true);
         }
-        alarmLevelAdapter = new BaseQuickAdapter<DictionaryResult.Dictionary, BaseViewHolder>(R.layout.item_alarm_filter_griditem, alarmLevels) {
+        alarmLevelAdapter = new BaseQuickAdapter<DictionaryResult.Dictionary, BaseViewHolder>(R.layout.item_grid_completion_statu, alarmLevels) {
             @Override
             public void convert(BaseViewHolder helper, DictionaryResult.Dictionary item) {
                 helper.setText(R.id.tv_alarm_type, item.getText());
@@ -278,7 +278,7 @@ public class UntreatAlarmFilterPopWindow extends PartShadowPopupView {
 
         // Must share currentAlarmTypes, not a copy, so that tab switches show up through
         // notifyDataSetChanged.
-        alarmTypeAdapter = new BaseQuickAdapter<DictionaryResult.Dictionary, BaseViewHolder>(R.layout.item_alarm_filter_griditem, currentAlarmTypes) {
+        alarmTypeAdapter = new BaseQuickAdapter<DictionaryResult.Dictionary, BaseViewHolder>(R.layout.item_grid_completion_statu, currentAlarmTypes) {
             @Override
             public void convert(BaseViewHolder helper, DictionaryResult.Dictionary item) {
                 helper.setText(R.id.tv_alarm_type, item.getText());
@@ -294,9 +294,9 @@ public class UntreatAlarmFilterPopWindow extends PartShadowPopupView {
             }
         };
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mContext);
-        flexboxLayoutManager.h(FlexDirection.ROW);
-        flexboxLayoutManager.i(FlexWrap.WRAP);
-        flexboxLayoutManager.j(JustifyContent.FLEX_START);
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
         rvAlarmType.setLayoutManager(flexboxLayoutManager);
         rvAlarmType.setAdapter(alarmTypeAdapter);
 
@@ -335,7 +335,7 @@ public class UntreatAlarmFilterPopWindow extends PartShadowPopupView {
             case R.id.tv_sure:
                 // The listener is optional, and the popup is dismissed whether or not it is set.
                 if (mOnClickOKListener != null) {
-                    mOnClickOKListener.OnClickOK(alarmGrade, alarmType, alarms);
+                    mOnClickOKListener.OnClickOK(alarmGrade, alarmType, getAlarms());
                 }
                 dismiss();
                 break;

@@ -36,10 +36,12 @@ import com.norvano.beidou.activity.HistoryVideoActivity;
 import com.norvano.beidou.activity.TrackActivity;
 import com.norvano.beidou.model.UntreateAlarm;
 
-import f.a.c.a_2;
-import f.a.c_2;
-import f.a.e.b_2;
-import f.a.e.c;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -97,7 +99,7 @@ public class UntreatedAlarmInfoDialog extends DialogFragment {
 
     public   GeocodeSearch geocoderSearch;
     public   UntreateAlarm untreatealarm;
-    public a_2 rxDisposable = new a_2();
+    public CompositeDisposable rxDisposable = new CompositeDisposable();
 
 
     /**
@@ -145,7 +147,7 @@ public class UntreatedAlarmInfoDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_show_untreated_alarm_info, container, false);
+        View view = inflater.inflate(R.layout.dialog_untreated_alarm_info, container, false);
         ButterKnife.bind(this, view);
         // Without arguments or an alarm, the views keep their layout defaults.
         if(getArguments()!=null){
@@ -173,9 +175,9 @@ public class UntreatedAlarmInfoDialog extends DialogFragment {
         tvCarArray.setText(alarm.getOwner().getRankName());
 
         // 解析地址
-        c_2<String> addressObservable = c_2.a(new LatLonPoint(alarm.getLatitude(),alarm.getLongitude()))
-                .b(f.a.h.b_2.a())
-                .a(new c<LatLonPoint, String>() {
+        Observable<String> addressObservable = Observable.just(new LatLonPoint(alarm.getLatitude(),alarm.getLongitude()))
+                .subscribeOn(Schedulers.io())
+                .map(new Function<LatLonPoint, String>() {
 
                     @Override
                     public String apply(LatLonPoint latLonPoint) throws AMapException {
@@ -191,8 +193,8 @@ public class UntreatedAlarmInfoDialog extends DialogFragment {
                         return "";
                     }
                 });
-        rxDisposable.b(addressObservable.a(f.a.a.a.b_2.a())
-                .a(new b_2<String>() {
+        rxDisposable.add(addressObservable.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String address) {
                         if (TextUtils.isEmpty(address)) {
@@ -202,7 +204,7 @@ public class UntreatedAlarmInfoDialog extends DialogFragment {
                         }
 
                     }
-                }, new b_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         // Lookup failures also show "--", so the field never keeps its layout
@@ -251,7 +253,7 @@ public class UntreatedAlarmInfoDialog extends DialogFragment {
             case R.id.tv_history_video:
                 // The video screen takes a list of car ids; here it holds only this alarm's car.
                 List<Long> carIds = new ArrayList<>();
-                carIds.add(untreatealarm.getCarId());
+                carIds.add(untreatealarm.getCarIdWithLong());
                 HistoryVideoActivity.start(mContext,carIds, untreatealarm.transToOrganizitionCar());
                 dismiss();
                 break;

@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -57,7 +57,7 @@ final class AlarmRoutes {
         s.route("GET", "bdbase/org/getAgentApp", r -> ok(answer(store, store.getAsJsonObject("orgTree"), true, null)));
         s.route("POST", "bdbase/position/app/findByOrgIds", r -> {
             JsonObject q = r.json();
-            Set<String> orgIds = new HashSet<>();
+            Set<String> orgIds = new LinkedHashSet<>();
             if (q.has("rankIds")) q.getAsJsonArray("rankIds").forEach(id -> orgIds.add(id.getAsString()));
             List<JsonElement> cars = new ArrayList<>();
             for (String orgId : orgIds) {

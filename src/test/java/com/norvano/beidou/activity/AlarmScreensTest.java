@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.dorrotor.hlbaselibrary.Debounce;
 import com.dorrotor.hlbaselibrary.model.events.MessageEvent;
 import com.dorrotor.hlbaselibrary.util.MMKVHelper;
@@ -149,7 +150,7 @@ public class AlarmScreensTest {
         View first = row(activity.recyclerView, 0);
         assertEquals("重度报警", text(first, R.id.tv_alarm_level));
         assertEquals("超速报警", text(first, R.id.tv_alarm_type));
-        assertEquals(data.get(0).getAlarmTimeBegin(), String.valueOf(com.blankj.utilcode.util.TimeUtils.string2Millis(text(first, R.id.tv_happen_time))));
+        assertEquals(TimeUtils.millis2String(Long.parseLong(data.get(0).getAlarmTimeBegin()), "yyyy-MM-dd HH:mm:ss"), text(first, R.id.tv_happen_time));
 
         // The 智能视频 tab's types are sent with its sign.
         click(activity.findViewById(R.id.tv_filter));

@@ -157,6 +157,7 @@ public class StubServer {
         addPictureRoutes();
         CertificationRoutes.add(this);
         BankRoutes.add(this);
+        CarRoutes.add(this);
         ReportRoutes.add(this);
         AlarmRoutes.add(this);
     }

@@ -19,7 +19,7 @@ import app.listeners.adapter.OrganizationCarAddressConsumer;
 import app.listeners.adapter.OrganizationCarErrorConsumer;
 import app.listeners.adapter.ReverseGeocodeFunction;
 
-import app.common.core.util.CarStatusFormatter;
+import com.beidou.app.util.CarStatusFormatter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -56,7 +56,7 @@ public class OrganizationCarsAdapter extends BaseQuickAdapter<OrganizitionCar, B
         }
         // Status, speed and course share one text view. For example: status text, then "60km/h ",
         // then the course text.
-        helper.setText(R.id.tv_status, CarStatusFormatter.getInstance().formatStatus(item.getStatus()) + " " + item.getSpeed() + "km/h " + CarStatusFormatter.getInstance().formatCourse(item.getCourse()));
+        helper.setText(R.id.tv_status, CarStatusFormatter.getInstance().getStatusText(item.getStatus()) + " " + item.getSpeed() + "km/h " + CarStatusFormatter.getInstance().getCourseText(item.getCourse()));
 
         // The media icon appears only for cars with smart video. Its image then tracks the online
         // flag.

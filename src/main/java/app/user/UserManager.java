@@ -110,4 +110,13 @@ public class UserManager {
                 .setNegativeButton("取消", cancel)
                 .show();
     }
+
+    /**
+     * A user who may look at cars but not add or change them: the stored role (MMKV
+     * "beidouRoleInfo"/"beiDouRole") of type "13".
+     */
+    public static boolean isReadOnlyUser() {
+        BeidouRoleInfo role = GsonUtils.fromJson(MMKVHelper.getInstance("beidouRoleInfo").getString("beiDouRole"), BeidouRoleInfo.class);
+        return role != null && "13".equals(role.getUserTypeKey());
+    }
 }

@@ -170,6 +170,7 @@ public class StubServer {
         VehicleRoutes.add(this);
         ReportRoutes.add(this);
         LoginRoutes.add(this);
+        AlarmRoutes.add(this);
     }
 
     // ---- sample pictures on the file host (issue 3, picture chooser and about) ----------------

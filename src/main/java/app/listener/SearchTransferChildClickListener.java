@@ -20,7 +20,7 @@ public class SearchTransferChildClickListener implements BaseQuickAdapter.OnItem
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Opens vehicle transfer for the tapped row, read from the activity's list adapter rather
-        // than the callback's, using the activity's app context.
-        VehicleTransferActivity.start(SearchTransferActivity.getAppContext(activity), SearchTransferActivity.getListAdapter(activity).getData().get(position));
+        // than the callback's, with the activity as context.
+        VehicleTransferActivity.start(activity.mContext, activity.adapter.getData().get(position));
     }
 }

@@ -29,24 +29,24 @@ public class SearchTransferEditorActionListener implements TextView.OnEditorActi
             // Empty input shows a toast and returns false, so the keyboard stays up and no search
             // runs.
             if (TextUtils.isEmpty(textView.getText())) {
-                SearchTransferActivity.toast(activity, "请输入车牌号、车架号");
+                activity.showToast("请输入车牌号、车架号");
                 return false;
             }
             // The keyword is stored before history is saved and the list refreshed, because both
             // read it back from the activity.
             KeyboardUtils.hideSoftInput(textView);
             // 搜索
-            SearchTransferActivity.setKeyword(activity, textView.getText().toString());
+            activity.keyword = textView.getText().toString();
             //切换显示数据
             activity.rvSearchHistory.setVisibility(View.GONE);
             activity.llSearch.setVisibility(View.GONE);
             activity.refreshLayout.setVisibility(View.VISIBLE);
 
             // 保存记录
-            SearchTransferActivity.saveHistory(activity, SearchTransferActivity.getKeyword(activity));
+            activity.saveHistory(activity.keyword);
 
             // 触发刷新列表
-            SearchTransferActivity.refreshList(activity, true);
+            activity.loadData(true);
             return true;
         }
         return false;

@@ -18,13 +18,13 @@ public class SearchTransferHistoryClickListener implements BaseQuickAdapter.OnIt
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The tapped history entry becomes the keyword and fills the search box.
-        activity.setKeyword((String) activity.getHistoryAdapter().getData().get(position));
-        activity.etSearch.setText(activity.getKeyword());
+        activity.keyword = activity.historyAdapter.getData().get(position);
+        activity.etSearch.setText(activity.keyword);
         // The history and search panels are hidden and the result list is shown before the list
         // reloads with the new keyword.
         activity.rvSearchHistory.setVisibility(View.GONE);
         activity.llSearch.setVisibility(View.GONE);
         activity.refreshLayout.setVisibility(View.VISIBLE);
-        activity.reloadList(true);
+        activity.loadData(true);
     }
 }

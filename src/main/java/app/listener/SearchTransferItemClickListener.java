@@ -22,8 +22,8 @@ public class SearchTransferItemClickListener implements BaseQuickAdapter.OnItemC
         // Opens the transfer screen for the tapped car. The position indexes the adapter's current
         // data list directly, so it must match the rows on screen.
         VehicleTransferActivity.start(
-            activity.getActivityContext(), 
-            (CarInfo) activity.getTransferListAdapter().getData().get(position), 
+            activity.mContext,
+            (CarInfo) activity.adapter.getData().get(position),
             false
         );
     }

@@ -22,7 +22,7 @@ public class TransferPageListener extends ViewPager2.OnPageChangeCallback {
         // Keeps the tab bar in step with swipes; requireNonNull throws if the page has no matching
         // tab.
         Objects.requireNonNull(activity.tabLayout.getTabAt(position)).select();
-        LogUtils.d(ParamsHelper.concat("第几个页面：", position));
+        LogUtils.d(ParamsHelper.concat(new StringBuilder(), "第几个页面：", position));
     }
 
 }

@@ -10,6 +10,7 @@ import com.dorrotor.hlbaselibrary.certification.model.result.DetailUserInfo;
 import com.dorrotor.hlbaselibrary.user.model.LoginInfo;
 import com.dorrotor.hlbaselibrary.user.model.UserInfo;
 import com.dorrotor.hlbaselibrary.util.MMKVHelper;
+import com.norvano.beidou.model.BeidouRoleInfo;
 
 import java.nio.charset.StandardCharsets;
 
@@ -100,5 +101,14 @@ public class UserManager {
                 .setPositiveButton("确定", confirm)
                 .setNegativeButton("取消", cancel)
                 .show();
+    }
+
+    /**
+     * A user who may look at cars but not add or change them: the stored role (MMKV
+     * "beidouRoleInfo"/"beiDouRole") of type "13".
+     */
+    public static boolean isReadOnlyUser() {
+        BeidouRoleInfo role = GsonUtils.fromJson(MMKVHelper.getInstance("beidouRoleInfo").getString("beiDouRole"), BeidouRoleInfo.class);
+        return role != null && "13".equals(role.getUserTypeKey());
     }
 }

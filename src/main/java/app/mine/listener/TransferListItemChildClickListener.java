@@ -15,7 +15,7 @@ public class TransferListItemChildClickListener implements BaseQuickAdapter.OnIt
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // Child taps call start with the row item, while whole-row taps call open with false.
-        VehicleTransferActivity.start(TransferListFragment.hostContextOf(fragment), TransferListFragment.listAdapterOf(fragment).getData().get(position));
+        // Child taps open the row's transfer editable, while whole-row taps open it with canEdit false.
+        VehicleTransferActivity.start(fragment.mContext, fragment.adapter.getData().get(position));
     }
 }

@@ -15,7 +15,7 @@ public class TransferListItemClickListener implements BaseQuickAdapter.OnItemCli
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Row taps call open with the row item and false, while child taps call start instead.
-        VehicleTransferActivity.open(TransferListFragment.hostContextOfSecond(fragment), TransferListFragment.listAdapterOfSecond(fragment).getData().get(position), false);
+        // Row taps open the transfer with canEdit false, while child taps open it editable.
+        VehicleTransferActivity.start(fragment.mContext, fragment.adapter.getData().get(position), false);
     }
 }

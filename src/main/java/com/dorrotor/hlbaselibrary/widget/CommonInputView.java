@@ -72,6 +72,10 @@ public class CommonInputView extends LinearLayout {
         etInput.setHintTextColor(color);
     }
 
+    public void setTextColor(int color) {
+        etInput.setTextColor(color);
+    }
+
     public void setMaxLines(int maxLines) {
         etInput.setMaxLines(maxLines);
     }

@@ -3,6 +3,7 @@ package com.dorrotor.hlbaselibrary.widget;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,6 +33,11 @@ public class HLCommonToolbar extends RelativeLayout {
         tvTitle = findViewById(R.id.tvTitle);
         tvRight = findViewById(R.id.tvRight);
         tvBack.setOnClickListener(new ToolbarBackListener(this));
+        // A layout may give the title and the right button's text.
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HLCommonToolbar);
+        tvTitle.setText(a.getString(R.styleable.HLCommonToolbar_toolbarTitle));
+        tvRight.setText(a.getString(R.styleable.HLCommonToolbar_rightText));
+        a.recycle();
     }
 
     /**

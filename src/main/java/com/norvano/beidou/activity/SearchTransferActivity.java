@@ -3,7 +3,6 @@ package com.norvano.beidou.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -15,10 +14,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.gson.reflect.TypeToken;
 import com.dorrotor.hlbaselibrary.model.events.MessageEvent;
 import com.dorrotor.hlbaselibrary.model.result.CommonList;
 import com.dorrotor.hlbaselibrary.model.result.CommonResponse;
@@ -29,10 +26,15 @@ import com.norvano.beidou.adapter.SearchHistoryAdapter;
 import com.norvano.beidou.adapter.TransferListAdapter;
 import com.norvano.beidou.model.CarInfo;
 
-import app.base.core.user.session.UserManager;
+import app.listener.SearchTransferChildClickListener;
+import app.listener.SearchTransferEditorActionListener;
+import app.listener.SearchTransferHistoryClickListener;
+import app.listener.SearchTransferHistoryRequest;
+import app.listener.SearchTransferItemClickListener;
+import app.user.UserManager;
 import app.api.ApiClient;
 
-import f.a.c_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,57 +93,19 @@ public class SearchTransferActivity extends HlBaseListActivity<CarInfo> {
 
         // An empty value means no history: either nothing was ever saved or delete-history stored
         // "". A null parse result is skipped and leaves the list empty.
-        String historyValue = MMKVHelper.getInstance("userModule").getString(UserManager.getInstance().getUserId() + "transfer");
+        String historyValue = MMKVHelper.getInstance("userModule").getString(UserManager.getUserInfo().getUserId() + "transfer");
         if (!TextUtils.isEmpty(historyValue)) {
-            List<String> list = GsonUtils.fromJson(historyValue, new TypeToken<ArrayList<String>>() {
-            }.getType());
+            List<String> list = GsonUtils.fromJson(historyValue, new SearchTransferHistoryRequest(this).getType());
             if (list != null) {
                 historyList.addAll(list);
             }
             historyAdapter.setNewData(historyList);
         }
 
-        // Only the search action is consumed; other editor actions return false so default
-        // handling continues. An empty keyword hides the keyboard but neither saves nor searches.
-        etSearch.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hideSoftInput(etSearch);
-                keyword = etSearch.getText().toString();
-                if (!TextUtils.isEmpty(keyword)) {
-                    saveHistory(keyword);
-                    loadData(true);
-                }
-
-                return true;
-            }
-            return false;
-        });
-
-        adapter.setOnItemChildClickListener((adapter, view, position) -> {
-            switch (view.getId()) {
-                case R.id.tvCancel:
-                    finish();
-                    break;
-            }
-        });
-
-        adapter.setOnItemClickListener((adapter, view, position) -> {
-            List<CarInfo> data = adapter.getData();
-            for (CarInfo info : data) {
-                info.isEnable = true;
-            }
-            data.get(position).isSelect = !data.get(position).isSelect;
-            adapter.notifyDataSetChanged();
-        });
-
-        // Searches the tapped keyword again without moving it to the front of history.
-        historyAdapter.setOnItemClickListener((adapter, view, position) -> {
-            keyword = historyAdapter.getItem(position);
-            etSearch.setText(keyword);
-            if (!TextUtils.isEmpty(keyword))
-                loadData(true);
-            etSearch.setSelection(keyword.length());
-        });
+        etSearch.setOnEditorActionListener(new SearchTransferEditorActionListener(this));
+        adapter.setOnItemChildClickListener(new SearchTransferChildClickListener(this));
+        adapter.setOnItemClickListener(new SearchTransferItemClickListener(this));
+        historyAdapter.setOnItemClickListener(new SearchTransferHistoryClickListener(this));
     }
 
     @Override
@@ -162,12 +126,12 @@ public class SearchTransferActivity extends HlBaseListActivity<CarInfo> {
      * box.
      */
     @Override
-    public c_2<CommonResponse<CommonList<CarInfo>>> createRequest() {
+    public Observable<CommonResponse<CommonList<CarInfo>>> createRequest() {
         Map<String, Object> map = new HashMap<>();
         map.put("page", nextPage);
         map.put("pageSize", 20);
         map.put("filterCondition", keyword);
-        return ApiClient.getApi().getTransferList(map);
+        return ApiClient.getApi().pageCarNetworkChanges(map);
     }
 
     /**
@@ -194,7 +158,7 @@ public class SearchTransferActivity extends HlBaseListActivity<CarInfo> {
             case R.id.iv_delete_history:
                 // Stores an empty string instead of removing the key; initView treats empty as no
                 // history.
-                MMKVHelper.getInstance("userModule").put(UserManager.getInstance().getUserId() + "transfer", "");
+                MMKVHelper.getInstance("userModule").put(UserManager.getUserInfo().getUserId() + "transfer", "");
                 historyList.clear();
                 historyAdapter.setNewData(historyList);
                 break;
@@ -206,7 +170,7 @@ public class SearchTransferActivity extends HlBaseListActivity<CarInfo> {
      * persists it. For example, [a, b, c] searched with "b" gives [b, a, c]. Nine entries plus a
      * new keyword drops the oldest.
      */
-    private void saveHistory(String keyword) {
+    public void saveHistory(String keyword) {
         // 去掉重复的关键字，再放到最前面
         for (Iterator<String> it = historyList.iterator(); it.hasNext(); ) {
             String value = it.next();
@@ -225,7 +189,7 @@ public class SearchTransferActivity extends HlBaseListActivity<CarInfo> {
         // Saved as a JSON array of strings, the form initView parses back.
         String value = GsonUtils.toJson(historyList);
 
-        MMKVHelper.getInstance("userModule").put(UserManager.getInstance().getUserId() + "transfer", value);
+        MMKVHelper.getInstance("userModule").put(UserManager.getUserInfo().getUserId() + "transfer", value);
 
     }
 }

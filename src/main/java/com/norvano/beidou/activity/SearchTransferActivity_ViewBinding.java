@@ -8,11 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dorrotor.hlbaselibrary.ui.activity.HlBaseListActivity_ViewBinding;
 import com.norvano.beidou.R;
+
+import app.listener.SearchTransferPrimaryClickListener;
+import app.listener.SearchTransferSecondaryClickListener;
+import app.listener.SearchTransferTertiaryClickListener;
 
 /**
  * Wires this activity's search views and click handlers to the layout and releases them in unbind.
@@ -40,34 +43,19 @@ public class SearchTransferActivity_ViewBinding extends HlBaseListActivity_ViewB
     Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     // All three clickable views go to onViewClicked, which switches on the view id. The debouncing
-    // listener drops repeated taps that arrive together.
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    // listeners drop repeated taps that arrive together.
+    view.setOnClickListener(new SearchTransferPrimaryClickListener(this, target));
     // The result is discarded; this only checks that iv_search exists and is an ImageView.
     Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
     view = Utils.findRequiredView(source, R.id.clear, "field 'clear' and method 'onViewClicked'");
     Utils.castView(view, R.id.clear, "field 'clear'", ImageView.class);
     clearView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    view.setOnClickListener(new SearchTransferSecondaryClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_delete_history, "field 'ivDeleteHistory' and method 'onViewClicked'");
     Utils.castView(view, R.id.iv_delete_history, "field 'ivDeleteHistory'", ImageView.class);
     deleteHistoryView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
-      }
-    });
+    view.setOnClickListener(new SearchTransferTertiaryClickListener(this, target));
     target.llSearch = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
     target.rvSearchHistory = Utils.findRequiredViewAsType(source, R.id.rv_search_history, "field 'rvSearchHistory'", RecyclerView.class);
   }
@@ -86,7 +74,7 @@ public class SearchTransferActivity_ViewBinding extends HlBaseListActivity_ViewB
     target.llSearch = null;
     target.rvSearchHistory = null;
 
-    // Listeners are cleared so the views stop holding the activity through the anonymous classes.
+    // Listeners are cleared so the views stop holding the activity through them.
     ivBackView.setOnClickListener(null);
     ivBackView = null;
     clearView.setOnClickListener(null);

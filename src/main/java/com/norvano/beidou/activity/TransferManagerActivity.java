@@ -20,9 +20,9 @@ import com.dorrotor.hlbaselibrary.widget.HLCommonToolbar;
 import com.norvano.beidou.base.BeiDouBaseActivity;
 import com.norvano.beidou.fragment.TransferListFragment;
 import com.norvano.beidou.model.CarInfo;
-import com.luck.picture.lib.R;
+import com.norvano.beidou.R;
 
-import app.beidou.main.account.UserManager;
+import app.user.UserManager;
 import app.listener.OpenVehicleTransferListener;
 import app.listener.TransferPageListener;
 import app.listener.TransferTabSelectedListener;
@@ -57,8 +57,9 @@ public class TransferManagerActivity extends BeiDouBaseActivity implements HlBas
 
     @Override
     public void initView() {
-        // The right-hand action is shown only to users with transfer permission.
-        toolbar.setRightTextVisible(UserManager.hasTransferPermission());
+        // The right-hand action is shown only to users with transfer permission: every role but the
+        // read-only one.
+        toolbar.setRightTextVisible(!UserManager.isReadOnlyUser());
         toolbar.setOnRightTextClickListener(new OpenVehicleTransferListener(this));
 
         // 配置ViewPager和Fragment
@@ -154,7 +155,7 @@ public class TransferManagerActivity extends BeiDouBaseActivity implements HlBas
     }
 
     @Override
-    public void onPageLoaded(int listenerId, List<Object> data, int total) {
+    public void onPageLoaded(int listenerId, List<CarInfo> data, int total) {
         // Concatenating turns the int into text. setText(int) would take it as a resource id.
         tabCounters.get(listenerId).setText(""+total);
     }

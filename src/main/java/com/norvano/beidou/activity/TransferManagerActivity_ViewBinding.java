@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dorrotor.hlbaselibrary.widget.HLCommonToolbar;
-import com.luck.picture.lib.R;
+import com.norvano.beidou.R;
 
 import app.listener.TransferManagerClickListener;
 

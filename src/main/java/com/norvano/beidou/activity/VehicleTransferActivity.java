@@ -50,7 +50,8 @@ import app.document.DocumentType;
 import app.listener.VehicleTransferLayoutManager;
 import app.user.UserManager;
 
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,13 +122,13 @@ public class VehicleTransferActivity extends BeiDouBaseActivity implements Aisle
     @BindView(R.id.tv_submit)
     TextView tvSubmit;
 
-    @BindView(R.id.cv_simCard)
+    @BindView(R.id.cv_sim_card)
     CommonInputView cvSimCard;
 
     @BindView(R.id.cv_terminal_id)
     CommonInputView cvTerminalId;
 
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     ViewStub fifthStub;
@@ -250,15 +251,15 @@ public class VehicleTransferActivity extends BeiDouBaseActivity implements Aisle
             //选择终端制造商
             case 514:
                 terminalMaker = (TerminalMakerResult) messageEvent.obj;
-                cvTerminalManufacturer.setText(terminalMaker.getTerminalMakerName());
                 if (terminalMaker == null) {
                     return;
                 }
+                cvTerminalManufacturer.setText(terminalMaker.getTerminalMakerName());
                 //获取对应制造商的终端型号列表
-                rxDisposable.b(ApiClient.getApi().getTerminalModels(terminalMaker.getId())
-                        .b(f.a.h.b_2.a())
-                        .a(b_2.a())
-                        .a(response -> {
+                rxDisposable.add(ApiClient.getApi().getTerminalModels(terminalMaker.getId())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> {
                             if (response.codeSuccess()) {
                                 // The model list is replaced only on success. On failure the
                                 // previous manufacturer's models remain.
@@ -615,9 +616,9 @@ public class VehicleTransferActivity extends BeiDouBaseActivity implements Aisle
                         int currentCount = aisleAdapter.getData().size() - 1;
                         //所选通道数少于当前通道数,只保留前面的通道
                         if (currentCount > position) {
-                            // Copies go into a fresh list, and both channelList and the adapter
-                            // are refilled from it. Edits reported through onPipelineChanged by
-                            // index then match what the adapter shows.
+                            // Copies go into a fresh list, and channelList, which the adapter
+                            // shows, is refilled from it. Edits reported through onPipelineChanged
+                            // by index then match what the adapter shows.
                             List<VideoPipelineInfo> list = new ArrayList<>();
                             for (int i = 0; i < position + 1; i++) {
                                 VideoPipelineInfo video = new VideoPipelineInfo();
@@ -628,7 +629,7 @@ public class VehicleTransferActivity extends BeiDouBaseActivity implements Aisle
                             }
                             channelList.clear();
                             channelList.addAll(list);
-                            aisleAdapter.setNewData(list);
+                            aisleAdapter.setNewData(channelList);
                         } else if (currentCount < position) {//所选通道数多于当前通道数,补齐新增通道
                             // Appends from the current size up to the chosen count. For example,
                             // with 4 channels, picking "6个" (position 5) adds i = 4 and 5, named
@@ -639,7 +640,6 @@ public class VehicleTransferActivity extends BeiDouBaseActivity implements Aisle
                                 video.setVideoChannel(String.valueOf(i + 1));
                                 video.setPhysicalChannel(String.valueOf(i + 1));
                                 aisleAdapter.addData(video);
-                                channelList.add(video);
                             }
                             aisleAdapter.notifyDataSetChanged();
                         }
@@ -669,7 +669,7 @@ public class VehicleTransferActivity extends BeiDouBaseActivity implements Aisle
                 }
 
                 // In edit mode, the loaded record's id and status are carried over, so that
-                // updateCar targets the existing vehicle.
+                // updateCarNetworkChange targets the existing transfer.
                 if (carInfoDetail != null) {
                     addCarRequest.setId(carInfoDetail.getId());
                     addCarRequest.setStatus(carInfoDetail.getStatus());
@@ -750,14 +750,14 @@ public class VehicleTransferActivity extends BeiDouBaseActivity implements Aisle
 
                 addCarRequest.setSource(1);
                 ProgressDialogManager.startProgressBar(mContext);
-                // Without a CarInfo the page creates a vehicle; with one it updates the vehicle.
+                // Without a CarInfo the page creates a transfer; with one it updates that transfer.
                 // On success both paths post event 519 and close. The server message is shown
                 // either way.
                 if (carInfo == null) {
-                    rxDisposable.b(ApiClient.getApi().addCar(addCarRequest)
-                            .b(f.a.h.b_2.a())
-                            .a(b_2.a())
-                            .a(response -> {
+                    rxDisposable.add(ApiClient.getApi().createCarNetworkChange(addCarRequest)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(response -> {
                                 ProgressDialogManager.stopProgressBar();
                                 showToast(response.getErrorMessage());
                                 if (response.codeSuccess()) {
@@ -766,10 +766,10 @@ public class VehicleTransferActivity extends BeiDouBaseActivity implements Aisle
                                 }
                             }));
                 } else {
-                    rxDisposable.b(ApiClient.getApi().updateCar(addCarRequest)
-                            .b(f.a.h.b_2.a())
-                            .a(b_2.a())
-                            .a(response -> {
+                    rxDisposable.add(ApiClient.getApi().updateCarNetworkChange(addCarRequest)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(response -> {
                                 ProgressDialogManager.stopProgressBar();
                                 showToast(response.getErrorMessage());
                                 if (response.codeSuccess()) {
@@ -871,10 +871,10 @@ public class VehicleTransferActivity extends BeiDouBaseActivity implements Aisle
                 aisleAdapter.setNewData(channelList);
             } else {
                 ProgressDialogManager.startProgressBar(mContext);
-                rxDisposable.b(ApiClient.getApi().getCarDetail(carInfo.getId())
-                        .b(f.a.h.b_2.a())
-                        .a(b_2.a())
-                        .a(response -> {
+                rxDisposable.add(ApiClient.getApi().getCarNetworkChangeDetail(carInfo.getId())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> {
                             ProgressDialogManager.stopProgressBar();
                             if (!response.codeSuccess() || response.getData() == null) {
                                 showToast(response.getErrorMessage());

@@ -15,16 +15,15 @@ import app.api.ApiClient;
 import app.mine.listener.TransferListItemChildClickListener;
 import app.mine.listener.TransferListItemClickListener;
 
-import f.a.c_2;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import k.a.a.d_2;
+import io.reactivex.Observable;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -32,7 +31,6 @@ public class TransferListFragment extends HlBaseListFragment<CarInfo> {
 
     public List<Integer> statusList = new ArrayList<>();
 
-    @Override
     public void readArguments() {
         if (getArguments() != null) {
             // requireNonNull throws NullPointerException if arguments exist but hold no "state"
@@ -47,13 +45,13 @@ public class TransferListFragment extends HlBaseListFragment<CarInfo> {
     }
 
     @Override
-    public c_2<CommonResponse<CommonList<CarInfo>>> createRequest() {
+    public Observable<CommonResponse<CommonList<CarInfo>>> createRequest() {
         Map<String, Object> objectMap = new HashMap<>();
         objectMap.put("page", pageIndex);
         // The page size is fixed at 20 instead of the inherited pageSize used by the other lists.
         objectMap.put("pageSize", 20);
         objectMap.put("statusList", statusList);
-        return ApiClient.getApi().getTransferCarList(objectMap);
+        return ApiClient.getApi().pageCarNetworkChanges(objectMap);
     }
 
     /**
@@ -72,9 +70,10 @@ public class TransferListFragment extends HlBaseListFragment<CarInfo> {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        // Paired with d_2.a().c(this) in onDestroyView, so the two calls balance over each view
+        // Paired with unregister in onDestroyView, so the two calls balance over each view
         // lifetime.
-        d_2.a().b(this);
+        EventBus.getDefault().register(this);
+        readArguments();
         super.initViews(savedInstanceState);
         adapter.setOnItemChildClickListener(new TransferListItemChildClickListener(this));
         adapter.setOnItemClickListener(new TransferListItemClickListener(this));
@@ -83,7 +82,7 @@ public class TransferListFragment extends HlBaseListFragment<CarInfo> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        d_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

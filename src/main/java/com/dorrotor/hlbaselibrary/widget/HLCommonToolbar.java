@@ -16,7 +16,7 @@ import app.widget.ToolbarBackListener;
 
 /**
  * The title bar of the screens: a back button that closes the screen unless told otherwise, the
- * title, and a text button on the right.
+ * title, and a text button on the right (shown with the layout's app:rightText).
  */
 public class HLCommonToolbar extends RelativeLayout {
 
@@ -33,11 +33,15 @@ public class HLCommonToolbar extends RelativeLayout {
         tvTitle = findViewById(R.id.tvTitle);
         tvRight = findViewById(R.id.tvRight);
         tvBack.setOnClickListener(new ToolbarBackListener(this));
-        // A layout may give the title and the right button's text.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HLCommonToolbar);
+        String rightText = a.getString(R.styleable.HLCommonToolbar_rightText);
+        // A layout may give the title too.
         tvTitle.setText(a.getString(R.styleable.HLCommonToolbar_toolbarTitle));
-        tvRight.setText(a.getString(R.styleable.HLCommonToolbar_rightText));
         a.recycle();
+        if (rightText != null) {
+            setRightText(rightText);
+            setRightTextVisible(true);
+        }
     }
 
     /**

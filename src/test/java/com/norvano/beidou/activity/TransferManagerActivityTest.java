@@ -74,9 +74,8 @@ public class TransferManagerActivityTest {
         assertEquals(View.VISIBLE, activity.toolbar.tvRight.getVisibility());
 
         TransferListFragment pending = list(activity, 0, 5);
-        Backend.await(5000, () -> "3".equals(activity.tabCounters.get(2).getText().toString()));
-        assertEquals("5", activity.tabCounters.get(0).getText().toString());
-        assertEquals("2", activity.tabCounters.get(1).getText().toString());
+        Backend.await(5000, () -> "5 2 3".equals(activity.tabCounters.get(0).getText() + " "
+                + activity.tabCounters.get(1).getText() + " " + activity.tabCounters.get(2).getText()));
         View first = pending.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("沪A10001", text(first, R.id.tv_car_number));
         assertEquals("待审核", text(first, R.id.tv_state));

@@ -171,6 +171,7 @@ public class StubServer {
         ReportRoutes.add(this);
         LoginRoutes.add(this);
         AlarmRoutes.add(this);
+        TransferRoutes.add(this);
     }
 
     // ---- sample pictures on the file host (issue 3, picture chooser and about) ----------------

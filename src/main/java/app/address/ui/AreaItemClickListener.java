@@ -31,7 +31,7 @@ public class AreaItemClickListener implements BaseQuickAdapter.OnItemClickListen
                     AddressActivity.onAddressPicked(activity,new Address(AddressActivity.getSelectedProvince(activity), new AddressBean(""), new AddressBean("")));
                     break;
                 case 0:
-                    AddressActivity.onAddressPicked(activity,new Address("", "", ""));
+                    AddressActivity.onAddressPicked(activity,new Address(new AddressBean(""), new AddressBean(""), new AddressBean("")));
                     break;
             }
         } else { //选择的是区域

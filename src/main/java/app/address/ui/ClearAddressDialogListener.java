@@ -21,7 +21,7 @@ public class ClearAddressDialogListener implements DialogInterface.OnClickListen
         // In single-select mode, this removes the address saved under the current user id in the
         // "addressModule" store and hides addressUp.
         if (AddressActivity.getMaxSelect(activity) == 1) { //单选
-            MMKVHelper.getInstance("addressModule").remove(UserManager.getUser().getUserId());
+            MMKVHelper.getInstance("addressModule").remove(UserManager.getUserInfo().getUserId());
             activity.addressUp.setVisibility(View.GONE);
         } else { //多选清空
             // In multi-select mode, the selection list and the adapter data are cleared together.

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.dorrotor.hlbaselibrary.ui.activity.CarOwnerInfoActivity;
 
-import app.base.data.user.account.UserManager;
+import app.user.UserManager;
 
 /**
  * Opens the certification screen that fits the running app, chosen by package name. Packages not

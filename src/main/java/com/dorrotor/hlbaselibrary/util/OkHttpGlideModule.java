@@ -6,10 +6,11 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.annotation.GlideModule;
 
-import d.d.a.c_2;
-import d.d.a.j_2;
-import d.d.a.d.c.l_2;
-import d.d.a.f.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
 import app.network.ApiClient;
 
 import java.io.InputStream;
@@ -17,16 +18,16 @@ import java.io.InputStream;
 import okhttp3.OkHttpClient;
 
 @GlideModule
-public class OkHttpGlideModule extends a_2 {
+public class OkHttpGlideModule extends AppGlideModule {
 
     @Override
-    public void registerComponents(@NonNull Context context, @NonNull c_2 glide, @NonNull j_2 registry) {
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         //使用OkHttp加载网络图片
-        ApiClient.init(1);
-        // ApiClient.init runs just before okHttpClient is read. Glide's network image streams then
+        ApiClient.getInstance(1);
+        // ApiClient.getInstance runs just before httpClient is read. Glide's network image streams then
         // go through that client.
-        OkHttpClient client = ApiClient.okHttpClient;
-        d.d.a.c.a.b_2.a_2 factory = new d.d.a.c.a.b_2.a_2(client);
-        registry.a.b(l_2.class, InputStream.class, factory);
+        OkHttpClient client = ApiClient.httpClient;
+        OkHttpUrlLoader.Factory factory = new OkHttpUrlLoader.Factory(client);
+        registry.replace(GlideUrl.class, InputStream.class, factory);
     }
 }

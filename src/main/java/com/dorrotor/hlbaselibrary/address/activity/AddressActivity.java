@@ -487,4 +487,79 @@ public class AddressActivity extends HLBaseActivity {
             updateSelectionState();
         }
     }
+
+    /**
+     * Accessors for the picker's listener classes in app.address.ui.
+     */
+    public static void onAddressPicked(AddressActivity o, Address address) {
+        o.onAddressPicked(address);
+    }
+
+    public static void updateSelectionCover(AddressActivity o) {
+        o.updateSelectionState();
+    }
+
+    public static void refreshDownList(AddressActivity o) {
+        o.updateDownList();
+    }
+
+    public static int getMaxSelect(AddressActivity o) {
+        return o.maxSelect;
+    }
+
+    public static boolean isNeedAllOf(AddressActivity o) {
+        return o.isNeedAll;
+    }
+
+    public static boolean isOnlyCityOf(AddressActivity o) {
+        return o.isOnlyCity;
+    }
+
+    public static int getLevel(AddressActivity o) {
+        return o.level;
+    }
+
+    public static void setLevel(AddressActivity o, int level) {
+        o.level = level;
+    }
+
+    public static List<Address> getSelectedAddresses(AddressActivity o) {
+        return o.selectedAddresses;
+    }
+
+    public static AddressAdapter getUpAdapter(AddressActivity o) {
+        return o.upAdapter;
+    }
+
+    public static AddressAdapter getDownAdapter(AddressActivity o) {
+        return o.downAdapter;
+    }
+
+    public static List<AddressBean> getDownItems(AddressActivity o) {
+        return o.downItems;
+    }
+
+    public static AddressBean getSelectedProvince(AddressActivity o) {
+        return o.selectedProvince;
+    }
+
+    public static void setSelectedProvince(AddressActivity o, AddressBean province) {
+        o.selectedProvince = province;
+    }
+
+    public static AddressBean getSelectedCity(AddressActivity o) {
+        return o.selectedCity;
+    }
+
+    public static void setSelectedCity(AddressActivity o, AddressBean city) {
+        o.selectedCity = city;
+    }
+
+    public static AddressBean getSelectedCounty(AddressActivity o) {
+        return o.selectedCounty;
+    }
+
+    public static void setSelectedCounty(AddressActivity o, AddressBean county) {
+        o.selectedCounty = county;
+    }
 }

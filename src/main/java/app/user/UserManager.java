@@ -79,6 +79,14 @@ public class UserManager {
     }
 
     /**
+     * The signed-in user's role (type key, organization) as stored under "beiDouRole" in the
+     * "beidouRoleInfo" store, or null.
+     */
+    public static BeidouRoleInfo getUser() {
+        return GsonUtils.fromJson(MMKVHelper.getInstance("beidouRoleInfo").getString("beiDouRole"), BeidouRoleInfo.class);
+    }
+
+    /**
      * The signed-in user's certification details as last fetched, kept under "loginUser" in the
      * "userModule" store, or null.
      */

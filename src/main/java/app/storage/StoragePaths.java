@@ -12,4 +12,6 @@ public class StoragePaths {
     public static String cacheDir = PathUtils.getInternalAppCachePath();
 
     public static String downloadDir = basePath + "/download";
+
+    public static String imageDir = basePath + "/picture";
 }

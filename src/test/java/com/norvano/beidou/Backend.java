@@ -44,6 +44,7 @@ public class Backend {
         StoragePaths.basePath = RuntimeEnvironment.getApplication().getFilesDir().getAbsolutePath();
         StoragePaths.cacheDir = RuntimeEnvironment.getApplication().getCacheDir().getAbsolutePath();
         StoragePaths.downloadDir = StoragePaths.basePath + "/download";
+        StoragePaths.imageDir = StoragePaths.basePath + "/picture";
         return server;
     }
 

@@ -1,0 +1,56 @@
+package d.a.a.a.a;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.baidu.ocr.ui.camera.CameraActivity;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FileUtils;
+
+import java.io.File;
+
+import app.storage.StoragePaths;
+
+/**
+ * 百度 OCR 拍照：从当前页面打开识别相机，照片写入图片目录的 pic.jpg，结果以请求码 273 返回
+ */
+public class m_2 {
+
+    public static final int REQUEST_CODE_CAMERA = 273;
+
+    /**
+     * 拍身份证，true 人像面，false 国徽面
+     */
+    public static void b(boolean isFront) {
+        openCamera(isFront ? CameraActivity.CONTENT_TYPE_ID_CARD_FRONT : CameraActivity.CONTENT_TYPE_ID_CARD_BACK);
+    }
+
+    /**
+     * 拍银行卡
+     */
+    public static void g() {
+        openCamera(CameraActivity.CONTENT_TYPE_BANK_CARD);
+    }
+
+    /**
+     * 退出登录前删除留下的拍照文件
+     */
+    public static void i() {
+        FileUtils.delete(getPictureFile());
+    }
+
+    private static File getPictureFile() {
+        return new File(StoragePaths.imageDir, "pic.jpg");
+    }
+
+    private static void openCamera(String contentType) {
+        Activity activity = ActivityUtils.getTopActivity();
+        if (activity == null) {
+            return;
+        }
+        Intent intent = new Intent(activity, CameraActivity.class);
+        intent.putExtra(CameraActivity.KEY_OUTPUT_FILE_PATH, getPictureFile().getAbsolutePath());
+        intent.putExtra(CameraActivity.KEY_CONTENT_TYPE, contentType);
+        activity.startActivityForResult(intent, REQUEST_CODE_CAMERA);
+    }
+}

@@ -5,7 +5,7 @@ import com.dorrotor.hlbaselibrary.model.result.DetailInfo;
 import com.dorrotor.hlbaselibrary.ui.activity.CarOwnerPhoneActivity;
 import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
 
-import common.dialog.UserManager;
+import app.user.UserManager;
 
 import io.reactivex.functions.Consumer;
 

@@ -5,9 +5,9 @@ import com.dorrotor.hlbaselibrary.model.result.DetailInfo;
 import com.dorrotor.hlbaselibrary.ui.activity.CarOwnerInfoActivity;
 import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
 
-import f.a.e.b_2;
+import io.reactivex.functions.Consumer;
 
-public class OwnerDetailFillCallback implements b_2 {
+public class OwnerDetailFillCallback implements Consumer<Object> {
   public final CarOwnerInfoActivity activity;
 
   public OwnerDetailFillCallback(CarOwnerInfoActivity activity) {

@@ -5,9 +5,9 @@ import com.dorrotor.hlbaselibrary.model.result.CommonResponse;
 import com.dorrotor.hlbaselibrary.ui.activity.CarOwnerInfoActivity;
 import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
 
-import f.a.e.b_2;
+import io.reactivex.functions.Consumer;
 
-public class OwnerInfoRefreshCallback implements b_2 {
+public class OwnerInfoRefreshCallback implements Consumer<Object> {
   public final CarOwnerInfoActivity activity;
 
   public OwnerInfoRefreshCallback(CarOwnerInfoActivity activity) {

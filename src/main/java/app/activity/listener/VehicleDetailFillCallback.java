@@ -6,9 +6,9 @@ import com.dorrotor.hlbaselibrary.ui.activity.CarOwnerInfoActivity;
 import com.dorrotor.hlbaselibrary.util.MMKVHelper;
 import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
 
-import f.a.e.b_2;
+import io.reactivex.functions.Consumer;
 
-public class VehicleDetailFillCallback implements b_2 {
+public class VehicleDetailFillCallback implements Consumer<Object> {
   public final CarOwnerInfoActivity activity;
 
   public VehicleDetailFillCallback(CarOwnerInfoActivity activity) {

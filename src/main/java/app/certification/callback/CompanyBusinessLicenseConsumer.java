@@ -8,12 +8,12 @@ import com.dorrotor.hlbaselibrary.model.result.CommonResponse;
 import com.dorrotor.hlbaselibrary.model.result.FileResult;
 import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
 
-import f.a.e.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 上传营业执照结果回调
  */
-public class CompanyBusinessLicenseConsumer implements b_2 {
+public class CompanyBusinessLicenseConsumer implements Consumer<Object> {
 
     public final CompanyCertificationActivity activity;
 

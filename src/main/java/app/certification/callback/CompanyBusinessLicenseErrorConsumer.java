@@ -6,12 +6,12 @@ import com.dorrotor.hlbaselibrary.certification.activity.CompanyCertificationAct
 import com.dorrotor.hlbaselibrary.model.result.FileResult;
 import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
 
-import f.a.e.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 上传营业执照出错回调
  */
-public class CompanyBusinessLicenseErrorConsumer implements b_2 {
+public class CompanyBusinessLicenseErrorConsumer implements Consumer<Object> {
 
     public final CompanyCertificationActivity activity;
 

@@ -12,12 +12,12 @@ import com.dorrotor.hlbaselibrary.model.result.FileResult;
 import com.dorrotor.hlbaselibrary.util.ConversionTimeUtil;
 import com.dorrotor.hlbaselibrary.util.ListUtil;
 
-import f.a.e.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 获取企业认证详细资料回调
  */
-public class CompanyDetailInfoConsumer implements b_2{
+public class CompanyDetailInfoConsumer implements Consumer<Object> {
 
     public final CompanyCertificationActivity activity;
 

@@ -5,12 +5,12 @@ import com.dorrotor.hlbaselibrary.model.result.CommonResponse;
 import com.dorrotor.hlbaselibrary.model.result.DetailInfo;
 import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
 
-import f.a.e.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 描述：获取司机认证详情回调
  */
-public class DriverDetailResponseConsumer implements b_2<CommonResponse<DetailInfo>> {
+public class DriverDetailResponseConsumer implements Consumer<CommonResponse<DetailInfo>> {
     public final DriverCertificationActivity activity;
 
     public DriverDetailResponseConsumer(DriverCertificationActivity activity) {

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.dorrotor.hlbaselibrary.certification.DriverCertificationActivity;
 import com.dorrotor.hlbaselibrary.model.events.MessageEvent;
 
-import k.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 描述：退出认证弹出框点击事件
@@ -21,7 +21,7 @@ public class ExitDialogClickListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dialog, int which) {
         // MessageEvent(18) is posted before the dialog is dismissed and before the exit path is
         // chosen, so it goes out on both paths.
-        d_2.a().a(new MessageEvent(18));
+        EventBus.getDefault().post(new MessageEvent(18));
         dialog.dismiss();
         if (activity.isReturnToMain()) {
             activity.returnToMain();

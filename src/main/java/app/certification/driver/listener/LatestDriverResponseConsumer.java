@@ -4,12 +4,12 @@ import com.dorrotor.hlbaselibrary.certification.DriverCertificationActivity;
 import com.dorrotor.hlbaselibrary.model.result.CommonResponse;
 import com.dorrotor.hlbaselibrary.model.result.LatestDriverResult;
 
-import f.a.e.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 描述：获取最近一次司机信息回调
  */
-public class LatestDriverResponseConsumer implements b_2<CommonResponse<LatestDriverResult>> {
+public class LatestDriverResponseConsumer implements Consumer<CommonResponse<LatestDriverResult>> {
     public final DriverCertificationActivity activity;
 
     public LatestDriverResponseConsumer(DriverCertificationActivity activity) {

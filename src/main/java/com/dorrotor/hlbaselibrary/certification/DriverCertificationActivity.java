@@ -1,5 +1,6 @@
 package com.dorrotor.hlbaselibrary.certification;
 
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -47,9 +48,9 @@ import com.dorrotor.hlbaselibrary.widget.HLCommonToolbar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import app.account.core.user.manager.UserManager;
+import app.user.UserManager;
 
-import app.certification.common.storage.StoragePaths;
+import app.storage.StoragePaths;
 
 import app.certification.driver.listener.ActivityViewClickListener;
 import app.certification.driver.listener.AddBankCardDialogClickListener;
@@ -72,11 +73,11 @@ import app.certification.driver.listener.QualificationStartTimeSelectListener;
 import app.network.ApiConfig;
 import app.network.ApiServiceHolder;
 
-import app.common.util.helper.ParamsHelper;
+import app.util.ParamsHelper;
 
-import d.c.a.f.i_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -84,7 +85,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 注：提交驾驶证过程中，驾驶证主键id放在"driverLicenseId"字段中,不是"driverId"
@@ -141,10 +142,10 @@ public class DriverCertificationActivity extends HLBaseActivity {
      */
     public List<FileResult> driverFiles;
 
-    public i_2 documentStartTimePicker;//证件有效时间选择器
-    public i_2 documentEndTimePicker;
-    public i_2 qualificationStartTimePicker;//从业资格证 证件有效时间选择器
-    public i_2 qualificationEndTimePicker;
+    public TimePickerView documentStartTimePicker;//证件有效时间选择器
+    public TimePickerView documentEndTimePicker;
+    public TimePickerView qualificationStartTimePicker;//从业资格证 证件有效时间选择器
+    public TimePickerView qualificationEndTimePicker;
 
     /**
      * Holds one slot, like driverFiles, and starts with an empty placeholder.
@@ -203,11 +204,11 @@ public class DriverCertificationActivity extends HLBaseActivity {
         activity.showProtocolDialog();
     }
 
-    public static i_2 getDocumentEndTimePicker(DriverCertificationActivity activity) {
+    public static TimePickerView getDocumentEndTimePicker(DriverCertificationActivity activity) {
         return activity.documentEndTimePicker;
     }
 
-    public static i_2 getQualificationEndTimePicker(DriverCertificationActivity activity) {
+    public static TimePickerView getQualificationEndTimePicker(DriverCertificationActivity activity) {
         return activity.qualificationEndTimePicker;
     }
 
@@ -286,15 +287,15 @@ public class DriverCertificationActivity extends HLBaseActivity {
 
         //最新认证的详情
         if (5 == UserManager.getCurrentUser().getUserType()) {
-            rxDisposable.b(ApiServiceHolder.getApi().queryDriverDetail()
-                    .b(f.a.h.b_2.a())
-                    .a(b_2.a())
-                    .a(new DriverDetailResponseConsumer(this)));
+            rxDisposable.add(ApiServiceHolder.getApi().queryDriverDetail()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DriverDetailResponseConsumer(this)));
         } else {
-            rxDisposable.b(ApiServiceHolder.getApi().queryLatestDriver(UserManager.getCurrentUser().getUserId())
-                    .b(f.a.h.b_2.a())
-                    .a(b_2.a())
-                    .a(new LatestDriverResponseConsumer(DriverCertificationActivity.this), this::handleNetworkError));
+            rxDisposable.add(ApiServiceHolder.getApi().queryLatestDriver(UserManager.getCurrentUser().getUserId())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new LatestDriverResponseConsumer(DriverCertificationActivity.this), this::handleNetworkError));
         }
 
         // The same user type check decides the toolbar. Only type 5 sees the skip text and the
@@ -375,7 +376,7 @@ public class DriverCertificationActivity extends HLBaseActivity {
             UploadManager.startUpload(localPicPath, new DriverCertificationUploadListener(this));
         } else if (requestCode == 273) {
             String pictureType = data.getStringExtra("contentType");
-            localPicPath = new File(StoragePaths.pictureDir, "pic.jpg").getAbsolutePath();
+            localPicPath = new File(StoragePaths.imageDir, "pic.jpg").getAbsolutePath();
 
             if (TextUtils.isEmpty(pictureType)) {
                 return;
@@ -468,10 +469,10 @@ public class DriverCertificationActivity extends HLBaseActivity {
                 // submit with the current user's id.
                 if (5 == UserManager.getCurrentUser().getUserType()) {
                     driverRequest.setUid(MMKVHelper.getInstance("userModule").getString("uid"));
-                    rxDisposable.b(ApiServiceHolder.getApi().submitVehicleDriver(driverRequest)
-                            .b(f.a.h.b_2.a())
-                            .a(b_2.a())
-                            .a(response -> {
+                    rxDisposable.add(ApiServiceHolder.getApi().submitVehicleDriver(driverRequest)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(response -> {
                                 ProgressDialogManager.stopProgressBar();
 
                                 if (response.codeSuccess()) {
@@ -491,10 +492,10 @@ public class DriverCertificationActivity extends HLBaseActivity {
                 } else {
                     driverRequest.setUid(UserManager.getCurrentUser().getUserId());
 
-                    rxDisposable.b(ApiServiceHolder.getApi().submitDriverCertification(driverRequest)
-                            .b(f.a.h.b_2.a())
-                            .a(b_2.a())
-                            .a(response -> {
+                    rxDisposable.add(ApiServiceHolder.getApi().submitDriverCertification(driverRequest)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(response -> {
 
                                 ProgressDialogManager.stopProgressBar();
                                 // The server message is shown whatever the outcome. On failure the
@@ -508,10 +509,10 @@ public class DriverCertificationActivity extends HLBaseActivity {
                                     // used only to check whether it is empty.
                                     param.put("page", 1);
                                     param.put("pageSize", 20);
-                                    rxDisposable.b(ApiServiceHolder.getApi().queryBankCards(param)
-                                            .b(f.a.h.b_2.a())
-                                            .a(b_2.a())
-                                            .a(cardResponse -> {
+                                    rxDisposable.add(ApiServiceHolder.getApi().queryBankCards(param)
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe(cardResponse -> {
 
                                                 ProgressDialogManager.stopProgressBar();
                                                 ToastUtils.showShort(cardResponse.getErrorMessage());
@@ -529,7 +530,7 @@ public class DriverCertificationActivity extends HLBaseActivity {
                                                             .setNegativeButton("跳过", new ExitDialogClickListener(DriverCertificationActivity.this))
                                                             .show();
                                                 } else {
-                                                    d_2.a().a(new MessageEvent(18));
+                                                    EventBus.getDefault().post(new MessageEvent(18));
 
                                                     //否则直接退出
                                                     finish();
@@ -600,10 +601,10 @@ public class DriverCertificationActivity extends HLBaseActivity {
         param.put("page", 1);
         param.put("pageSize", 20);
         param.put("tabStatus", 0);
-        rxDisposable.b(ApiServiceHolder.getApi().queryVehicles(param)
-                .b(f.a.h.b_2.a())
-                .a(b_2.a())
-                .a(vehicleResponse -> {
+        rxDisposable.add(ApiServiceHolder.getApi().queryVehicles(param)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(vehicleResponse -> {
                     ProgressDialogManager.stopProgressBar();
                     ToastUtils.showShort(vehicleResponse.getErrorMessage());
 
@@ -706,10 +707,10 @@ public class DriverCertificationActivity extends HLBaseActivity {
         // Does nothing while no driver image is known. The request sends the image id with the
         // account id.
         if (activity.driverFile != null) {
-            activity.rxDisposable.b(ApiServiceHolder.getApi().identifyDriverLicense(activity.driverFile.getId(), UserManager.getAccountId())
-                    .b(f.a.h.b_2.a())
-                    .a(b_2.a())
-                    .a(response -> activity.onDriverIdentifyResult(response), error -> activity.onDriverIdentifyError(error)));
+            activity.rxDisposable.add(ApiServiceHolder.getApi().identifyDriverLicense(activity.driverFile.getId(), UserManager.getAccountId())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> activity.onDriverIdentifyResult(response), error -> activity.onDriverIdentifyError(error)));
         }
 
     }
@@ -771,10 +772,10 @@ public class DriverCertificationActivity extends HLBaseActivity {
             // The progress bar is started again for the credit lookup; its callback stops it.
             ProgressDialogManager.startProgressBar(mContext);
 
-            rxDisposable.b(ApiServiceHolder.getApi().queryPersonCredit(data.getProvinceCode(), data.getLicenseNumber(), data.getName())
-                    .b(f.a.h.b_2.a())
-                    .a(b_2.a())
-                    .a(response1 -> {
+            rxDisposable.add(ApiServiceHolder.getApi().queryPersonCredit(data.getProvinceCode(), data.getLicenseNumber(), data.getName())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response1 -> {
 
                         ProgressDialogManager.stopProgressBar();
 
@@ -814,10 +815,10 @@ public class DriverCertificationActivity extends HLBaseActivity {
         // appears only on success; otherwise the server message is toasted.
         Map<String, Object> map = new HashMap<>();
         map.put("vehicleId", MMKVHelper.getInstance("userModule").getString("vehicleId"));
-        rxDisposable.b(ApiServiceHolder.getApi().openVehicleAccount(map)
-                .b(f.a.h.b_2.a())
-                .a(b_2.a())
-                .a(result -> {
+        rxDisposable.add(ApiServiceHolder.getApi().openVehicleAccount(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     ProgressDialogManager.stopProgressBar();
                     if (result.codeSuccess()) {
                         View view = LayoutInflater.from(mContext).inflate(R.layout.hlbase_view_protocol, null);

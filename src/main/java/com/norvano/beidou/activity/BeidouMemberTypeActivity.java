@@ -1,5 +1,6 @@
 package com.norvano.beidou.activity;
 
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -25,14 +26,14 @@ import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
 import com.norvano.beidou.base.BeiDouBaseActivity;
 import com.norvano.beidou.model.BeidouRoleInfo;
 
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -99,9 +100,9 @@ public class BeidouMemberTypeActivity extends BeiDouBaseActivity {
      */
     public final void loadIdentityStatus() {
         ProgressDialogManager.startProgressBar(mContext);
-        rxDisposable.b(ApiClient.getApi().getRoleInfo(UserManager.getUserInfo().getUserType() + "").b(f.a.h.b_2.a())
-                .a(b_2.a())
-                .a(commonResponse -> {
+        rxDisposable.add(ApiClient.getApi().getRoleInfo(UserManager.getUserInfo().getUserType() + "").subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(commonResponse -> {
                     ProgressDialogManager.stopProgressBar();
                     if (commonResponse.codeSuccess()) {
                         roleInfo = commonResponse.getData();
@@ -139,13 +140,13 @@ public class BeidouMemberTypeActivity extends BeiDouBaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d_2.a().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -172,9 +173,9 @@ public class BeidouMemberTypeActivity extends BeiDouBaseActivity {
 
         ProgressDialogManager.startProgressBar(mContext);
         ApiServiceHolder.getApi().cancelAccount((map))
-                .b(f.a.h.b_2.a())
-                .a(b_2.a())
-                .a(commonResponse ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(commonResponse ->
                 {
                     ProgressDialogManager.stopProgressBar();
                     // The server message is shown whether or not the request succeeded. On success

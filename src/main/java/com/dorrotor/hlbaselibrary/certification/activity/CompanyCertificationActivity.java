@@ -1,5 +1,6 @@
 package com.dorrotor.hlbaselibrary.certification.activity;
 
+import io.reactivex.schedulers.Schedulers;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -60,18 +61,18 @@ import app.certification.callback.DocumentStartTimeSelectListener;
 import app.network.ApiConfig;
 import app.network.ApiServiceHolder;
 
-import account.user.UserManager;
-import helper.view.ParamsHelper;
-import d.c.a.f.i_2;
-import core.storage.StoragePaths;
+import app.user.UserManager;
+import app.util.ParamsHelper;
+import com.bigkoo.pickerview.view.TimePickerView;
+import app.storage.StoragePaths;
 
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -185,9 +186,9 @@ public class CompanyCertificationActivity extends HLBaseActivity {
   /**
    * 时间选择器
    */
-  public i_2 companyStartTimePicker, companyEndTimePicker;
-  public i_2 documentStartTimePicker, documentEndTimePicker;
-  public i_2 birthdayPicker;
+  public TimePickerView companyStartTimePicker, companyEndTimePicker;
+  public TimePickerView documentStartTimePicker, documentEndTimePicker;
+  public TimePickerView birthdayPicker;
   public List<DictionaryResult.Dictionary> companyTypeItems;
   /**
    * 选中的性别
@@ -329,9 +330,9 @@ public class CompanyCertificationActivity extends HLBaseActivity {
     rxDisposable
         .b(ApiServiceHolder.getApi()
             .getCompanyDetailInfo()
-            .b(f.a.h.b_2.a())
-            .a(b_2.a())
-            .a(new CompanyDetailInfoConsumer(this)));
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new CompanyDetailInfoConsumer(this)));
   }
 
   @Override
@@ -341,10 +342,10 @@ public class CompanyCertificationActivity extends HLBaseActivity {
     if (data == null) return;
     if (requestCode == 273) {
       final String contentType = data.getStringExtra("contentType");
-      // A camera capture is always read back from the fixed file pic.jpg in StoragePaths.picDir.
+      // A camera capture is always read back from the fixed file pic.jpg in StoragePaths.imageDir.
       // contentType "IDCardFront" uploads to slot 0 and "IDCardBack" to slot 1. Any other value
       // uploads nothing.
-      String filePath = new File(StoragePaths.picDir, "pic.jpg").getAbsolutePath();
+      String filePath = new File(StoragePaths.imageDir, "pic.jpg").getAbsolutePath();
       if (TextUtils.isEmpty(contentType)) return;
       if ("IDCardFront".equals(contentType)) { //身份证正面（人像）
         uploadPicture(0, filePath);
@@ -436,13 +437,13 @@ public class CompanyCertificationActivity extends HLBaseActivity {
     super.onCreate(savedInstanceState);
     // Paired with the call in onDestroy, so each registration here is released when the page is
     // destroyed.
-    d_2.a().b(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    d_2.a().c(this);
+    EventBus.getDefault().unregister(this);
   }
 
   /**
@@ -675,12 +676,12 @@ public class CompanyCertificationActivity extends HLBaseActivity {
   public final void recognizeIdCardBack(FileResult imgToUpload, String filePath) {
     // A null file starts no recognition request.
     if (imgToUpload != null) {
-      rxDisposable.b(
+      rxDisposable.add(
           ApiServiceHolder.getApi()
               .ocrIdCardBack(imgToUpload.getId(), UserManager.getToken())
-              .b(f.a.h.b_2.a())
-              .a(b_2.a())
-              .a(result -> {
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(result -> {
                 ProgressDialogManager.stopProgressBar();
                 if (result.codeSuccess() && result.getData() != null) {
                   // Only a successful recognition with data puts the file into slot 1 and shows
@@ -754,9 +755,9 @@ public class CompanyCertificationActivity extends HLBaseActivity {
     if (file != null) {
       rxDisposable
           .b(ApiServiceHolder.getApi().ocrBusinessLicense(file.getId(), UserManager.getToken())
-              .b(f.a.h.b_2.a())
-              .a(b_2.a())
-              .a(new CompanyBusinessLicenseConsumer(this),
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(new CompanyBusinessLicenseConsumer(this),
                   new CompanyBusinessLicenseErrorConsumer(this)));
     }
   }
@@ -764,12 +765,12 @@ public class CompanyCertificationActivity extends HLBaseActivity {
   @SuppressLint("CheckResult")
   public final void recognizeIdCardFront(FileResult file, String filePath) {
     if (file != null) {
-      rxDisposable.b(
+      rxDisposable.add(
           ApiServiceHolder.getApi()
               .ocrIdCardFront(file.getId(), UserManager.getToken())
-              .b(f.a.h.b_2.a())
-              .a(b_2.a())
-              .a(result -> {
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(result -> {
                 ProgressDialogManager.stopProgressBar();
                 // Only a successful recognition with data puts the file into slot 0 and shows the
                 // portrait-side info.

@@ -31,8 +31,8 @@ import com.dorrotor.hlbaselibrary.util.NetworkErrorHandler;
 import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
 import com.dorrotor.hlbaselibrary.util.UploadManager;
 
-import app.common.user.session.store.UserManager;
-import app.core.base.network.CommonApi;
+import app.user.UserManager;
+import app.network.ApiServiceHolder;
 import app.certification.callback.FaceConfirmClickListener;
 import app.certification.callback.RolesResponseConsumer;
 import app.certification.callback.CertErrorConsumer;
@@ -205,11 +205,11 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
         }
         // A null result, as with face capture off, skips the police comparison entirely.
         if (result != null) {
-            CommonApi.getApi()
+            ApiServiceHolder.getApi()
                     .policeVerify(new PoliceVerifyRequest(idNo,
                             result.getId(),
                             userName))
-                    .b(Schedulers.a())
+                    .subscribeOn(Schedulers.io())
                     .a(AndroidSchedulers.mainThread())
                     .a((integerCommonResponse) -> {
                         // 相似度大于85视为验证通过
@@ -263,9 +263,9 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
         // The progress bar is stopped by the first response, and refreshUserInfo also stops it
         // when it returns.
         ProgressDialogManager.startProgressBar(this);
-        CommonApi.getApi()
+        ApiServiceHolder.getApi()
                 .individualCertification(requestData)
-                .b(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a((booleanCommonResponse) -> {
                     ProgressDialogManager.stopProgressBar();
@@ -333,9 +333,9 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
     @SuppressLint("CheckResult")
     public final void submitCompanyCertification(CompanyCertificationRequest dataRequest) {
         ProgressDialogManager.startProgressBar(this);
-        CommonApi.getApi()
+        ApiServiceHolder.getApi()
                 .companyCertification(dataRequest)
-                .b(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a((CommonResponse) -> {
                     ProgressDialogManager.stopProgressBar();
@@ -387,9 +387,9 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
 
     @SuppressLint("CheckResult")
     public final void refreshUserInfo() {
-        CommonApi.getApi()
+        ApiServiceHolder.getApi()
                 .getUserInfo()
-                .b(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a((response) -> {
                     // This can stop a progress bar that a concurrently running step has started.
@@ -410,9 +410,9 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
         params.put("account", UserManager.getLoginUser().getPhone());
         params.put("realname", UserManager.getLoginUser().getRealname());
         ProgressDialogManager.startProgressBar(this);
-        CommonApi.getApi()
+        ApiServiceHolder.getApi()
                 .certifyBeidouUser(params)
-                .b(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a((response) -> {
                     ProgressDialogManager.stopProgressBar();
@@ -436,9 +436,9 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
     @SuppressLint("CheckResult")
     public final void submitOwnerCertification() {
         ProgressDialogManager.startProgressBar(this);
-        CommonApi.getApi()
+        ApiServiceHolder.getApi()
                 .applyOwner(new OwnerRequest(UserManager.getLoginUser().getUserId(), 0))
-                .b(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a((response) -> {
                     ProgressDialogManager.stopProgressBar();
@@ -457,9 +457,9 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
     @SuppressLint("CheckResult")
     public final void submitCargoOwnerCertification() {
         ProgressDialogManager.startProgressBar(this);
-        CommonApi.getApi()
+        ApiServiceHolder.getApi()
                 .applyCompanyOwner(new OwnerRequest(UserManager.getLoginUser().getUserId(), 1))
-                .b(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a((response) -> {
                     ProgressDialogManager.stopProgressBar();
@@ -482,9 +482,9 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
         Map<String, String> params = new HashMap<>();
         params.put("uid", UserManager.getLoginUser().getUserId());
         ProgressDialogManager.startProgressBar(this);
-        CommonApi.getApi()
+        ApiServiceHolder.getApi()
                 .applyShipParty(params)
-                .b(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a((response) -> {
                     ProgressDialogManager.stopProgressBar();
@@ -507,9 +507,9 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
         Map<String, String> params = new HashMap<>();
         params.put("uid", UserManager.getLoginUser().getUserId());
         ProgressDialogManager.startProgressBar(this);
-        CommonApi.getApi()
+        ApiServiceHolder.getApi()
                 .applyCargoParty(params)
-                .b(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a((response) -> {
                     ProgressDialogManager.stopProgressBar();
@@ -530,9 +530,9 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
         Map<String, String> params = new HashMap<>();
         params.put("uid", UserManager.getLoginUser().getUserId());
         ProgressDialogManager.startProgressBar(this);
-        CommonApi.getApi()
+        ApiServiceHolder.getApi()
                 .applyCargoParty(params)
-                .b(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a((response) -> {
                     ProgressDialogManager.stopProgressBar();
@@ -555,9 +555,9 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
         Map<String, String> params = new HashMap<>();
         params.put("uid", UserManager.getLoginUser().getUserId());
         ProgressDialogManager.startProgressBar(this);
-        CommonApi.getApi()
+        ApiServiceHolder.getApi()
                 .applyShipParty(params)
-                .b(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a((response) -> {
                     ProgressDialogManager.stopProgressBar();
@@ -580,9 +580,9 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
         // The list is sent as is, so a retry resends the same face image id without a new capture.
         params.put("faceVerifiedGidList", stringList);
         ProgressDialogManager.startProgressBar(this);
-        CommonApi.getApi()
+        ApiServiceHolder.getApi()
                 .submitFaceVerify(params)
-                .b(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a((BooleanResponse) -> {
                     ProgressDialogManager.stopProgressBar();
@@ -676,9 +676,9 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
     public final void requestAuthStatus() {
         // The response and any error are handled by the consumers, which hold a reference to this
         // activity.
-        CommonApi.getApi()
+        ApiServiceHolder.getApi()
                 .getUserRoles("1")
-                .b(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(new RolesResponseConsumer(this),
                         new CertErrorConsumer(this));
@@ -693,9 +693,9 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
         ProgressDialogManager.startProgressBar(this);
         params.put("page", 1);
         params.put("pageSize", 20);
-        CommonApi.getApi()
+        ApiServiceHolder.getApi()
                 .getBankCardList(params)
-                .b(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a((response) -> {
                     ProgressDialogManager.stopProgressBar();
@@ -757,9 +757,9 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
         params.put("pageSize", 20);
         // Only the first page of 20 is fetched, with tabStatus fixed at 0.
         params.put("tabStatus", 0);
-        CommonApi.getApi()
+        ApiServiceHolder.getApi()
                 .getVehicleList(params)
-                .b(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a((response) -> {
                     ProgressDialogManager.stopProgressBar();
@@ -789,9 +789,9 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
         ProgressDialogManager.startProgressBar(this);
         params.put("page", 1);
         params.put("pageSize", 20);
-        CommonApi.getApi()
+        ApiServiceHolder.getApi()
                 .getInvoiceList(params)
-                .b(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a((InvoicePageResponse) -> {
                     ProgressDialogManager.stopProgressBar();

@@ -53,18 +53,18 @@ import app.certification.callback.IndividualUploadListener;
 import app.certification.callback.StartDateSelectListener;
 
 import app.user.UserManager;
-import app.helper.ParamsHelper;
-import d.c.a.f.TimePickerView;
+import app.util.ParamsHelper;
+import com.bigkoo.pickerview.view.TimePickerView;
 import app.storage.StoragePaths;
 
-import f.a.a.a.AndroidSchedulers;
-import f.a.h.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -213,9 +213,9 @@ public class IndividualCertificationActivity extends HLBaseActivity {
         });
         // Existing certification info is loaded once when the view is set up. The consumer holds a
         // reference to this activity.
-        rxDisposable.b(ApiServiceHolder.getApi().getIndividualInfo().b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .a(new IndividualInfoResponseConsumer(this)));
+        rxDisposable.add(ApiServiceHolder.getApi().getIndividualInfo().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new IndividualInfoResponseConsumer(this)));
     }
 
     @Override
@@ -289,13 +289,13 @@ public class IndividualCertificationActivity extends HLBaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -429,10 +429,10 @@ public class IndividualCertificationActivity extends HLBaseActivity {
     public final void loadFrontIdentity(FileResult fileResult, String path) {
         // A null fileResult sends no request.
         if (fileResult != null) {
-            rxDisposable.b(ApiServiceHolder.getApi().getFrontIdentity(fileResult.getId(), UserManager.getUserId())
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.a())
-                    .a(response -> {
+            rxDisposable.add(ApiServiceHolder.getApi().getFrontIdentity(fileResult.getId(), UserManager.getUserId())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
                         ProgressDialogManager.stopProgressBar();
                         // Success needs both a success code and non-null data. Anything else is
                         // handled like a failure: frontFile is cleared and the front panel hidden.
@@ -507,10 +507,10 @@ public class IndividualCertificationActivity extends HLBaseActivity {
 
     public final void loadBackIdentity(FileResult fileResult, String path) {
         if (fileResult != null) {
-            rxDisposable.b(ApiServiceHolder.getApi().getBackIdentity(fileResult.getId(), UserManager.getUserId())
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.a())
-                    .a(responseResult -> {
+            rxDisposable.add(ApiServiceHolder.getApi().getBackIdentity(fileResult.getId(), UserManager.getUserId())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(responseResult -> {
                         ProgressDialogManager.stopProgressBar();
                         // Same success rule as for the front side. A failure clears backFile and
                         // hides the emblem panel.

@@ -58,7 +58,7 @@ import com.dorrotor.hlbaselibrary.widget.HLCommonToolbar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import app.common.http.params.ParamsHelper;
+import app.util.ParamsHelper;
 import app.network.ApiConfig;
 import app.network.ApiServiceHolder;
 import app.activity.listener.CameraPickListener;
@@ -78,10 +78,10 @@ import app.activity.listener.OwnerPhoneFillClickListener;
 import app.activity.listener.OwnerUploadListener;
 import app.activity.listener.PhotoOptionListener;
 import app.activity.listener.VehicleDetailFillCallback;
-import app.core.media.util.StoragePaths;
-import app.user.account.local.session.UserManager;
+import app.storage.StoragePaths;
+import app.user.UserManager;
 
-import d.c.a.f.i_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -214,9 +214,9 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
      */
     public int pickIndex = -1;
 
-    public i_2 startTimePicker;
-    public i_2 endTimePicker;
-    public i_2 birthdayPicker;
+    public TimePickerView startTimePicker;
+    public TimePickerView endTimePicker;
+    public TimePickerView birthdayPicker;
 
     /**
      * 车主状态：0为未添加车主信息，1为已添加未认证，2为已认证（只读）
@@ -303,7 +303,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
         return activity.vehicleId;
     }
 
-    public static i_2 getEndTimePicker(CarOwnerInfoActivity activity) {
+    public static TimePickerView getEndTimePicker(CarOwnerInfoActivity activity) {
         return activity.endTimePicker;
     }
 
@@ -624,7 +624,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
             // overwrites the previous one. contentType decides the upload type: 0, 1 or 3.
             if (requestCode == 273) {
                 String photoUrl = data.getStringExtra("contentType");
-                File file = new File(StoragePaths.IMAGE_DIR, "pic.jpg");
+                File file = new File(StoragePaths.imageDir, "pic.jpg");
                 String picPath = file.getAbsolutePath();
 
                 if (!TextUtils.isEmpty(photoUrl)) {

@@ -1,5 +1,6 @@
 package com.dorrotor.hlbaselibrary.ui.activity;
 
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -27,12 +28,12 @@ import app.activity.listener.CarOwnerPhoneCheckConsumer;
 import app.activity.listener.CarOwnerPhoneSubmitConsumer;
 import app.activity.listener.CarOwnerPhoneLookupConsumer;
 
-import f.a.a.a.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import k.a.a.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -75,10 +76,10 @@ public class CarOwnerPhoneActivity extends HLBaseActivity {
 
         ProgressDialogManager.startProgressBar(mContext);
         // The phone check result goes to CarOwnerPhoneCheckConsumer, which is given this activity.
-        rxDisposable.b(ApiServiceHolder.getApi().checkCarOwnerPhone()
-                .b(f.a.h.b_2.a())
-                .a(b_2.a())
-                .a(new CarOwnerPhoneCheckConsumer(this)));
+        rxDisposable.add(ApiServiceHolder.getApi().checkCarOwnerPhone()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CarOwnerPhoneCheckConsumer(this)));
 
     }
 
@@ -87,15 +88,15 @@ public class CarOwnerPhoneActivity extends HLBaseActivity {
         super.onCreate(savedInstanceState);
         // This is paired with the call after super.onDestroy, and onMessageReceived is declared
         // for main-thread delivery.
-        d_2.a().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        // Timers are cancelled before super.onDestroy, which runs rxDisposable.b().
+        // Timers are cancelled before super.onDestroy, which runs rxDisposable.add().
         tvCode.cancelTimers();
         super.onDestroy();
-        d_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -111,9 +112,9 @@ public class CarOwnerPhoneActivity extends HLBaseActivity {
                 Map<String, String> params = new HashMap<>();
                 params.put("mobile", cvPhone.getInputValue() + "");
                 params.put("requestId", requestId);
-                rxDisposable.b(ApiServiceHolder.getApi().sendSmsCode(params)
-                        .b(f.a.h.b_2.a()).a(b_2.a())
-                        .a(baseResponse -> {
+                rxDisposable.add(ApiServiceHolder.getApi().sendSmsCode(params)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(baseResponse -> {
                             if (baseResponse.codeSuccess()) {
                                 // The server message is shown on success as well as on failure.
                                 showToast(baseResponse.getErrorMessage());
@@ -150,11 +151,11 @@ public class CarOwnerPhoneActivity extends HLBaseActivity {
                 showToast("请输入正确的手机号");
             } else {
                 ProgressDialogManager.startProgressBar(mContext);
-                rxDisposable.b(ApiServiceHolder.getApi().lookupMobile(cvPhone
+                rxDisposable.add(ApiServiceHolder.getApi().lookupMobile(cvPhone
                         .getInputValue())
-                        .b(f.a.h.b_2.a())
-                        .a(b_2.a())
-                        .a(new CarOwnerPhoneLookupConsumer(this)));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new CarOwnerPhoneLookupConsumer(this)));
 
             }
         } else if (id == R.id.tvCode) {
@@ -171,10 +172,10 @@ public class CarOwnerPhoneActivity extends HLBaseActivity {
             Map<String, String> params = new HashMap<>();
             params.put("mobile", carOwnerPhoneActivity.cvPhone.getInputValue());
             params.put("verCode", carOwnerPhoneActivity.edCode.getText().toString());
-            carOwnerPhoneActivity.rxDisposable.b(ApiServiceHolder.getApi().submitMobile(params)
-                    .b(f.a.h.b_2.a())
-                    .a(b_2.a())
-                    .a(new CarOwnerPhoneSubmitConsumer(carOwnerPhoneActivity)));
+            carOwnerPhoneActivity.rxDisposable.add(ApiServiceHolder.getApi().submitMobile(params)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CarOwnerPhoneSubmitConsumer(carOwnerPhoneActivity)));
         } else {
             carOwnerPhoneActivity.llCode.setVisibility(View.VISIBLE);
         }

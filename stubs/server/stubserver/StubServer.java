@@ -155,6 +155,7 @@ public class StubServer {
         addSignatureRoutes();
         addSimRoutes();
         addPictureRoutes();
+        CertificationRoutes.add(this);
     }
 
     // ---- sample pictures on the file host (issue 3, picture chooser and about) ----------------

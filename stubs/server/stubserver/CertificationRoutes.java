@@ -1,0 +1,147 @@
+/*
+ * Stand-in server, certification area (issue 13): file upload, the ID card / driving licence /
+ * business licence recognitions, the person credit look-up, the face comparison, the real-name and
+ * face submissions, the Beidou role and member info, driver registration and the car-owner phone
+ * steps. Recognitions answer from the records that certification.json keeps per uploaded file
+ * name; the face comparison compares the uploaded file's name with the seed's face record for the
+ * ID number (no face engine here). Submissions are kept in the store and change what the role and
+ * detail routes answer.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static stubserver.StubServer.fail;
+import static stubserver.StubServer.ok;
+
+class CertificationRoutes {
+
+    private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
+
+    static void add(StubServer s) {
+        s.seed("certification");
+        JsonObject cert = s.store.getAsJsonObject("certification");
+
+        // Upload: the multipart part's file name is kept with a new id.
+        s.openRoute("POST", "dfs/open/files/upload", r -> {
+            Matcher m = FILE_NAME.matcher(new String(r.body, StandardCharsets.ISO_8859_1));
+            if (!m.find()) return fail("没有文件");
+            JsonArray files = cert.getAsJsonArray("files");
+            JsonObject file = new JsonObject();
+            String id = "f" + (files.size() + 1);
+            file.addProperty("id", id);
+            file.addProperty("name", new String(m.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            file.addProperty("url", "http://files.stub/" + id + "/" + file.get("name").getAsString());
+            files.add(file);
+            return ok(file);
+        });
+
+        recognition(s, cert, "vision/ai/vision-idcard/web/service/frontIdentity", "idCardFront", "未识别到身份证人像面");
+        recognition(s, cert, "vision/ai/vision-idcard/web/service/backIdentity", "idCardBack", "未识别到身份证国徽面");
+        recognition(s, cert, "vision/ai/vision-dl/web/service/identity", "driverLicense", "未识别到驾驶证");
+        recognition(s, cert, "vision/ai/vision-bl/web/service/identity", "businessLicense", "未识别到营业执照");
+
+        s.route("GET", "logink/logink/w/service/queryPersonCreditResponse", r -> {
+            JsonElement credit = cert.getAsJsonObject("credits").get(r.param("identityDocumentNumber", ""));
+            return credit == null ? fail("未查询到从业资格信息") : ok(credit);
+        });
+
+        // Face comparison: 99 when the uploaded picture is the one on record for the ID number, else 30.
+        s.route("POST", "vision/open/ai/vision-face/web/service/personVerify", r -> {
+            JsonObject body = r.json();
+            JsonElement record = cert.getAsJsonObject("faces").get(str(body, "idNo"));
+            if (record == null) return fail("公安库中没有该身份证号");
+            JsonObject file = file(cert, str(body, "fileId"));
+            return ok(file != null && record.getAsString().equals(file.get("name").getAsString()) ? 99 : 30);
+        });
+
+        s.route("POST", "userinfo/personal/realname/submit", r -> {
+            JsonObject body = r.json();
+            JsonObject idCard = body.has("idCardInfo") ? body.getAsJsonObject("idCardInfo") : body;
+            cert.getAsJsonArray("personalRealnames").add(body);
+            JsonObject detail = s.store.getAsJsonObject("baseLibrary").getAsJsonObject("userDetail");
+            if (idCard.has("name")) detail.add("realname", idCard.get("name"));
+            if (idCard.has("idCardNo")) detail.getAsJsonObject("userInfo").add("certNo", idCard.get("idCardNo"));
+            cert.getAsJsonObject("role").addProperty("verified", 1);
+            return ok(null);
+        });
+        s.route("POST", "userinfo/enterprise/realname/submit", r -> {
+            cert.getAsJsonArray("enterpriseRealnames").add(r.json());
+            return ok(null);
+        });
+        s.route("POST", "userinfo/user/face/verified/improving/submit", r -> {
+            cert.getAsJsonObject("role").addProperty("faceVerified", 1);
+            return ok(null);
+        });
+        s.route("POST", "bdbase/user/addBdPersonalAuth", r -> {
+            JsonObject role = cert.getAsJsonObject("role");
+            role.addProperty("faceVerified", 1);
+            role.addProperty("userTypeKey", "1");
+            role.addProperty("userClassify", 0);
+            return ok(null);
+        });
+        s.route("GET", "bdbase/user/queryUserInfo", r -> ok(cert.get("role")));
+        s.route("GET", "mt/mtMember/getMember", r -> ok(cert.get("member")));
+
+        // Driver: the latest application and the proofread data answer from what was submitted.
+        s.route("POST", "vehicle/driver/register/apply", r -> {
+            cert.add("latestDriver", r.json());
+            return ok(null);
+        });
+        s.route("GET", "vehicle/driver/apply/latest/get/by/uid", r -> ok(cert.get("latestDriver")));
+        s.route("POST", "vehicle/vc/proofread/vehicle/owner/authz/driver", r -> {
+            cert.getAsJsonObject("proofread").add("ownerDriverDto", r.json());
+            return ok(null);
+        });
+        s.route("POST", "vehicle/vc/proofread/vehicle/confirm", r -> {
+            cert.getAsJsonObject("proofread").addProperty("confirmed", true);
+            return ok(null);
+        });
+        s.route("GET", "vehicle/vc/proofread/data/get/by/current", r -> ok(cert.get("proofread")));
+
+        // Car-owner phone: the owner on record for a mobile, then a code sent to it and checked.
+        s.route("GET", "vehicle/vc/proofread/vehicle/owner/match/by/mobile", r -> {
+            JsonElement owner = cert.getAsJsonObject("owners").get(r.param("mobile", ""));
+            return ok(owner == null ? null : owner);
+        });
+        s.route("POST", "vehicle/vc/proofread/vehicle/owner/vercode/check", r -> {
+            JsonObject body = r.json();
+            String code = cert.getAsJsonObject("ownerCodes").has(str(body, "mobile"))
+                    ? cert.getAsJsonObject("ownerCodes").get(str(body, "mobile")).getAsString() : null;
+            return code != null && code.equals(str(body, "verCode")) ? ok(null) : fail("验证码错误");
+        });
+        s.route("POST", "vehicle/vc/proofread/vehicle/owner/bind", r -> {
+            JsonObject body = r.json();
+            cert.getAsJsonObject("owners").add(str(body, "mobile"), body);
+            return ok(null);
+        });
+    }
+
+    /** A recognition: the record kept under key for the uploaded file's name, or failure. */
+    private static void recognition(StubServer s, JsonObject cert, String path, String key, String notFound) {
+        s.route("GET", path, r -> {
+            JsonObject file = file(cert, r.param("imgFileUrlOrFileId", ""));
+            JsonObject records = cert.getAsJsonObject(key);
+            if (file == null || !records.has(file.get("name").getAsString())) return fail(notFound);
+            return ok(records.get(file.get("name").getAsString()));
+        });
+    }
+
+    private static JsonObject file(JsonObject cert, String idOrUrl) {
+        for (JsonElement e : cert.getAsJsonArray("files")) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("id").getAsString().equals(idOrUrl) || f.get("url").getAsString().equals(idOrUrl)) return f;
+        }
+        return null;
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+}

@@ -3,8 +3,8 @@
  * business licence recognitions, the person credit look-up, the face comparison, the real-name and
  * face submissions, the Beidou role and member info, driver registration and the car-owner phone
  * steps. Recognitions answer from the records that certification.json keeps per uploaded file
- * name; the face comparison compares the uploaded file's name with the seed's face record for the
- * ID number (no face engine here). Submissions are kept in the store and change what the role and
+ * name; the face comparison (no face engine here) compares the uploaded picture's size with the
+ * seed's face record for the ID number. Submissions are kept in the store and change what the role and
  * detail routes answer.
  */
 package stubserver;
@@ -38,6 +38,7 @@ class CertificationRoutes {
             file.addProperty("id", id);
             file.addProperty("name", new String(m.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             file.addProperty("url", "http://files.stub/" + id + "/" + file.get("name").getAsString());
+            file.addProperty("size", pictureSize(r.body));
             files.add(file);
             return ok(file);
         });
@@ -52,13 +53,13 @@ class CertificationRoutes {
             return credit == null ? fail("未查询到从业资格信息") : ok(credit);
         });
 
-        // Face comparison: 99 when the uploaded picture is the one on record for the ID number, else 30.
+        // Face comparison: 99 when the uploaded picture has the size on record for the ID number, else 30.
         s.route("POST", "vision/open/ai/vision-face/web/service/personVerify", r -> {
             JsonObject body = r.json();
             JsonElement record = cert.getAsJsonObject("faces").get(str(body, "idNo"));
             if (record == null) return fail("公安库中没有该身份证号");
             JsonObject file = file(cert, str(body, "fileId"));
-            return ok(file != null && record.getAsString().equals(file.get("name").getAsString()) ? 99 : 30);
+            return ok(file != null && record.getAsString().equals(file.get("size").getAsString()) ? 99 : 30);
         });
 
         s.route("POST", "userinfo/personal/realname/submit", r -> {
@@ -131,6 +132,23 @@ class CertificationRoutes {
             if (file == null || !records.has(file.get("name").getAsString())) return fail(notFound);
             return ok(records.get(file.get("name").getAsString()));
         });
+    }
+
+    /** "WIDTHxHEIGHT" of the PNG or JPEG picture in the multipart body, or "" if none is readable. */
+    private static String pictureSize(byte[] body) {
+        for (int i = 0; i < body.length - 4; i++) {
+            boolean png = (body[i] & 0xFF) == 0x89 && body[i + 1] == 'P' && body[i + 2] == 'N' && body[i + 3] == 'G';
+            boolean jpeg = (body[i] & 0xFF) == 0xFF && (body[i + 1] & 0xFF) == 0xD8 && (body[i + 2] & 0xFF) == 0xFF;
+            if (png || jpeg) {
+                try {
+                    java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(body, i, body.length - i));
+                    if (image != null) return image.getWidth() + "x" + image.getHeight();
+                } catch (java.io.IOException ignored) {
+                    return "";
+                }
+            }
+        }
+        return "";
     }
 
     private static JsonObject file(JsonObject cert, String idOrUrl) {

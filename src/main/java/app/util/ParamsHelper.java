@@ -1,6 +1,8 @@
 package app.util;
 
 import android.content.Context;
+import android.text.TextUtils;
+import android.widget.TextView;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,5 +28,12 @@ public class ParamsHelper {
 
     public static StringBuilder newBuilder(String text) {
         return new StringBuilder(text);
+    }
+
+    /**
+     * True when the view shows no text.
+     */
+    public static boolean isEmpty(TextView textView) {
+        return TextUtils.isEmpty(textView.getText());
     }
 }

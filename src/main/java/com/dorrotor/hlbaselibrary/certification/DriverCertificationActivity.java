@@ -286,13 +286,13 @@ public class DriverCertificationActivity extends HLBaseActivity {
         qualificationAdapter.setOnItemClickListener(new PhotoItemClickListener(DriverCertificationActivity.this));
 
         //最新认证的详情
-        if (5 == UserManager.getCurrentUser().getUserType()) {
+        if (5 == UserManager.getUserInfo().getUserType()) {
             rxDisposable.add(ApiServiceHolder.getApi().queryDriverDetail()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DriverDetailResponseConsumer(this)));
         } else {
-            rxDisposable.add(ApiServiceHolder.getApi().queryLatestDriver(UserManager.getCurrentUser().getUserId())
+            rxDisposable.add(ApiServiceHolder.getApi().queryLatestDriver(UserManager.getUserInfo().getUserId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new LatestDriverResponseConsumer(DriverCertificationActivity.this), this::handleNetworkError));
@@ -300,7 +300,7 @@ public class DriverCertificationActivity extends HLBaseActivity {
 
         // The same user type check decides the toolbar. Only type 5 sees the skip text and the
         // shorter submit label.
-        if (5 == UserManager.getCurrentUser().getUserType()) {
+        if (5 == UserManager.getUserInfo().getUserType()) {
             toolbar.setRightText("跳过");
             toolbar.setTitleText("驾驶员信息");
             toolbar.setRightTextVisible(true);
@@ -431,7 +431,7 @@ public class DriverCertificationActivity extends HLBaseActivity {
                 inputError = "请选择性别";
             } else if (cvDrivingModels.isEmpty()) {
                 inputError = "请选择准驾车型";
-            } else if (ParamsHelper.isTextEmpty(tvDocumentStartTime) || ParamsHelper.isTextEmpty(tvDocumentEndTime)) {
+            } else if (ParamsHelper.isEmpty(tvDocumentStartTime) || ParamsHelper.isEmpty(tvDocumentEndTime)) {
                 inputError = "请选择驾驶证有效期";
             }
             if (TextUtils.isEmpty(inputError)) {
@@ -467,7 +467,7 @@ public class DriverCertificationActivity extends HLBaseActivity {
 
                 // Type 5 submits with the uid stored in the "userModule" MMKV store. Other users
                 // submit with the current user's id.
-                if (5 == UserManager.getCurrentUser().getUserType()) {
+                if (5 == UserManager.getUserInfo().getUserType()) {
                     driverRequest.setUid(MMKVHelper.getInstance("userModule").getString("uid"));
                     rxDisposable.add(ApiServiceHolder.getApi().submitVehicleDriver(driverRequest)
                             .subscribeOn(Schedulers.io())
@@ -490,7 +490,7 @@ public class DriverCertificationActivity extends HLBaseActivity {
                                 }
                             }));
                 } else {
-                    driverRequest.setUid(UserManager.getCurrentUser().getUserId());
+                    driverRequest.setUid(UserManager.getUserInfo().getUserId());
 
                     rxDisposable.add(ApiServiceHolder.getApi().submitDriverCertification(driverRequest)
                             .subscribeOn(Schedulers.io())

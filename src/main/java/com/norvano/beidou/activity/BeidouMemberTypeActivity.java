@@ -88,7 +88,7 @@ public class BeidouMemberTypeActivity extends BeiDouBaseActivity {
         // Only user type 3 loads identity status. Any other type gets a dialog, and both items
         // stay disabled.
         if (3 != (UserManager.getUserInfo().getUserType())) {
-            UserManager.showMessageDialog(mContext,"提示","请联系平台管理员");
+            UserManager.showTipDialog(mContext,"提示","请联系平台管理员");
         } else {
             loadIdentityStatus();
         }

@@ -602,7 +602,7 @@ public class CompanyCertificationActivity extends HLBaseActivity {
         return;
       }
       CompanyCertificationRequest registerIDCardRequest = new CompanyCertificationRequest();
-      registerIDCardRequest.setUserId(UserManager.getUser().getLongUserId());
+      registerIDCardRequest.setUserId(UserManager.getUserInfo().getLongUserId());
       //生成entInfo
       CompanyCertificationRequest.EntInfoBean entInfoBean = new CompanyCertificationRequest.EntInfoBean();
       entInfoBean.setCreditCode(cvCreditCode.getInputValue());

@@ -825,7 +825,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
                     msg = "请输入详细地址";
                 } else if (cvIssuingAuthority.isEmpty()) {
                     msg = "请输入签发机关";
-                } else if (ParamsHelper.isTextEmpty(tvDocumentStartTime) || ParamsHelper.isTextEmpty(tvDocumentEndTime)) {
+                } else if (ParamsHelper.isEmpty(tvDocumentStartTime) || ParamsHelper.isEmpty(tvDocumentEndTime)) {
                     msg = "请选择证件有效期";
                 } else if (bankCardFile == null) {
                     msg = "请上传银行卡";
@@ -848,7 +848,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
                 if (TextUtils.isEmpty(msg)) {
                     // The id number is looked up first to find an existing owner with the same
                     // card. What happens next is decided by that callback, not here.
-                    Map<String, String> params = ParamsHelper.getParams(mContext);
+                    Map<String, String> params = ParamsHelper.createParams(mContext);
                     params.put("idNo", cvIDCard.getInputValue());
 
                     //检测是否存在同一车主
@@ -862,7 +862,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
             } else {
                 // A certified owner has nothing to edit, so only the uid and vehicleId are
                 // submitted.
-                Map<String, String> params = ParamsHelper.getParams(mContext);
+                Map<String, String> params = ParamsHelper.createParams(mContext);
                 params.put("uid", uid);
                 params.put("vehicleId", vehicleId);
                 rxDisposable.add(ApiServiceHolder.getApi().submitOwnerInfo(params)
@@ -882,7 +882,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
         // The casts at 844-846 unbox the view tags, so those tags must hold Long values; a null
         // tag throws on unboxing. Submit validation only checks the visible text, not the tags.
         IndividualCertificationRequest request = new IndividualCertificationRequest();
-        request.setUserId(UserManager.getInstance().getLongUserId());
+        request.setUserId(UserManager.getUserInfo().getLongUserId());
 
         IdCardInfoBean idCardInfo = new IdCardInfoBean();
         idCardInfo.setBackImgId(idCardInfo.getCommitBackImgId(backIdFile));

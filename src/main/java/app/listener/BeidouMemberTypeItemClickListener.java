@@ -24,20 +24,20 @@ public class BeidouMemberTypeItemClickListener implements BaseQuickAdapter.OnIte
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Taps are ignored until role info is loaded and the tapped identity can be clicked. The
         // position indexes the activity's identities list.
-        if (BeidouMemberTypeActivity.getRoleInfo(activity) != null && BeidouMemberTypeActivity.getIdentities(activity).get(position).isCanClick())
+        if (activity.roleInfo != null && activity.identities.get(position).isCanClick())
         {
             //未认证
-            if (TextUtils.isEmpty(BeidouMemberTypeActivity.getRoleInfo(activity).getUserTypeKey()) || "-1".equals(BeidouMemberTypeActivity.getRoleInfo(activity).getUserTypeKey()))
+            if (TextUtils.isEmpty(activity.roleInfo.getUserTypeKey()) || "-1".equals(activity.roleInfo.getUserTypeKey()))
             {
                 //平台身份未认证
-                if (!BeidouMemberTypeActivity.getRoleInfo(activity).isVerified())
+                if (!activity.roleInfo.isVerified())
                 {
                     // When the platform identity is unverified, only position 0 sets a target
                     // class, IndividualCertificationActivity.
                     Intent intent = new Intent();
                     if (position == 0)
                     {
-                        intent.setClass(BeidouMemberTypeActivity.getCertificationContext(activity), IndividualCertificationActivity.class);
+                        intent.setClass(activity, IndividualCertificationActivity.class);
                     }
                     // userType is always 5. The "verified" extra is true on the certification path
                     // and false on the face path.
@@ -50,9 +50,9 @@ public class BeidouMemberTypeItemClickListener implements BaseQuickAdapter.OnIte
                 {
                     // A verified user with faceVerified equal to 0 goes to face identification.
                     // Any other value calls triggerCancelAccount instead.
-                    if (BeidouMemberTypeActivity.getRoleInfo(activity).getFaceVerified() == 0)
+                    if (activity.roleInfo.getFaceVerified() == 0)
                     {
-                        Intent intent = new Intent(BeidouMemberTypeActivity.getFaceIdentifyContext(activity), FaceIdentifyActivity.class);
+                        Intent intent = new Intent(activity, FaceIdentifyActivity.class);
                         intent.putExtra("userType", 5);
                         intent.putExtra("verified", false);
                         intent.putExtra("authenticateIdentity", true);
@@ -60,7 +60,7 @@ public class BeidouMemberTypeItemClickListener implements BaseQuickAdapter.OnIte
                     }
                     else
                     {
-                        BeidouMemberTypeActivity.triggerCancelAccount(activity);
+                        activity.cancelAccount();
                     }
                 }
             }
@@ -68,12 +68,12 @@ public class BeidouMemberTypeItemClickListener implements BaseQuickAdapter.OnIte
             {
                 // When a user type is already set (not empty and not "-1"), the same screens open
                 // but "authenticateIdentity" is false.
-                if (!BeidouMemberTypeActivity.getRoleInfo(activity).isVerified())
+                if (!activity.roleInfo.isVerified())
                 {
                     Intent intent = new Intent();
                     if (position == 0)
                     {
-                        intent.setClass(BeidouMemberTypeActivity.getIdentityCertificationContext(activity), IndividualCertificationActivity.class);
+                        intent.setClass(activity, IndividualCertificationActivity.class);
                     }
                     intent.putExtra("userType", 5);
                     intent.putExtra("verified", true);
@@ -84,7 +84,7 @@ public class BeidouMemberTypeItemClickListener implements BaseQuickAdapter.OnIte
                 {
                     // Verified users who already have a user type always go to face
                     // identification, and faceVerified is not checked.
-                    Intent intent = new Intent(BeidouMemberTypeActivity.getIdentityFaceIdentifyContext(activity), FaceIdentifyActivity.class);
+                    Intent intent = new Intent(activity, FaceIdentifyActivity.class);
                     intent.putExtra("userType", 5);
                     intent.putExtra("verified", false);
                     intent.putExtra("authenticateIdentity", false);

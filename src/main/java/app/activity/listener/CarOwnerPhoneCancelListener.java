@@ -16,7 +16,7 @@ public class CarOwnerPhoneCancelListener implements DialogInterface.OnClickListe
 
     // Starts the info screen with an empty string and 2 (confirm passes 1), then finishes the
     // phone screen.
-    CarOwnerInfoActivity.start(CarOwnerPhoneActivity.getActivityContext(holder.activity),
+    CarOwnerInfoActivity.start(holder.activity,
         "",
         2);
     holder.activity.finish();

@@ -15,7 +15,7 @@ public class CarOwnerPhoneConfirmListener implements DialogInterface.OnClickList
   @Override public void onClick(DialogInterface dialog, int which) {
     // Same as cancel but passes 1 and takes the context from getScreenContext instead of
     // getActivityContext.
-    CarOwnerInfoActivity.start(CarOwnerPhoneActivity.getScreenContext(holder.activity),
+    CarOwnerInfoActivity.start(holder.activity,
         "",
         1);
     holder.activity.finish();

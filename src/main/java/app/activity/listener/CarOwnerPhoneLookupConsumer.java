@@ -35,10 +35,10 @@ public class CarOwnerPhoneLookupConsumer implements Consumer {
                 // in mode 1.
                 if (1 == response.getData().getOwnerUserDetailDto().getUserInfo().getVerified()) {
                     //这种情况下，手机号已经存在，直接跳入界面
-                    CarOwnerInfoActivity.start(CarOwnerPhoneActivity.getWindowContext(activity), activity.cvPhone.getInputValue(), 2);
+                    CarOwnerInfoActivity.start(activity, activity.cvPhone.getInputValue(), 2);
                 } else {
                     //这种情况下，手机号已经存在，但是未认证
-                    CarOwnerInfoActivity.start(CarOwnerPhoneActivity.getOwnerContext(activity), activity.cvPhone.getInputValue(), 1);
+                    CarOwnerInfoActivity.start(activity, activity.cvPhone.getInputValue(), 1);
                 }
             } else {
                 //手机号不存在，需要校验

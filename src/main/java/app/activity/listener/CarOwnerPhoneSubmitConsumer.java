@@ -27,7 +27,7 @@ public class CarOwnerPhoneSubmitConsumer implements Consumer {
         // error message is toasted.
         if (response.codeSuccess()) {
             //下一步
-            CarOwnerInfoActivity.start(CarOwnerPhoneActivity.getViewContext(activity), activity.cvPhone.getInputValue(), 0);
+            CarOwnerInfoActivity.start(activity, activity.cvPhone.getInputValue(), 0);
         } else {
             activity.showToast(response.getErrorMessage());
         }

@@ -23,16 +23,16 @@ public class DocumentLongTermClickListener implements TimePickerBuilderHelper.on
     activity.tvDocumentEndTime.setText("长期");
     // 长期对应的固定时间戳
     activity.tvDocumentEndTime.setTag(253402185600000L);
-    CarOwnerInfoActivity.getEndTimePicker(activity).a();
+    CarOwnerInfoActivity.getEndTimePicker(activity).dismiss();
   }
 
   @Override public void cancelClick(View v) {
-    CarOwnerInfoActivity.getEndTimePicker(activity).a();
+    CarOwnerInfoActivity.getEndTimePicker(activity).dismiss();
   }
 
   @Override public void finishClick(View v) {
     // Finish calls g() before a(); cancel and long term call only a().
-    CarOwnerInfoActivity.getEndTimePicker(activity).g();
-    CarOwnerInfoActivity.getEndTimePicker(activity).a();
+    CarOwnerInfoActivity.getEndTimePicker(activity).returnData();
+    CarOwnerInfoActivity.getEndTimePicker(activity).dismiss();
   }
 }

@@ -19,6 +19,6 @@ public class AddBankCardClickListener implements DialogInterface.OnClickListener
         // Starts the add-card screen from certification with 0 and true, then closes the face
         // screen through finishWithFailure.
         AddBankCardActivity.startFromCertification(activity, 0, true);
-        FaceIdentifyActivity.finishWithFailure(activity);
+        FaceIdentifyActivity.accessFinishWithFailure(activity);
     }
 }

@@ -24,6 +24,6 @@ public class DriverCertClickListener implements DialogInterface.OnClickListener 
         Intent intent = new Intent(owner.activity, DriverCertificationActivity.class);
         intent.putExtra("isFirstAuthenticateCarOwner", true);
         owner.activity.startActivity(intent);
-        FaceIdentifyActivity.finishWithFailure(owner.activity);
+        FaceIdentifyActivity.accessFinishWithFailure(owner.activity);
     }
 }

@@ -25,6 +25,6 @@ public class FaceConfirmClickListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
         // Closes the dialog first, then submits the list, as given, for the same activity.
         dialog.dismiss();
-        FaceIdentifyActivity.submitFaceVerification(activity,list);
+        FaceIdentifyActivity.accessSubmitFaceVerification(activity, list);
     }
 }

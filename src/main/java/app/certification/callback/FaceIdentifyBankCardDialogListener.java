@@ -19,7 +19,7 @@ public class FaceIdentifyBankCardDialogListener implements DialogInterface.OnCli
         // The add-bank-card screen is started before this activity ends through finishWithFailure.
         // The dialog is dismissed first.
         AddBankCardActivity.startFromCertification(activity, 1, true);
-        FaceIdentifyActivity.finishWithFailure(activity);
+        FaceIdentifyActivity.accessFinishWithFailure(activity);
     }
 
 }

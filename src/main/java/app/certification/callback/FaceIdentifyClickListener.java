@@ -18,9 +18,9 @@ public class FaceIdentifyClickListener implements DialogInterface.OnClickListene
         // Only a build whose package name is exactly com.dorrotor.jppt.vehicle goes on to the
         // vehicle list. Any other package finishes through finishWithFailure.
         if ("com.dorrotor.jppt.vehicle".equals(AppUtils.getAppPackageName())) {
-            FaceIdentifyActivity.checkVehicleList(activity);
+            FaceIdentifyActivity.accessCheckVehicleList(activity);
         } else {
-            FaceIdentifyActivity.finishWithFailure(activity);
+            FaceIdentifyActivity.accessFinishWithFailure(activity);
         }
     }
 }

@@ -17,7 +17,7 @@ public class FaceIdentifyDismissDialogListener implements DialogInterface.OnClic
         dialog.dismiss();
         // Closes the dialog and ends the activity through finishWithFailure, without opening
         // another screen.
-        FaceIdentifyActivity.finishWithFailure(activity);
+        FaceIdentifyActivity.accessFinishWithFailure(activity);
     }
 
 }

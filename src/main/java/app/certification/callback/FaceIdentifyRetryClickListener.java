@@ -15,8 +15,8 @@ public class FaceIdentifyRetryClickListener implements DialogInterface.OnClickLi
     public void onClick(DialogInterface dialog, int which) {
         // The face screen is finished as a failure before the invoice check runs on it. The dialog
         // is dismissed last.
-        FaceIdentifyActivity.finishWithFailure(activity);
-        FaceIdentifyActivity.checkInvoiceInfo(activity);
+        FaceIdentifyActivity.accessFinishWithFailure(activity);
+        FaceIdentifyActivity.accessCheckInvoiceInfo(activity);
         dialog.dismiss();
     }
 }

@@ -17,7 +17,7 @@ public class FaceIdentifyRetryDialogListener implements DialogInterface.OnClickL
         dialog.dismiss();
         // Same as the dismiss listener: closes the dialog and ends the activity through
         // finishWithFailure.
-        FaceIdentifyActivity.finishWithFailure(activity);
+        FaceIdentifyActivity.accessFinishWithFailure(activity);
     }
 
 }

@@ -17,6 +17,6 @@ public class FaceIdentifyStartListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        FaceIdentifyActivity.finishWithFailure(activity);
+        FaceIdentifyActivity.accessFinishWithFailure(activity);
     }
 }

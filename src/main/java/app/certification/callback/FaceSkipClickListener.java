@@ -18,6 +18,6 @@ public class FaceSkipClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        FaceIdentifyActivity.checkBankCard(owner.activity, 0);
+        FaceIdentifyActivity.accessCheckBankCard(owner.activity, 0);
     }
 }

@@ -20,7 +20,7 @@ public class FaceUploadListener implements UploadManager.UploadListener {
     @Override
     public void uploadSuccess(FileResult result) {
         LogUtils.e("faceIdentify---上传成功");
-        FaceIdentifyActivity.verifyFace(activity, result);
+        FaceIdentifyActivity.accessVerifyFace(activity, result);
     }
 
     @Override

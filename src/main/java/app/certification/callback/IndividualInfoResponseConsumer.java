@@ -36,32 +36,32 @@ public class IndividualInfoResponseConsumer implements Consumer<CommonResponse<D
             activity.llIDCardFront.setVisibility(View.VISIBLE);
             activity.llIDCardNegative.setVisibility(View.VISIBLE);
             DetailUserInfo.EntExtInfoBean.BizIdCardInfoBean idCardInfo = detailUserInfoCommonResponse.getData().getPerExtInfo().getIdCardInfo();
-            IndividualCertificationActivity.setFrontFile(activity, new FileResult(idCardInfo.getFrontImgId(), idCardInfo.getFrontImgUrl()));
-            IndividualCertificationActivity.getFrontFile(activity).setTitle("（人像）");
+            activity.frontFile = new FileResult(idCardInfo.getFrontImgId(), idCardInfo.getFrontImgUrl());
+            activity.frontFile.setTitle("（人像）");
             // Adapter slot 0 holds the front image and slot 1 the back. The FileResult stored on
             // the activity is the one shown.
-            IndividualCertificationActivity.getPicAdapter(activity).setData(0, IndividualCertificationActivity.getFrontFile(activity));
+            activity.picAdapter.setData(0, activity.frontFile);
             activity.cvName.setText(idCardInfo.getName());
             activity.cvIDCard.setText(idCardInfo.getIdNo());
             // The gender code is turned into a String for the dictionary key, with its display
             // name as the label.
-            IndividualCertificationActivity.setSelectedGender(activity,new DictionaryResult.Dictionary(String.valueOf(idCardInfo.getGender()), idCardInfo.getGender_()));
+            activity.selectedGender = new DictionaryResult.Dictionary(String.valueOf(idCardInfo.getGender()), idCardInfo.getGender_());
             activity.cvGender.setText(idCardInfo.getGender_());
-            IndividualCertificationActivity.setSelectedNation(activity,new DictionaryResult.Dictionary(idCardInfo.getNation(), idCardInfo.getNation_()));
+            activity.selectedNation = new DictionaryResult.Dictionary(idCardInfo.getNation(), idCardInfo.getNation_());
             activity.cvNation.setText(idCardInfo.getNation_());
             // The tag keeps the raw birth date and the text its formatted form. The birthday
             // picker later writes epoch milliseconds into the same tag.
             activity.cvBirthday.setTag(idCardInfo.getBirthDate());
             activity.cvBirthday.setText(ConversionTimeUtil.dateToString(idCardInfo.getBirthDate()));
-            IndividualCertificationActivity.setAddress(activity,new Address(new AddressBean(idCardInfo.getProvince(), idCardInfo.getProvince_()),
-                    new AddressBean(idCardInfo.getCity(), idCardInfo.getCity_()), new AddressBean(idCardInfo.getCounty(), idCardInfo.getCounty_())));
+            activity.address = new Address(new AddressBean(idCardInfo.getProvince(), idCardInfo.getProvince_()),
+                    new AddressBean(idCardInfo.getCity(), idCardInfo.getCity_()), new AddressBean(idCardInfo.getCounty(), idCardInfo.getCounty_()));
             // The shown address joins the province, city and county names with no separator, e.g.
             // "A" + "B" + "C" gives "ABC".
             activity.cvAddress.setText(idCardInfo.getProvince_() + idCardInfo.getCity_() + idCardInfo.getCounty_());
             activity.cvDetailAddress.setText(idCardInfo.getAddress());
-            IndividualCertificationActivity.setBackFile(activity, new FileResult(idCardInfo.getBackImgId(), idCardInfo.getBackImgUrl()));
-            IndividualCertificationActivity.getBackFile(activity).setTitle("（国徽）");
-            IndividualCertificationActivity.getPicAdapter(activity).setData(1, IndividualCertificationActivity.getBackFile(activity));
+            activity.backFile = new FileResult(idCardInfo.getBackImgId(), idCardInfo.getBackImgUrl());
+            activity.backFile.setTitle("（国徽）");
+            activity.picAdapter.setData(1, activity.backFile);
             activity.cvIssuingAuthority.setText(idCardInfo.getIdIssued());
 
             // The validity dates follow the same split as the birthday: the raw value goes in the

@@ -18,14 +18,14 @@ public class IndividualTimePickerLayoutListener implements TimePickerBuilderHelp
 
     @Override
     public void cancelClick(View v) {
-        IndividualCertificationActivity.getEndTimePicker(activity).a();
+        activity.copyRightEndTimePicker.dismiss();
     }
 
     @Override
     public void finishClick(View v) {
         // Finish runs g() before a(); keep this order.
-        IndividualCertificationActivity.getEndTimePicker(activity).g();
-        IndividualCertificationActivity.getEndTimePicker(activity).a();
+        activity.copyRightEndTimePicker.returnData();
+        activity.copyRightEndTimePicker.dismiss();
     }
 
     @Override
@@ -34,6 +34,6 @@ public class IndividualTimePickerLayoutListener implements TimePickerBuilderHelp
         // Long-term stores a fixed epoch millisecond value, so the tag stays a long, just like a
         // picked date.
         activity.tvDocumentEndTime.setTag(253402185600000L);//9999-12-31
-        IndividualCertificationActivity.getEndTimePicker(activity).a();
+        activity.copyRightEndTimePicker.dismiss();
     }
 }

@@ -34,19 +34,19 @@ public class IndividualUploadListener implements UploadManager.UploadListener {
         // Type 0 is the front and 1 is the back. Any other type falls back to the pending picture
         // type, read when the upload finishes.
         if (type == 0) {
-            IndividualCertificationActivity.setFrontFile(activity, fileResult);
-            IndividualCertificationActivity.loadFrontIdentityStatic(activity, fileResult, key);
+            activity.frontFile = fileResult;
+            activity.loadFrontIdentity(fileResult, key);
         } else if (type == 1) {
-            IndividualCertificationActivity.setBackFile(activity, fileResult);
-            IndividualCertificationActivity.loadBackIdentityStatic(activity, fileResult, key);
+            activity.backFile = fileResult;
+            activity.loadBackIdentity(fileResult, key);
         } else {
             // Pending type 0 means front. Every other value, not only 1, is treated as the back.
-            if (IndividualCertificationActivity.getPendingPicType(activity) == 0) {
-                IndividualCertificationActivity.setFrontFile(activity, fileResult);
-                IndividualCertificationActivity.loadFrontIdentityStatic(activity, fileResult, key);
+            if (activity.pendingPicType == 0) {
+                activity.frontFile = fileResult;
+                activity.loadFrontIdentity(fileResult, key);
             } else {
-                IndividualCertificationActivity.setBackFile(activity, fileResult);
-                IndividualCertificationActivity.loadBackIdentityStatic(activity, fileResult, key);
+                activity.backFile = fileResult;
+                activity.loadBackIdentity(fileResult, key);
             }
         }
     }

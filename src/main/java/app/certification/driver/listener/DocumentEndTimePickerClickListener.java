@@ -17,7 +17,7 @@ public class DocumentEndTimePickerClickListener implements TimePickerBuilderHelp
 
     @Override
     public void cancelClick(View v) {
-        activity.getDocumentEndTimePicker().a();
+        activity.getDocumentEndTimePicker().dismiss();
 
     }
 
@@ -25,8 +25,8 @@ public class DocumentEndTimePickerClickListener implements TimePickerBuilderHelp
     public void finishClick(View v) {
         // Confirm is the only button that calls g(), and it does so before a(); cancel and 长期 call
         // only a().
-        activity.getDocumentEndTimePicker().g();
-        activity.getDocumentEndTimePicker().a();
+        activity.getDocumentEndTimePicker().returnData();
+        activity.getDocumentEndTimePicker().dismiss();
 
     }
 
@@ -36,7 +36,7 @@ public class DocumentEndTimePickerClickListener implements TimePickerBuilderHelp
         // way.
         activity.tvDocumentEndTime.setText("长期");
         activity.tvDocumentEndTime.setTag(253402185600000l);
-        activity.getDocumentEndTimePicker().a();
+        activity.getDocumentEndTimePicker().dismiss();
 
     }
 }

@@ -407,12 +407,12 @@ public class DriverCertificationActivity extends HLBaseActivity {
             // A new picker is built on every tap. The end pickers are kept in fields so listener
             // classes can reach them through the static getters.
             qualificationStartTimePicker = TimePickerBuilderHelper.getInstance().initTimePicker(mContext, new QualificationStartTimeSelectListener(this));
-            qualificationStartTimePicker.f();
+            qualificationStartTimePicker.show();
         } else if (R.id.tvQualificationEndTime == view.getId()) {//从业资格证，证件有效时间选择器——>结束
 
             qualificationEndTimePicker = TimePickerBuilderHelper.getInstance().initTimePicker(mContext, new QualificationEndTimeSelectListener(this),
                     new QualificationEndTimePickerClickListener(this));
-            qualificationEndTimePicker.f();
+            qualificationEndTimePicker.show();
         } else if (R.id.tvSubmit == view.getId()) {
 
             //上传逻辑验证
@@ -546,11 +546,11 @@ public class DriverCertificationActivity extends HLBaseActivity {
 
         } else if (R.id.tvDocumentStartTime == view.getId()) {//证件有效时间选择器开始
             documentStartTimePicker = TimePickerBuilderHelper.getInstance().initTimePicker(mContext, new DocumentStartTimeSelectListener(this));
-            documentStartTimePicker.f();
+            documentStartTimePicker.show();
         } else if (R.id.tvDocumentEndTime == view.getId()) {//证件有效时间选择器结束
 
             documentEndTimePicker = TimePickerBuilderHelper.getInstance().initTimePicker(mContext, new DocumentEndTimeSelectListener(this), new DocumentEndTimePickerClickListener(this));
-            documentEndTimePicker.f();
+            documentEndTimePicker.show();
         } else if (R.id.cvGender == view.getId()) {
 
             dictDialog.setItems(genderOptions);
@@ -707,7 +707,7 @@ public class DriverCertificationActivity extends HLBaseActivity {
         // Does nothing while no driver image is known. The request sends the image id with the
         // account id.
         if (activity.driverFile != null) {
-            activity.rxDisposable.add(ApiServiceHolder.getApi().identifyDriverLicense(activity.driverFile.getId(), UserManager.getAccountId())
+            activity.rxDisposable.add(ApiServiceHolder.getApi().identifyDriverLicense(activity.driverFile.getId(), UserManager.getUserInfo().getUserId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> activity.onDriverIdentifyResult(response), error -> activity.onDriverIdentifyError(error)));

@@ -47,7 +47,7 @@ public class BeidouMemberTypeActivity extends BeiDouBaseActivity {
     public List<Identity> identities;
     public MemberAdapter memberAdapter;
 
-    @BindView(2514)
+    @BindView(2131231380)
     public RecyclerView rvMember;
     @BindView(2131231682)
     public TextView tvTip;
@@ -100,7 +100,7 @@ public class BeidouMemberTypeActivity extends BeiDouBaseActivity {
      */
     public final void loadIdentityStatus() {
         ProgressDialogManager.startProgressBar(mContext);
-        rxDisposable.add(ApiClient.getApi().getRoleInfo(UserManager.getUserInfo().getUserType() + "").subscribeOn(Schedulers.io())
+        rxDisposable.add(ApiClient.getApi().getUserRoleInfo(UserManager.getUserInfo().getUserType() + "").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(commonResponse -> {
                     ProgressDialogManager.stopProgressBar();
@@ -172,7 +172,7 @@ public class BeidouMemberTypeActivity extends BeiDouBaseActivity {
         map.put("realname", UserManager.getUserInfo().getRealname());
 
         ProgressDialogManager.startProgressBar(mContext);
-        ApiServiceHolder.getApi().cancelAccount((map))
+        ApiServiceHolder.getApi().addBdPersonalAuth((map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(commonResponse ->
@@ -183,7 +183,7 @@ public class BeidouMemberTypeActivity extends BeiDouBaseActivity {
                     ToastUtils.showShort(commonResponse.getErrorMessage());
                     if (commonResponse.codeSuccess()) {
                         LogoutUtil util = new LogoutUtil(mContext);
-                        UserManager.clearUserInfo();
+                        UserManager.clearLoginInfo();
                         util.toLoginActivity().onDestroy();
                     }
                 }, NetworkErrorHandler::handleThrowable);

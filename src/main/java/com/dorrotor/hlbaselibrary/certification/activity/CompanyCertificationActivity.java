@@ -328,7 +328,7 @@ public class CompanyCertificationActivity extends HLBaseActivity {
     // Company details are requested once when the view is built. The result is handled by
     // CompanyDetailInfoConsumer.
     rxDisposable
-        .b(ApiServiceHolder.getApi()
+        .add(ApiServiceHolder.getApi()
             .getCompanyDetailInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -489,13 +489,13 @@ public class CompanyCertificationActivity extends HLBaseActivity {
     if (id == R.id.tvCompanyStartTime) {
       companyStartTimePicker = TimePickerBuilderHelper.getInstance()
           .initTimePicker(mContext, new CompanyStartTimeSelectListener(this));
-      companyStartTimePicker.f();
+      companyStartTimePicker.show();
 
     } else if (id == R.id.tvCompanyEndTime) {
       companyEndTimePicker = TimePickerBuilderHelper.getInstance()
           .initTimePicker(mContext, new CompanyEndTimeSelectListener(this),
               new CompanyTimePickerLayoutListener2(this));
-      companyEndTimePicker.f();
+      companyEndTimePicker.show();
 
     } else if (id == R.id.cvCompanyType) {
       // One dialog is shared by company type, gender and nation. Both the list and the listener
@@ -517,13 +517,13 @@ public class CompanyCertificationActivity extends HLBaseActivity {
     } else if (id == R.id.tvDocumentStartTime) {
       documentStartTimePicker = TimePickerBuilderHelper.getInstance()
           .initTimePicker(mContext, new DocumentStartTimeSelectListener(this));
-      documentStartTimePicker.f();
+      documentStartTimePicker.show();
 
     } else if (id == R.id.tvDocumentEndTime) {
       documentEndTimePicker = TimePickerBuilderHelper.getInstance()
           .initTimePicker(mContext, new DocumentEndTimeSelectListener(this),
               new CompanyTimePickerLayoutListener(this));
-      documentEndTimePicker.f();
+      documentEndTimePicker.show();
 
     } else if (id == R.id.cvGender) {
       dictListDialog.setItems(genderItems);
@@ -550,7 +550,7 @@ public class CompanyCertificationActivity extends HLBaseActivity {
     } else if (id == R.id.cvBirthday) {
       birthdayPicker = TimePickerBuilderHelper.getInstance()
           .initTimePicker(mContext, new CompanyBirthdayTimeSelectListener(this));
-      birthdayPicker.f();
+      birthdayPicker.show();
 
     } else if (id == R.id.tvSubmit) {
       // The checks run in this order and only the first missing item is shown. Uploads are checked
@@ -678,7 +678,7 @@ public class CompanyCertificationActivity extends HLBaseActivity {
     if (imgToUpload != null) {
       rxDisposable.add(
           ApiServiceHolder.getApi()
-              .ocrIdCardBack(imgToUpload.getId(), UserManager.getToken())
+              .ocrIdCardBack(imgToUpload.getId(), UserManager.getToken().getCommitValue())
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(result -> {
@@ -754,7 +754,7 @@ public class CompanyCertificationActivity extends HLBaseActivity {
   public final void recognizeBusinessLicense(FileResult file, String filePath) {
     if (file != null) {
       rxDisposable
-          .b(ApiServiceHolder.getApi().ocrBusinessLicense(file.getId(), UserManager.getToken())
+          .add(ApiServiceHolder.getApi().ocrBusinessLicense(file.getId(), UserManager.getToken().getCommitValue())
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new CompanyBusinessLicenseConsumer(this),
@@ -767,7 +767,7 @@ public class CompanyCertificationActivity extends HLBaseActivity {
     if (file != null) {
       rxDisposable.add(
           ApiServiceHolder.getApi()
-              .ocrIdCardFront(file.getId(), UserManager.getToken())
+              .ocrIdCardFront(file.getId(), UserManager.getToken().getCommitValue())
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(result -> {

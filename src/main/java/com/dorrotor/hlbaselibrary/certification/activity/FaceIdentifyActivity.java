@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -135,7 +136,7 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
         // it just shows the "unknown flow" toast.
         if (faceSwitch) {
             tvTitle.setVisibility(View.GONE);
-            new PermissionUtils(Manifest.permission_group.CAMERA)
+            PermissionUtils.permission(PermissionConstants.CAMERA)
                     .callback(new CameraPermissionCallback(this))
                     .request();
         } else {
@@ -206,12 +207,12 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
         // A null result, as with face capture off, skips the police comparison entirely.
         if (result != null) {
             ApiServiceHolder.getApi()
-                    .policeVerify(new PoliceVerifyRequest(idNo,
+                    .verifyFacePerson(new PoliceVerifyRequest(idNo,
                             result.getId(),
                             userName))
                     .subscribeOn(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a((integerCommonResponse) -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((integerCommonResponse) -> {
                         // 相似度大于85视为验证通过
                         if (integerCommonResponse.codeSuccess() && integerCommonResponse.getData() > 85) {
                             ToastUtils.showShort("验证成功 相似度为" + integerCommonResponse.getData());
@@ -264,17 +265,17 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
         // when it returns.
         ProgressDialogManager.startProgressBar(this);
         ApiServiceHolder.getApi()
-                .individualCertification(requestData)
+                .submitPersonalRealname(requestData)
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a((booleanCommonResponse) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((booleanCommonResponse) -> {
                     ProgressDialogManager.stopProgressBar();
                     ToastUtils.showShort(booleanCommonResponse.getErrorMessage());
                     if (booleanCommonResponse.codeSuccess()) {
                         // The refresh runs alongside the routing below and is not waited for.
                         // Steps that read UserManager right away may still see the cached user.
                         refreshUserInfo();
-                        EventBus.getDefault().a(new MessageEvent(16));
+                        EventBus.getDefault().post(new MessageEvent(16));
                         // With role authentication off, types 1, 3 and 4 go to the bank card check
                         // (certType 0) and type 0 goes to the role status query.
                         if (!authenticateIdentity) {
@@ -316,7 +317,7 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
                                     // one finishes, so the flow continues in
                                     // DriverCertificationActivity.
                                     startActivity(new Intent(FaceIdentifyActivity.this, DriverCertificationActivity.class));
-                                    EventBus.getDefault().a(new MessageEvent(17));
+                                    EventBus.getDefault().post(new MessageEvent(17));
                                     finish();
                                     break;
                                 default:
@@ -334,15 +335,15 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
     public final void submitCompanyCertification(CompanyCertificationRequest dataRequest) {
         ProgressDialogManager.startProgressBar(this);
         ApiServiceHolder.getApi()
-                .companyCertification(dataRequest)
+                .submitEnterpriseRealname(dataRequest)
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a((CommonResponse) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((CommonResponse) -> {
                     ProgressDialogManager.stopProgressBar();
                     ToastUtils.showShort(CommonResponse.getErrorMessage());
                     if (CommonResponse.codeSuccess()) {
                         refreshUserInfo();
-                        EventBus.getDefault().a(new MessageEvent(16));
+                        EventBus.getDefault().post(new MessageEvent(16));
                         // For companies with role authentication off, types 2 and 4 go to the bank
                         // account check (certType 1) and type 3 goes to the billing info check.
                         if (!authenticateIdentity) {
@@ -388,14 +389,14 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
     @SuppressLint("CheckResult")
     public final void refreshUserInfo() {
         ApiServiceHolder.getApi()
-                .getUserInfo()
+                .getDetailUserInfo()
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a((response) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((response) -> {
                     // This can stop a progress bar that a concurrently running step has started.
                     ProgressDialogManager.stopProgressBar();
                     if (response.codeSuccess() && response.getData() != null) {
-                        UserManager.saveUserInfo(response.getData());
+                        UserManager.saveLoginUser(response.getData());
                     } else {
                         ToastUtils.showShort(response.getErrorMessage());
                     }
@@ -411,17 +412,17 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
         params.put("realname", UserManager.getLoginUser().getRealname());
         ProgressDialogManager.startProgressBar(this);
         ApiServiceHolder.getApi()
-                .certifyBeidouUser(params)
+                .addBdPersonalAuth(params)
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a((response) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((response) -> {
                     ProgressDialogManager.stopProgressBar();
                     ToastUtils.showShort(response.getErrorMessage());
                     // On success the session is cleared before going to the login screen, so the
                     // user has to sign in again.
                     if (response.codeSuccess()) {
                         LogoutUtil logoutUtil = new LogoutUtil(this);
-                        UserManager.clearLoginUser();
+                        UserManager.clearLoginInfo();
                         logoutUtil.toLoginActivity().onDestroy();
                     } else {
                         finishWithFailure();
@@ -437,10 +438,10 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
     public final void submitOwnerCertification() {
         ProgressDialogManager.startProgressBar(this);
         ApiServiceHolder.getApi()
-                .applyOwner(new OwnerRequest(UserManager.getLoginUser().getUserId(), 0))
+                .registerPersonalOwner(new OwnerRequest(UserManager.getLoginUser().getUserId(), 0))
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a((response) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((response) -> {
                     ProgressDialogManager.stopProgressBar();
                     ToastUtils.showShort(response.getErrorMessage());
                     if (response.codeSuccess()) {
@@ -458,10 +459,10 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
     public final void submitCargoOwnerCertification() {
         ProgressDialogManager.startProgressBar(this);
         ApiServiceHolder.getApi()
-                .applyCompanyOwner(new OwnerRequest(UserManager.getLoginUser().getUserId(), 1))
+                .registerEnterpriseOwner(new OwnerRequest(UserManager.getLoginUser().getUserId(), 1))
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a((response) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((response) -> {
                     ProgressDialogManager.stopProgressBar();
                     ToastUtils.showShort(response.getErrorMessage());
                     if (response.codeSuccess()) {
@@ -483,10 +484,10 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
         params.put("uid", UserManager.getLoginUser().getUserId());
         ProgressDialogManager.startProgressBar(this);
         ApiServiceHolder.getApi()
-                .applyShipParty(params)
+                .registerVesselOwner(params)
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a((response) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((response) -> {
                     ProgressDialogManager.stopProgressBar();
                     ToastUtils.showShort(response.getErrorMessage());
                     if (response.codeSuccess()) {
@@ -508,10 +509,10 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
         params.put("uid", UserManager.getLoginUser().getUserId());
         ProgressDialogManager.startProgressBar(this);
         ApiServiceHolder.getApi()
-                .applyCargoParty(params)
+                .registerJpConsignor(params)
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a((response) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((response) -> {
                     ProgressDialogManager.stopProgressBar();
                     ToastUtils.showShort(response.getErrorMessage());
                     if (response.codeSuccess()) {
@@ -531,10 +532,10 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
         params.put("uid", UserManager.getLoginUser().getUserId());
         ProgressDialogManager.startProgressBar(this);
         ApiServiceHolder.getApi()
-                .applyCargoParty(params)
+                .registerJpConsignor(params)
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a((response) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((response) -> {
                     ProgressDialogManager.stopProgressBar();
                     ToastUtils.showShort(response.getErrorMessage());
                     if (response.codeSuccess()) {
@@ -556,10 +557,10 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
         params.put("uid", UserManager.getLoginUser().getUserId());
         ProgressDialogManager.startProgressBar(this);
         ApiServiceHolder.getApi()
-                .applyShipParty(params)
+                .registerVesselOwner(params)
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a((response) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((response) -> {
                     ProgressDialogManager.stopProgressBar();
                     ToastUtils.showShort(response.getErrorMessage());
                     if (response.codeSuccess()) {
@@ -581,10 +582,10 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
         params.put("faceVerifiedGidList", stringList);
         ProgressDialogManager.startProgressBar(this);
         ApiServiceHolder.getApi()
-                .submitFaceVerify(params)
+                .submitFaceVerifyImprove(params)
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a((BooleanResponse) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((BooleanResponse) -> {
                     ProgressDialogManager.stopProgressBar();
                     ToastUtils.showShort(BooleanResponse.getErrorMessage());
                     if (BooleanResponse.codeSuccess()) {
@@ -598,7 +599,7 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
                                     break;
                                 case 1:
                                     startActivity(new Intent(this, DriverCertificationActivity.class));
-                                    EventBus.getDefault().a(new MessageEvent(17));
+                                    EventBus.getDefault().post(new MessageEvent(17));
                                     finish();
                                     break;
                                 case 2:
@@ -677,10 +678,10 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
         // The response and any error are handled by the consumers, which hold a reference to this
         // activity.
         ApiServiceHolder.getApi()
-                .getUserRoles("1")
+                .getMemberInfo("1")
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(new RolesResponseConsumer(this),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RolesResponseConsumer(this),
                         new CertErrorConsumer(this));
     }
 
@@ -694,10 +695,10 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
         params.put("page", 1);
         params.put("pageSize", 20);
         ApiServiceHolder.getApi()
-                .getBankCardList(params)
+                .searchBankCards(params)
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a((response) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((response) -> {
                     ProgressDialogManager.stopProgressBar();
                     ToastUtils.showShort(response.getErrorMessage());
                     // On success the response data is read without a null check.
@@ -758,10 +759,10 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
         // Only the first page of 20 is fetched, with tabStatus fixed at 0.
         params.put("tabStatus", 0);
         ApiServiceHolder.getApi()
-                .getVehicleList(params)
+                .searchCarsByOwner(params)
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a((response) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((response) -> {
                     ProgressDialogManager.stopProgressBar();
                     ToastUtils.showShort(response.getErrorMessage());
                     if (response.codeSuccess() && ListUtil.isEmpty(response.getData().getList())) {
@@ -790,10 +791,10 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
         params.put("page", 1);
         params.put("pageSize", 20);
         ApiServiceHolder.getApi()
-                .getInvoiceList(params)
+                .searchBillingInfos(params)
                 .subscribeOn(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a((InvoicePageResponse) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((InvoicePageResponse) -> {
                     ProgressDialogManager.stopProgressBar();
                     ToastUtils.showShort(InvoicePageResponse.getErrorMessage());
                     if (InvoicePageResponse.codeSuccess() && ListUtil.isEmpty(InvoicePageResponse.getData().getList())) {
@@ -827,7 +828,7 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
      * succeeded or not. Event 18 is posted before the screen finishes.
      */
     public final void finishWithFailure() {
-        EventBus.getDefault().a(new MessageEvent(18));
+        EventBus.getDefault().post(new MessageEvent(18));
         finish();
     }
 }

@@ -213,7 +213,7 @@ public class IndividualCertificationActivity extends HLBaseActivity {
         });
         // Existing certification info is loaded once when the view is set up. The consumer holds a
         // reference to this activity.
-        rxDisposable.add(ApiServiceHolder.getApi().getIndividualInfo().subscribeOn(Schedulers.io())
+        rxDisposable.add(ApiServiceHolder.getApi().getDetailUserInfo().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new IndividualInfoResponseConsumer(this)));
     }
@@ -323,10 +323,10 @@ public class IndividualCertificationActivity extends HLBaseActivity {
     public void onViewClicked(View view) {
         if (view.getId() == R.id.tvDocumentStartTime) {
             copyRightStartTimePicker = TimePickerBuilderHelper.getInstance().initTimePicker(mContext, new StartDateSelectListener(this));
-            copyRightStartTimePicker.f();
+            copyRightStartTimePicker.show();
         } else if (view.getId() == R.id.tvDocumentEndTime) {
             copyRightEndTimePicker = TimePickerBuilderHelper.getInstance().initTimePicker(mContext, new EndDateSelectListener(this), new IndividualTimePickerLayoutListener(this));
-            copyRightEndTimePicker.f();
+            copyRightEndTimePicker.show();
         } else if (view.getId() == R.id.cvGender) {
             dictDialog.setItems(genderList);
             dictDialog.setOnItemSelectedListener((dialog, position, text) -> {
@@ -349,7 +349,7 @@ public class IndividualCertificationActivity extends HLBaseActivity {
             AddressActivity.start(mContext, "选择地址", 1, false, null, 1007, false);
         } else if (view.getId() == R.id.cvBirthday) {
             birthdayPicker = TimePickerBuilderHelper.getInstance().initTimePicker(mContext, new BirthdayTimeSelectListener(this));
-            birthdayPicker.f();
+            birthdayPicker.show();
         } else if (view.getId() == R.id.tvSubmit) {
             // Checks run in this order and only the first failure is shown. The request is built
             // only when every check passes.
@@ -429,7 +429,7 @@ public class IndividualCertificationActivity extends HLBaseActivity {
     public final void loadFrontIdentity(FileResult fileResult, String path) {
         // A null fileResult sends no request.
         if (fileResult != null) {
-            rxDisposable.add(ApiServiceHolder.getApi().getFrontIdentity(fileResult.getId(), UserManager.getUserId())
+            rxDisposable.add(ApiServiceHolder.getApi().getFrontIdentity(fileResult.getId(), UserManager.getUserInfo().getUserId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
@@ -507,7 +507,7 @@ public class IndividualCertificationActivity extends HLBaseActivity {
 
     public final void loadBackIdentity(FileResult fileResult, String path) {
         if (fileResult != null) {
-            rxDisposable.add(ApiServiceHolder.getApi().getBackIdentity(fileResult.getId(), UserManager.getUserId())
+            rxDisposable.add(ApiServiceHolder.getApi().getBackIdentity(fileResult.getId(), UserManager.getUserInfo().getUserId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(responseResult -> {

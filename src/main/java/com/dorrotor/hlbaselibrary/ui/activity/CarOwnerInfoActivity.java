@@ -734,13 +734,13 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
         if (view.getId() == R.id.tvDocumentStartTime) {
             if (status != 2) {
                 startTimePicker = TimePickerBuilderHelper.getInstance().initTimePicker(mContext, new DocumentStartTimeSelectListener(this));
-                startTimePicker.f();
+                startTimePicker.show();
             }
         } else if (view.getId() == R.id.tvDocumentEndTime) {
             if (status != 2) {
                 // Only the end date picker also takes a long-term option.
                 endTimePicker = TimePickerBuilderHelper.getInstance().initTimePicker(mContext, new DocumentEndTimeSelectListener(this), new DocumentLongTermClickListener(this));
-                endTimePicker.f();
+                endTimePicker.show();
             }
         } else if (view.getId() == R.id.cvGender) {
             if (status != 2) {
@@ -769,7 +769,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
         } else if (view.getId() == R.id.cvBirthday) {
             if (status != 2) {
                 birthdayPicker = TimePickerBuilderHelper.getInstance().initTimePicker(mContext, new CarOwnerInfoBirthdaySelectListener(this));
-                birthdayPicker.f();
+                birthdayPicker.show();
             }
         } else if (view.getId() == R.id.cvAccountBankCard) {
             if (status != 2) {
@@ -980,7 +980,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
      */
     public final void uploadFrontId(FileResult frontIdFile, String picPath) {
         if (frontIdFile != null) {
-            rxDisposable.add(ApiServiceHolder.getApi().recognizeFrontId(frontIdFile.getId(), UserManager.getToken())
+            rxDisposable.add(ApiServiceHolder.getApi().recognizeFrontId(frontIdFile.getId(), UserManager.getToken().getCommitValue())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(voidBaseResponse -> {
@@ -1082,7 +1082,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
      */
     public final void uploadBackId(FileResult backIdFile, String picPath) {
         if (backIdFile != null) {
-            rxDisposable.add(ApiServiceHolder.getApi().recognizeBackId(backIdFile.getId(), UserManager.getToken())
+            rxDisposable.add(ApiServiceHolder.getApi().recognizeBackId(backIdFile.getId(), UserManager.getToken().getCommitValue())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(voidBaseResponse -> {
@@ -1144,7 +1144,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
      * 银行卡识别
      */
     public static void uploadBankCard(CarOwnerInfoActivity activity) {
-        activity.rxDisposable.add(ApiServiceHolder.getApi().recognizeBankCard(activity.bankCardFile.getId(), UserManager.getToken())
+        activity.rxDisposable.add(ApiServiceHolder.getApi().recognizeBankCard(activity.bankCardFile.getId(), UserManager.getToken().getCommitValue())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(voidBaseResponse -> activity.onBankCardRecognized(voidBaseResponse),

@@ -5,8 +5,28 @@ package com.dorrotor.hlbaselibrary.user.model;
  */
 public class UserInfo {
     public String userId;
+    public Long longUserId;
+    public int userType;
+    public String realname;
+    public String phone;
 
     public String getUserId() {
         return userId;
+    }
+
+    public Long getLongUserId() {
+        return longUserId;
+    }
+
+    public int getUserType() {
+        return userType;
+    }
+
+    public String getRealname() {
+        return realname;
+    }
+
+    public String getPhone() {
+        return phone;
     }
 }

@@ -24,12 +24,12 @@ public class CompanyAuthorizationItemClickListener implements BaseQuickAdapter.O
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Index 3 is recorded before branching, so it is set whether the preview or the picker
         // opens.
-        CompanyCertificationActivity.setDisplayPictureIndex(activity, 3);
+        activity.pendingPictureIndex = 3;
         // A stored authorization file with a non-empty URL is previewed with request code 19.
-        if (CompanyCertificationActivity.getBizAuthzFile(activity) != null
-                && !TextUtils.isEmpty(CompanyCertificationActivity.getBizAuthzFile(activity).getUrl())) {
-            PreviewActivity.jump(CompanyCertificationActivity.getContext(activity),
-                    CompanyCertificationActivity.getBizAuthzFile(activity), 19);
+        if (activity.warrantFile != null
+                && !TextUtils.isEmpty(activity.warrantFile.getUrl())) {
+            PreviewActivity.jump(activity,
+                    activity.warrantFile, 19);
         } else {
             // Without such a file, the picker opens with a URL built from the current file host
             // and the taxCertificateImage path.

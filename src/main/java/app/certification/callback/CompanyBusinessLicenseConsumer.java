@@ -30,15 +30,15 @@ public class CompanyBusinessLicenseConsumer implements Consumer<Object> {
         if (response.codeSuccess()&&response.getData()!=null) {
             // Success needs a success code and non-null data. Slot 0 then takes the current
             // license image, and only that item is redrawn.
-            CompanyCertificationActivity.getLicenseImageList(activity).set(0, CompanyCertificationActivity.getLicenseImage(activity));
-            CompanyCertificationActivity.getLicenseAdapter(activity).notifyItemChanged(0);
+            activity.businessLicenseFiles.set(0, activity.businessLicenseFile);
+            activity.businessLicenseAdapter.notifyItemChanged(0);
             activity.llBusinessLicense.setVisibility(View.VISIBLE);
-            CompanyCertificationActivity.showBusinessLicenseInfo(activity, response.getData());
+            activity.setViewByBusinessLicensePic(response.getData());
         } else {
-            CompanyCertificationActivity.showMessage(activity, response.getErrorMessage());
+            activity.showToast(response.getErrorMessage());
             activity.llBusinessLicense.setVisibility(View.GONE);
             // On failure the license image is cleared and its info panel hidden.
-            CompanyCertificationActivity.setLicenseImage(activity, (FileResult) null);
+            activity.businessLicenseFile = (FileResult) null;
         }
     }
 }

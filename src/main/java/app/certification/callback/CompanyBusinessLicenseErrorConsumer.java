@@ -24,9 +24,9 @@ public class CompanyBusinessLicenseErrorConsumer implements Consumer<Object> {
         // The error is handled first. Then the progress bar closes and the license image and its
         // panel are cleared, the same as a failed response.
         Throwable t = (Throwable) o;
-        CompanyCertificationActivity.handleError(activity, t);
+        activity.handleNetworkError(t);
         ProgressDialogManager.stopProgressBar();
-        CompanyCertificationActivity.setLicenseImage(activity, (FileResult) null);
+        activity.businessLicenseFile = (FileResult) null;
         activity.llBusinessLicense.setVisibility(View.GONE);
     }
 }

@@ -41,19 +41,18 @@ public class CompanyDetailInfoConsumer implements Consumer<Object> {
                 DetailUserInfo.EntExtInfoBean entExtInfo = response.getData().getEntExtInfo();
                 // The license image is rebuilt from its id and URL and then placed into adapter
                 // slot 0.
-                CompanyCertificationActivity.setLicenseImage(activity, new FileResult(entExtInfo.getLicenseImgId(), entExtInfo.getLicenseImgUrl()));
-                CompanyCertificationActivity.getLicenseAdapter(activity).setData(0, CompanyCertificationActivity.getLicenseImage(activity));
+                activity.businessLicenseFile = new FileResult(entExtInfo.getLicenseImgId(), entExtInfo.getLicenseImgUrl());
+                activity.businessLicenseAdapter.setData(0, activity.businessLicenseFile);
                 //营业执照
                 activity.cvCompanyName.setText(entExtInfo.getName());
                 activity.cvCreditCode.setText(entExtInfo.getCreditCode());
                 // The type code is kept as a string next to its label, so the selection holds both
                 // the code and the text shown.
-                CompanyCertificationActivity.setCompanyType(activity, new DictionaryResult.Dictionary(String.valueOf(entExtInfo.getEntType()), entExtInfo.getEntType_()));
+                activity.selectedCompanyType = new DictionaryResult.Dictionary(String.valueOf(entExtInfo.getEntType()), entExtInfo.getEntType_());
                 activity.cvCompanyType.setText(entExtInfo.getEntType_());
-                CompanyCertificationActivity.setCompanyAddress(activity,
-                        new Address(new AddressBean(entExtInfo.getProvince(), entExtInfo.getProvince_())
+                activity.companyAddress = new Address(new AddressBean(entExtInfo.getProvince(), entExtInfo.getProvince_())
                                 , new AddressBean(entExtInfo.getCity(), entExtInfo.getCity_())
-                                , new AddressBean(entExtInfo.getCounty(), entExtInfo.getCounty_())));
+                                , new AddressBean(entExtInfo.getCounty(), entExtInfo.getCounty_()));
                 // Names are joined with no separator: "A", "B" and "C" give "ABC".
                 activity.cvCompanyAddress.setText(entExtInfo.getProvince_()+entExtInfo.getCity_()+entExtInfo.getCounty_());
                 activity.cvCompanyDetailAddress.setText(entExtInfo.getAddress());
@@ -70,25 +69,24 @@ public class CompanyDetailInfoConsumer implements Consumer<Object> {
                 if (entExtInfo.getBizIdCardInfo() != null) {
                     DetailUserInfo.EntExtInfoBean.BizIdCardInfoBean bizIdCardInfo = entExtInfo.getBizIdCardInfo();
 
-                    CompanyCertificationActivity.setIdCardFront(activity, new FileResult(bizIdCardInfo.getFrontImgId(), bizIdCardInfo.getFrontImgUrl()));
+                    activity.idCardFrontFile = new FileResult(bizIdCardInfo.getFrontImgId(), bizIdCardInfo.getFrontImgUrl());
                     // The front image gets its title before it goes into adapter slot 0.
-                    CompanyCertificationActivity.getIdCardFront(activity).setTitle("（人像）");
-                    CompanyCertificationActivity.getIdCardFrontAdapter(activity).setData(0, CompanyCertificationActivity.getIdCardFront(activity));
+                    activity.idCardFrontFile.setTitle("（人像）");
+                    activity.idCardAdapter.setData(0, activity.idCardFrontFile);
 
-                    CompanyCertificationActivity.setGender(activity, new DictionaryResult.Dictionary(String.valueOf(bizIdCardInfo.getGender()), bizIdCardInfo.getGender_()));
+                    activity.selectedGender = new DictionaryResult.Dictionary(String.valueOf(bizIdCardInfo.getGender()), bizIdCardInfo.getGender_());
                     activity.cvGender.setText(bizIdCardInfo.getGender_());
 
                     // The nation code is used as returned. The gender code goes through
                     // String.valueOf.
-                    CompanyCertificationActivity.setNation(activity, new DictionaryResult.Dictionary(bizIdCardInfo.getNation(), bizIdCardInfo.getNation_()));
+                    activity.selectedNation = new DictionaryResult.Dictionary(bizIdCardInfo.getNation(), bizIdCardInfo.getNation_());
                     activity.cvNation.setText(bizIdCardInfo.getNation_());
                     activity.cvBirthday.setTag(bizIdCardInfo.getBirthDate());
                     activity.cvBirthday.setText(ConversionTimeUtil.dateToString(bizIdCardInfo.getBirthDate()));
 
-                    CompanyCertificationActivity.setAddress(activity,
-                            new Address(new AddressBean(bizIdCardInfo.getProvince(), bizIdCardInfo.getProvince_())
+                    activity.idCardAddress = new Address(new AddressBean(bizIdCardInfo.getProvince(), bizIdCardInfo.getProvince_())
                                     , new AddressBean(bizIdCardInfo.getCity(), bizIdCardInfo.getCity_())
-                                    , new AddressBean(bizIdCardInfo.getCounty(), bizIdCardInfo.getCounty_())));
+                                    , new AddressBean(bizIdCardInfo.getCounty(), bizIdCardInfo.getCounty_()));
                     activity.cvAddress.setText(bizIdCardInfo.getProvince_()+bizIdCardInfo.getCity_()+bizIdCardInfo.getCounty_());
                     activity.cvDetailAddress.setText(bizIdCardInfo.getAddress());
 
@@ -106,8 +104,8 @@ public class CompanyDetailInfoConsumer implements Consumer<Object> {
                 // Only the first authorization file is used. An empty list leaves the earlier file
                 // and adapter slot in place.
                 if(!ListUtil.isEmpty(entExtInfo.getBizAuthzFileGidUrlList())){
-                    CompanyCertificationActivity.setBizAuthzFile(activity, new FileResult(entExtInfo.getBizAuthzFileGidUrlList().get(0).getId(),entExtInfo.getBizAuthzFileGidUrlList().get(0).getUrl()));
-                    CompanyCertificationActivity.getBizAuthzAdapter(activity).setData(0, CompanyCertificationActivity.getBizAuthzFile(activity));
+                    activity.warrantFile = new FileResult(entExtInfo.getBizAuthzFileGidUrlList().get(0).getId(),entExtInfo.getBizAuthzFileGidUrlList().get(0).getUrl());
+                    activity.warrantAdapter.setData(0, activity.warrantFile);
                 }
             }
         }

@@ -19,14 +19,14 @@ public class CompanyTimePickerLayoutListener implements TimePickerBuilderHelper.
     @Override
     public void cancelClick(View v) {
 
-        CompanyCertificationActivity.getDocumentEndTimePicker(activity).dismiss();
+        activity.documentEndTimePicker.dismiss();
     }
 
     @Override
     public void finishClick(View v) {
         // Finish runs g() before a(); keep this order.
-        CompanyCertificationActivity.getDocumentEndTimePicker(activity).returnData();
-        CompanyCertificationActivity.getDocumentEndTimePicker(activity).dismiss();
+        activity.documentEndTimePicker.returnData();
+        activity.documentEndTimePicker.dismiss();
     }
 
     @Override
@@ -35,6 +35,6 @@ public class CompanyTimePickerLayoutListener implements TimePickerBuilderHelper.
         // Long-term stores a fixed epoch millisecond value, so the tag stays a long, just like a
         // picked date.
         activity.tvDocumentEndTime.setTag(253402185600000L);//9999-12-31
-        CompanyCertificationActivity.getDocumentEndTimePicker(activity).dismiss();
+        activity.documentEndTimePicker.dismiss();
     }
 }

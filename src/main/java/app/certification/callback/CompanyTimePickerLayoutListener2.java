@@ -17,15 +17,15 @@ public class CompanyTimePickerLayoutListener2 implements TimePickerBuilderHelper
 
     @Override
     public void cancelClick(View cancelView) {
-        CompanyCertificationActivity.getCompanyEndTimePicker(activity).dismiss();
+        activity.companyEndTimePicker.dismiss();
 
     }
 
     @Override
     public void finishClick(View finishView) {
         // Finish calls g() and then a() on the end-time picker. Cancel calls only a().
-        CompanyCertificationActivity.getCompanyEndTimePicker(activity).returnData();
-        CompanyCertificationActivity.getCompanyEndTimePicker(activity).dismiss();
+        activity.companyEndTimePicker.returnData();
+        activity.companyEndTimePicker.dismiss();
     }
 
     @Override
@@ -35,6 +35,6 @@ public class CompanyTimePickerLayoutListener2 implements TimePickerBuilderHelper
         // For "长期" this fixed constant goes into the tag where a picked date stores epoch
         // milliseconds, so the tag is a number either way.
         activity.tvCompanyEndTime.setTag(253402185600000L);
-        CompanyCertificationActivity.getCompanyEndTimePicker(activity).dismiss();
+        activity.companyEndTimePicker.dismiss();
     }
 }

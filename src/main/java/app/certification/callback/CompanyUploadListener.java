@@ -34,40 +34,40 @@ public class CompanyUploadListener implements UploadManager.UploadListener {
         // Types 0 and 1 fix the ID card side. Type 2 reads pending index 0 to 3, and type 3 reads
         // only indices 2 and 3. Any other type or index does nothing.
         if (type == 0) {
-            CompanyCertificationActivity.setIdCardFrontFile(activity, fileResult);
-            CompanyCertificationActivity.recognizeIdCardFront(activity, fileResult,key);
+            activity.idCardFrontFile = fileResult;
+            activity.recognizeIdCardFront(fileResult, key);
         } else if (type == 1) {
-            CompanyCertificationActivity.setIdCardBackFile(activity, fileResult);
-            CompanyCertificationActivity.recognizeIdCardBack(activity, fileResult,key);
+            activity.idCardBackFile = fileResult;
+            activity.recognizeIdCardBack(fileResult, key);
         } else if (type == 2) {
-            if (CompanyCertificationActivity.getPendingPictureIndex(activity) == 0) {
-                CompanyCertificationActivity.setIdCardFrontFile(activity, fileResult);
-                CompanyCertificationActivity.recognizeIdCardFront(activity, fileResult,key);
-            } else if (CompanyCertificationActivity.getPendingPictureIndex(activity) == 1) {
-                CompanyCertificationActivity.setIdCardBackFile(activity, fileResult);
-                CompanyCertificationActivity.recognizeIdCardBack(activity, fileResult, key);
-            } else if (CompanyCertificationActivity.getPendingPictureIndex(activity) == 2) {
-                CompanyCertificationActivity.setBusinessLicenseFile(activity, fileResult);
-                CompanyCertificationActivity.deleteUploadedFile(activity, fileResult,key);
-            } else if (CompanyCertificationActivity.getPendingPictureIndex(activity) == 3) {
+            if (activity.pendingPictureIndex == 0) {
+                activity.idCardFrontFile = fileResult;
+                activity.recognizeIdCardFront(fileResult, key);
+            } else if (activity.pendingPictureIndex == 1) {
+                activity.idCardBackFile = fileResult;
+                activity.recognizeIdCardBack(fileResult, key);
+            } else if (activity.pendingPictureIndex == 2) {
+                activity.businessLicenseFile = fileResult;
+                activity.recognizeBusinessLicense(fileResult, key);
+            } else if (activity.pendingPictureIndex == 3) {
                 // Only the warrant branch stops the progress bar in this method.
                 ProgressDialogManager.stopProgressBar();
-                CompanyCertificationActivity.setWarrantFile(activity, fileResult);
+                activity.warrantFile = fileResult;
                 // The warrant always replaces slot 0 of the warrant list, and only that item is
                 // redrawn.
-                CompanyCertificationActivity.getWarrantFiles(activity).set(0, CompanyCertificationActivity.getWarrantFile(activity));
-                CompanyCertificationActivity.getWarrantAdapter(activity).notifyItemChanged(0);
+                activity.warrantFiles.set(0, activity.warrantFile);
+                activity.warrantAdapter.notifyItemChanged(0);
             }
         } else if (type == 3) {
             // Type 3 never fills the ID card slots; pending index 0 or 1 is ignored here.
-            if (CompanyCertificationActivity.getPendingPictureIndex(activity) == 2) {
-                CompanyCertificationActivity.setBusinessLicenseFile(activity, fileResult);
-                CompanyCertificationActivity.deleteUploadedFile(activity,fileResult,key);
-            } else if (CompanyCertificationActivity.getPendingPictureIndex(activity) == 3) {
+            if (activity.pendingPictureIndex == 2) {
+                activity.businessLicenseFile = fileResult;
+                activity.recognizeBusinessLicense(fileResult, key);
+            } else if (activity.pendingPictureIndex == 3) {
                 ProgressDialogManager.stopProgressBar();
-                CompanyCertificationActivity.setWarrantFile(activity, fileResult);
-                CompanyCertificationActivity.getWarrantFiles(activity).set(0, CompanyCertificationActivity.getWarrantFile(activity));
-                CompanyCertificationActivity.getWarrantAdapter(activity).notifyItemChanged(0);
+                activity.warrantFile = fileResult;
+                activity.warrantFiles.set(0, activity.warrantFile);
+                activity.warrantAdapter.notifyItemChanged(0);
             }
         }
     }

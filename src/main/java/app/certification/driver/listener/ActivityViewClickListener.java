@@ -15,10 +15,11 @@ public class ActivityViewClickListener implements View.OnClickListener {
     }
 
     /**
-     * Whatever view this listener is attached to, a click triggers the activity's submit.
+     * Whatever view this listener is attached to (the toolbar's 跳过), a click skips to the next step, the
+     * vehicle confirmation and its protocol dialog.
      */
     @Override
     public void onClick(View view) {
-        activity.submit();
+        DriverCertificationActivity.requestProtocolDialog(activity);
     }
 }

@@ -17,7 +17,7 @@ public class DocumentEndTimePickerClickListener implements TimePickerBuilderHelp
 
     @Override
     public void cancelClick(View v) {
-        activity.getDocumentEndTimePicker().dismiss();
+        DriverCertificationActivity.getDocumentEndTimePicker(activity).dismiss();
 
     }
 
@@ -25,8 +25,8 @@ public class DocumentEndTimePickerClickListener implements TimePickerBuilderHelp
     public void finishClick(View v) {
         // Confirm is the only button that calls g(), and it does so before a(); cancel and 长期 call
         // only a().
-        activity.getDocumentEndTimePicker().returnData();
-        activity.getDocumentEndTimePicker().dismiss();
+        DriverCertificationActivity.getDocumentEndTimePicker(activity).returnData();
+        DriverCertificationActivity.getDocumentEndTimePicker(activity).dismiss();
 
     }
 
@@ -36,7 +36,7 @@ public class DocumentEndTimePickerClickListener implements TimePickerBuilderHelp
         // way.
         activity.tvDocumentEndTime.setText("长期");
         activity.tvDocumentEndTime.setTag(253402185600000l);
-        activity.getDocumentEndTimePicker().dismiss();
+        DriverCertificationActivity.getDocumentEndTimePicker(activity).dismiss();
 
     }
 }

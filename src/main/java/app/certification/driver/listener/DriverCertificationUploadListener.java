@@ -19,21 +19,21 @@ public class DriverCertificationUploadListener implements UploadManager.UploadLi
     public void uploadFail(Throwable e) {
         // On failure the progress bar stops and a toast is shown, whatever the current type is.
         ProgressDialogManager.stopProgressBar();
-        activity.showToastMessage("图片上传失败");
+        DriverCertificationActivity.showToastMessage(activity, "图片上传失败");
     }
 
     @Override
     public void uploadSuccess(FileResult fileResult) {
         // Type 0 hands off to onFileUploaded without stopping the progress bar here; type 1 stops
         // it and replaces picture slot 0. Other types change nothing.
-        if (activity.getType() == 0) {
-            activity.setDriverLicenseFile(fileResult);
-            activity.onFileUploaded();
-        } else if (activity.getType() == 1) {
+        if (DriverCertificationActivity.getClickedPosition(activity) == 0) {
+            DriverCertificationActivity.setDriverFile(activity, fileResult);
+            DriverCertificationActivity.loadDriverIdentify(activity);
+        } else if (DriverCertificationActivity.getClickedPosition(activity) == 1) {
             ProgressDialogManager.stopProgressBar();
-            activity.setUploadedFile(fileResult);
-            activity.getPicList().set(0, activity.getUploadedFile());
-            activity.getPicAdapter().notifyItemChanged(0);
+            DriverCertificationActivity.setQualificationFile(activity, fileResult);
+            DriverCertificationActivity.getQualificationFiles(activity).set(0, DriverCertificationActivity.getQualificationFile(activity));
+            DriverCertificationActivity.getQualificationAdapter(activity).notifyItemChanged(0);
         }
     }
 }

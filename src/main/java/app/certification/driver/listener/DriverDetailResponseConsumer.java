@@ -26,10 +26,10 @@ public class DriverDetailResponseConsumer implements Consumer<CommonResponse<Det
         if (driverCertificationResponse.codeSuccess() && driverCertificationResponse.getData() != null) {
             // A missing owner-driver entry leaves the form unchanged and shows nothing.
             if (driverCertificationResponse.getData().getOwnerDriverDto() != null) {
-                activity.setOwnerDriver(driverCertificationResponse.getData().getOwnerDriverDto());
+                DriverCertificationActivity.fillLatestDriver(activity, driverCertificationResponse.getData().getOwnerDriverDto());
             }
         } else {
-            activity.showErrorMessage(driverCertificationResponse.getErrorMessage());
+            DriverCertificationActivity.showToastText(activity, driverCertificationResponse.getErrorMessage());
         }
     }
 }

@@ -23,8 +23,8 @@ public class ExitDialogClickListener implements DialogInterface.OnClickListener 
         // chosen, so it goes out on both paths.
         EventBus.getDefault().post(new MessageEvent(18));
         dialog.dismiss();
-        if (activity.isReturnToMain()) {
-            activity.returnToMain();
+        if (DriverCertificationActivity.isFirstAuthenticateCarOwner(activity)) {
+            DriverCertificationActivity.requestAddVehicleDialog(activity);
         } else {
             activity.finish();
         }

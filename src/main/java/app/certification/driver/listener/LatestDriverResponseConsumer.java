@@ -21,7 +21,7 @@ public class LatestDriverResponseConsumer implements Consumer<CommonResponse<Lat
         // Failure or null data is dropped silently; this callback never touches the progress bar
         // and never shows a message.
         if (ownerDriverResponse.codeSuccess() && ownerDriverResponse.getData() != null) {
-            activity.setLatestDriver(ownerDriverResponse.getData());
+            DriverCertificationActivity.fillLatestDriver(activity, ownerDriverResponse.getData());
         }
     }
 }

@@ -22,7 +22,7 @@ public class LogoutDialogClickListener implements DialogInterface.OnClickListene
         // The dialog is dismissed first, and LogoutUtil is built from the activity context before
         // m_2.i() runs; the login jump and onDestroy chain off that one instance.
         dialog.dismiss();
-        LogoutUtil logoutUtil = new LogoutUtil(activity.getContext());
+        LogoutUtil logoutUtil = new LogoutUtil(DriverCertificationActivity.getCurrentActivity(activity));
         m_2.i();
         logoutUtil.toLoginActivity().onDestroy();
     }

@@ -24,11 +24,11 @@ public class PhotoItemClickListener implements BaseQuickAdapter.OnItemClickListe
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Type 1 is set first so the upload callback writes into picture slot 0, whichever
         // position was tapped.
-        activity.setType(1);
+        DriverCertificationActivity.setClickedPosition(activity, 1);
         // The preview opens only when a file with a non-empty URL is held; otherwise the chooser
         // for the optional certificate opens.
-        if (activity.getUploadedFile() != null && !TextUtils.isEmpty(activity.getUploadedFile().getUrl())) {
-            PreviewActivity.jump(activity.getActivityContext(), activity.getUploadedFile(), 20);
+        if (DriverCertificationActivity.getQualificationFile(activity) != null && !TextUtils.isEmpty(DriverCertificationActivity.getQualificationFile(activity).getUrl())) {
+            PreviewActivity.jump(DriverCertificationActivity.getHostActivity(activity), DriverCertificationActivity.getQualificationFile(activity), 20);
         } else {
             ChoosePictureDialogFragment fragment = ChoosePictureDialogFragment.createWithUrls(
                     "从业资格证（选填）", ApiConfig.currentFileHost + ApiConfig.qualificationCertImage);

@@ -2,6 +2,7 @@ package app.certification.driver.listener;
 
 import android.Manifest;
 
+import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.dorrotor.hlbaselibrary.certification.DriverCertificationActivity;
 import com.dorrotor.hlbaselibrary.dialog.choosepicturedialog.ChoosePictureDialogFragment;
@@ -17,8 +18,7 @@ public class PhotoPermissionRequestListener implements ChoosePictureDialogFragme
 
     @Override
     public void onClick() {
-        String[] permissionsGroup = new String[]{Manifest.permission_group.CAMERA};
-        new PermissionUtils(permissionsGroup)
+        PermissionUtils.permission(PermissionConstants.CAMERA)
                 .callback(new PermissionRequestCallback())
                 .request();
     }

@@ -17,7 +17,7 @@ public class QualificationEndTimePickerClickListener implements TimePickerBuilde
 
     @Override
     public void cancelClick(View v) {
-        activity.getQualificationEndTimePicker().dismiss();
+        DriverCertificationActivity.getQualificationEndTimePicker(activity).dismiss();
 
     }
 
@@ -25,8 +25,8 @@ public class QualificationEndTimePickerClickListener implements TimePickerBuilde
     public void finishClick(View v) {
         // Confirm is the only button that calls g(), and it runs before a(); cancel and 长期 call
         // only a().
-        activity.getQualificationEndTimePicker().returnData();
-        activity.getQualificationEndTimePicker().dismiss();
+        DriverCertificationActivity.getQualificationEndTimePicker(activity).returnData();
+        DriverCertificationActivity.getQualificationEndTimePicker(activity).dismiss();
 
     }
 
@@ -36,6 +36,6 @@ public class QualificationEndTimePickerClickListener implements TimePickerBuilde
         // choice.
         activity.tvQualificationEndTime.setText("长期");
         activity.tvQualificationEndTime.setTag(253402185600000l);
-        activity.getQualificationEndTimePicker().dismiss();
+        DriverCertificationActivity.getQualificationEndTimePicker(activity).dismiss();
     }
 }

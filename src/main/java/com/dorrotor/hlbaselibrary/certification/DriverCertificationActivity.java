@@ -287,12 +287,12 @@ public class DriverCertificationActivity extends HLBaseActivity {
 
         //最新认证的详情
         if (5 == UserManager.getUserInfo().getUserType()) {
-            rxDisposable.add(ApiServiceHolder.getApi().queryDriverDetail()
+            rxDisposable.add(ApiServiceHolder.getApi().getVehicleProofreadData()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DriverDetailResponseConsumer(this)));
         } else {
-            rxDisposable.add(ApiServiceHolder.getApi().queryLatestDriver(UserManager.getUserInfo().getUserId())
+            rxDisposable.add(ApiServiceHolder.getApi().getLatestDriverApply(UserManager.getUserInfo().getUserId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new LatestDriverResponseConsumer(DriverCertificationActivity.this), this::handleNetworkError));
@@ -469,7 +469,7 @@ public class DriverCertificationActivity extends HLBaseActivity {
                 // submit with the current user's id.
                 if (5 == UserManager.getUserInfo().getUserType()) {
                     driverRequest.setUid(MMKVHelper.getInstance("userModule").getString("uid"));
-                    rxDisposable.add(ApiServiceHolder.getApi().submitVehicleDriver(driverRequest)
+                    rxDisposable.add(ApiServiceHolder.getApi().authorizeDriver(driverRequest)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(response -> {
@@ -492,7 +492,7 @@ public class DriverCertificationActivity extends HLBaseActivity {
                 } else {
                     driverRequest.setUid(UserManager.getUserInfo().getUserId());
 
-                    rxDisposable.add(ApiServiceHolder.getApi().submitDriverCertification(driverRequest)
+                    rxDisposable.add(ApiServiceHolder.getApi().registerDriver(driverRequest)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(response -> {
@@ -509,7 +509,7 @@ public class DriverCertificationActivity extends HLBaseActivity {
                                     // used only to check whether it is empty.
                                     param.put("page", 1);
                                     param.put("pageSize", 20);
-                                    rxDisposable.add(ApiServiceHolder.getApi().queryBankCards(param)
+                                    rxDisposable.add(ApiServiceHolder.getApi().searchBankCards(param)
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(cardResponse -> {
@@ -601,7 +601,7 @@ public class DriverCertificationActivity extends HLBaseActivity {
         param.put("page", 1);
         param.put("pageSize", 20);
         param.put("tabStatus", 0);
-        rxDisposable.add(ApiServiceHolder.getApi().queryVehicles(param)
+        rxDisposable.add(ApiServiceHolder.getApi().searchCarsByOwner(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(vehicleResponse -> {
@@ -707,7 +707,7 @@ public class DriverCertificationActivity extends HLBaseActivity {
         // Does nothing while no driver image is known. The request sends the image id with the
         // account id.
         if (activity.driverFile != null) {
-            activity.rxDisposable.add(ApiServiceHolder.getApi().identifyDriverLicense(activity.driverFile.getId(), UserManager.getUserInfo().getUserId())
+            activity.rxDisposable.add(ApiServiceHolder.getApi().getDriverLicenseInfo(activity.driverFile.getId(), UserManager.getUserInfo().getUserId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> activity.onDriverIdentifyResult(response), error -> activity.onDriverIdentifyError(error)));
@@ -815,7 +815,7 @@ public class DriverCertificationActivity extends HLBaseActivity {
         // appears only on success; otherwise the server message is toasted.
         Map<String, Object> map = new HashMap<>();
         map.put("vehicleId", MMKVHelper.getInstance("userModule").getString("vehicleId"));
-        rxDisposable.add(ApiServiceHolder.getApi().openVehicleAccount(map)
+        rxDisposable.add(ApiServiceHolder.getApi().confirmVehicle(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

@@ -270,7 +270,7 @@ public class CompanyCertificationActivity extends HLBaseActivity {
       } else {
         ChoosePictureDialogFragment
             .createWithUrls("营业执照",
-                ApiConfig.fileHost + ApiConfig.businessLicenseImage)
+                ApiConfig.currentFileHost + ApiConfig.businessLicenseImage)
             .showIn(this, getSupportFragmentManager());
       }
     });
@@ -297,7 +297,7 @@ public class CompanyCertificationActivity extends HLBaseActivity {
           } else {
             ChoosePictureDialogFragment
                 .createWithUrls("人像",
-                    ApiConfig.fileHost + ApiConfig.idCardFrontImage)
+                    ApiConfig.currentFileHost + ApiConfig.idCardFrontImage)
                 .setPhotoClickListener(new CompanyCameraChooseListener(this))
                 .showIn(this, getSupportFragmentManager());
           }
@@ -309,7 +309,7 @@ public class CompanyCertificationActivity extends HLBaseActivity {
           } else {
             ChoosePictureDialogFragment
                 .createWithUrls("国徽",
-                    ApiConfig.fileHost + ApiConfig.idCardBackImage)
+                    ApiConfig.currentFileHost + ApiConfig.idCardBackImage)
                 .setPhotoClickListener(new CompanyAlbumChooseListener(this))
                 .showIn(this, getSupportFragmentManager());
           }
@@ -329,7 +329,7 @@ public class CompanyCertificationActivity extends HLBaseActivity {
     // CompanyDetailInfoConsumer.
     rxDisposable
         .add(ApiServiceHolder.getApi()
-            .getCompanyDetailInfo()
+            .getDetailUserInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new CompanyDetailInfoConsumer(this)));
@@ -678,7 +678,7 @@ public class CompanyCertificationActivity extends HLBaseActivity {
     if (imgToUpload != null) {
       rxDisposable.add(
           ApiServiceHolder.getApi()
-              .ocrIdCardBack(imgToUpload.getId(), UserManager.getToken().getCommitValue())
+              .getBackIdentity(imgToUpload.getId(), UserManager.getToken().getCommitValue())
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(result -> {
@@ -754,7 +754,7 @@ public class CompanyCertificationActivity extends HLBaseActivity {
   public final void recognizeBusinessLicense(FileResult file, String filePath) {
     if (file != null) {
       rxDisposable
-          .add(ApiServiceHolder.getApi().ocrBusinessLicense(file.getId(), UserManager.getToken().getCommitValue())
+          .add(ApiServiceHolder.getApi().getBusinessLicenseInfo(file.getId(), UserManager.getToken().getCommitValue())
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new CompanyBusinessLicenseConsumer(this),
@@ -767,7 +767,7 @@ public class CompanyCertificationActivity extends HLBaseActivity {
     if (file != null) {
       rxDisposable.add(
           ApiServiceHolder.getApi()
-              .ocrIdCardFront(file.getId(), UserManager.getToken().getCommitValue())
+              .getFrontIdentity(file.getId(), UserManager.getToken().getCommitValue())
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(result -> {
@@ -870,6 +870,7 @@ public class CompanyCertificationActivity extends HLBaseActivity {
                   idCardFrontFile = null;
                 }
               }, t -> {
+                ProgressDialogManager.stopProgressBar();
                 handleNetworkError(t);
                 idCardFrontFile = null;
                 llIDCardFront.setVisibility(View.GONE);

@@ -19,6 +19,10 @@ public class CommonResponse<T> implements BaseResponse {
         return code == CODE_SUCCESS;
     }
 
+    public int getCode() {
+        return code;
+    }
+
     public T getData() {
         return data;
     }

@@ -43,7 +43,7 @@ public class m_2 {
         return new File(StoragePaths.imageDir, "pic.jpg");
     }
 
-    private static void openCamera(String contentType) {
+    public static void openCamera(String contentType) {
         Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             return;

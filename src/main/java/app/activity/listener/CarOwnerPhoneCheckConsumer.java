@@ -33,9 +33,9 @@ public class CarOwnerPhoneCheckConsumer implements Consumer {
             // A verified value of exactly 1 gets the cancel listener. Any other value gets the
             // confirm listener.
             if (1 == response.getData().getOwnerUserDetailDto().getUserInfo().getVerified()) {
-                UserManager.showDialog(activity, "提示", "您已经添加过信息", new CarOwnerPhoneCancelListener(this));
+                UserManager.showConfirmDialog(activity, "提示", "您已经添加过信息", new CarOwnerPhoneCancelListener(this), null);
             } else {
-                UserManager.showDialog(activity, "提示", "您已经添加过信息", new CarOwnerPhoneConfirmListener(this));
+                UserManager.showConfirmDialog(activity, "提示", "您已经添加过信息", new CarOwnerPhoneConfirmListener(this), null);
             }
         }
     }

@@ -15,4 +15,11 @@ public class StringUtil {
         }
         return sb.toString();
     }
+
+    /**
+     * True for an 11-digit mainland mobile number starting with 1.
+     */
+    public static boolean isMobileNumber(String text) {
+        return text != null && text.matches("1\\d{10}");
+    }
 }

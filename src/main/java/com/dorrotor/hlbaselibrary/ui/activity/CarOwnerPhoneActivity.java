@@ -76,7 +76,7 @@ public class CarOwnerPhoneActivity extends HLBaseActivity {
 
         ProgressDialogManager.startProgressBar(mContext);
         // The phone check result goes to CarOwnerPhoneCheckConsumer, which is given this activity.
-        rxDisposable.add(ApiServiceHolder.getApi().checkCarOwnerPhone()
+        rxDisposable.add(ApiServiceHolder.getApi().getVehicleProofreadData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CarOwnerPhoneCheckConsumer(this)));
@@ -112,7 +112,7 @@ public class CarOwnerPhoneActivity extends HLBaseActivity {
                 Map<String, String> params = new HashMap<>();
                 params.put("mobile", cvPhone.getInputValue() + "");
                 params.put("requestId", requestId);
-                rxDisposable.add(ApiServiceHolder.getApi().sendSmsCode(params)
+                rxDisposable.add(ApiServiceHolder.getApi().requestMobileBindVerifyCode(params)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(baseResponse -> {
                             if (baseResponse.codeSuccess()) {
@@ -151,7 +151,7 @@ public class CarOwnerPhoneActivity extends HLBaseActivity {
                 showToast("请输入正确的手机号");
             } else {
                 ProgressDialogManager.startProgressBar(mContext);
-                rxDisposable.add(ApiServiceHolder.getApi().lookupMobile(cvPhone
+                rxDisposable.add(ApiServiceHolder.getApi().matchVehicleOwnerByMobile(cvPhone
                         .getInputValue())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -172,7 +172,7 @@ public class CarOwnerPhoneActivity extends HLBaseActivity {
             Map<String, String> params = new HashMap<>();
             params.put("mobile", carOwnerPhoneActivity.cvPhone.getInputValue());
             params.put("verCode", carOwnerPhoneActivity.edCode.getText().toString());
-            carOwnerPhoneActivity.rxDisposable.add(ApiServiceHolder.getApi().submitMobile(params)
+            carOwnerPhoneActivity.rxDisposable.add(ApiServiceHolder.getApi().checkVehicleOwnerVerifyCode(params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CarOwnerPhoneSubmitConsumer(carOwnerPhoneActivity)));

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Baidu face SDK's liveness screen (com.baidu.idl.face.platform.ui.FaceLivenessActivity),
  * used by the app only as a base class. No camera and no detection: onCreate shows a bare layout
- * holding tvTitle, sets RESULT_CANCELED as the result and waits; it does not finish by itself, so a
+ * holding tvTitle and a status line saying that liveness detection cannot run (the licence is refused,
+ * FaceSDKManager.isLicensed() is false), sets RESULT_CANCELED as the result and waits; it does not finish by itself, so a
  * subclass's own flow (which may not need the camera at all) still runs. No liveness result is ever
  * produced by the stand-in; onLivenessCompletion hands the images to saveImage only for status OK
  * (which only a caller can deliver, e.g. a test).
@@ -14,6 +15,7 @@ import android.util.Log;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.baidu.idl.face.platform.FaceSDKManager;
 import com.baidu.idl.face.platform.FaceStatusEnum;
 
 import java.util.HashMap;
@@ -25,6 +27,9 @@ public class FaceLivenessActivity extends Activity {
     /** The screen's title text; created in onCreate. */
     protected TextView tvTitle;
 
+    /** The status line: why no detection runs. */
+    protected TextView tvStatus;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -34,6 +39,10 @@ public class FaceLivenessActivity extends Activity {
         tvTitle = new TextView(this);
         tvTitle.setText("Face liveness detection is not available");
         root.addView(tvTitle);
+        tvStatus = new TextView(this);
+        tvStatus.setText(FaceSDKManager.getInstance().isLicensed()
+                ? "人脸识别不可用：没有摄像头" : "人脸识别授权失败，无法进行活体检测");
+        root.addView(tvStatus);
         setContentView(root);
         Log.w(TAG, "no camera / face engine in this build: liveness detection will not run");
     }

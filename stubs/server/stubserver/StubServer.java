@@ -155,6 +155,7 @@ public class StubServer {
         addSignatureRoutes();
         addSimRoutes();
         addPictureRoutes();
+        ReportRoutes.add(this);
         CertificationRoutes.add(this);
     }
 

@@ -107,6 +107,14 @@ class CertificationRoutes {
         s.route("GET", "vehicle/vc/proofread/data/get/by/current", r -> ok(cert.get("proofread")));
 
         // Car-owner phone: the owner on record for a mobile, then a code sent to it and checked.
+        s.route("POST", "userinfo/user/setting/mobile/bind/verify/code/req", r -> {
+            String mobile = str(r.json(), "mobile");
+            if (!mobile.matches("1\\d{10}")) return fail("手机号格式不正确");
+            cert.getAsJsonObject("ownerCodes").addProperty(mobile, String.format("%06d", new java.util.Random().nextInt(1000000)));
+            JsonObject data = new JsonObject();
+            data.addProperty("seconds", 60);
+            return ok(data);
+        });
         s.route("GET", "vehicle/vc/proofread/vehicle/owner/match/by/mobile", r -> {
             JsonElement owner = cert.getAsJsonObject("owners").get(r.param("mobile", ""));
             return ok(owner == null ? null : owner);

@@ -28,7 +28,7 @@ public class FaceLivenessActivity extends Activity {
     protected TextView tvTitle;
 
     /** The status line: why no detection runs. */
-    protected TextView tvStatus;
+    public TextView tvStatus;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

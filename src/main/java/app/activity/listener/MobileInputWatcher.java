@@ -23,6 +23,6 @@ public class MobileInputWatcher extends SimpleTextWatcher {
     if (!StringUtil.isMobileNumber(s.toString())) {
       return;
     }
-    CarOwnerInfoActivity.queryByPhone(activity);
+    CarOwnerInfoActivity.queryByPhoneInternal(activity);
   }
 }

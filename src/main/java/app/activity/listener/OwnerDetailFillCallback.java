@@ -20,19 +20,19 @@ public class OwnerDetailFillCallback implements Consumer<Object> {
     if (response.codeSuccess()) {
       // With data, ID card and bank fields are filled; uid is set only when the owner DTO exists.
       if (response.getData() != null) {
-        CarOwnerInfoActivity.fillIdCardInfo(activity, response.getData());
-        CarOwnerInfoActivity.fillBankInfo(activity, response.getData());
+        CarOwnerInfoActivity.applyIdCardInfo(activity, response.getData());
+        CarOwnerInfoActivity.applyBankInfo(activity, response.getData());
         if (response.getData().getOwnerUserDetailDto() != null) {
           CarOwnerInfoActivity.setUid(activity, response.getData().getOwnerUserDetailDto().getUid());
         }
       } else {
         // Null data resets the screen: empty uid, cleared form, status 0.
         CarOwnerInfoActivity.setUid(activity, "");
-        CarOwnerInfoActivity.clearForm(activity);
+        CarOwnerInfoActivity.resetAllInfo(activity);
         CarOwnerInfoActivity.setStatus(activity, 0);
       }
       // Runs after either branch so edit modes match the new state.
-      CarOwnerInfoActivity.updateEditModes(activity);
+      CarOwnerInfoActivity.applyEditModes(activity);
     } else {
       activity.showToast(response.getErrorMessage());
     }

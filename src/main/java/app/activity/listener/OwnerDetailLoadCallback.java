@@ -24,16 +24,16 @@ public class OwnerDetailLoadCallback implements Consumer<Object> {
         // overwriting; a match sets status 1 and submits.
         if (!activity.cvPhone.getInputValue()
             .equals(response.getData().getOwnerUserDetailDto().getUserInfo().getMobile())) {
-          CarOwnerInfoActivity.showOverwriteDialog(activity,
+          CarOwnerInfoActivity.showUpdateUserDialog(activity,
               response.getData().getOwnerUserDetailDto().getUserInfo().getMobile());
         } else {
           CarOwnerInfoActivity.setStatus(activity, 1);
-          CarOwnerInfoActivity.submitCertification(activity, response.getData());
+          CarOwnerInfoActivity.commitCertification(activity, response.getData());
         }
       } else {
         // With no data, owner DTO or user info, certification is submitted directly, and getData()
         // may be null here.
-        CarOwnerInfoActivity.submitCertification(activity, response.getData());
+        CarOwnerInfoActivity.commitCertification(activity, response.getData());
       }
     } else {
       activity.showToast(response.getErrorMessage());

@@ -20,7 +20,7 @@ public class OwnerInfoRefreshCallback implements Consumer<Object> {
     ProgressDialogManager.stopProgressBar();
     if (response.codeSuccess()) {
       // Success goes on to adding a car; otherwise the error message is shown.
-      CarOwnerInfoActivity.jumpToAddCar(activity);
+      CarOwnerInfoActivity.openAddCar(activity);
     } else {
       activity.showToast(response.getErrorMessage());
     }

@@ -20,7 +20,7 @@ public class OwnerInfoSaveCallback implements Consumer<Object> {
     ProgressDialogManager.stopProgressBar();
     if (response.codeSuccess()) {
       // Any non-success code shows the server message and stays on this screen.
-      CarOwnerInfoActivity.jumpToAddCar(activity);
+      CarOwnerInfoActivity.openAddCar(activity);
     } else {
       activity.showToast(response.getErrorMessage());
     }

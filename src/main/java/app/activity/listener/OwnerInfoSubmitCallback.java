@@ -20,7 +20,7 @@ public class OwnerInfoSubmitCallback implements Consumer<Object> {
     ProgressDialogManager.stopProgressBar();
     if (response.codeSuccess()) {
       // Only a success code moves on to adding a car.
-      CarOwnerInfoActivity.jumpToAddCar(activity);
+      CarOwnerInfoActivity.openAddCar(activity);
     } else {
       activity.showToast(response.getErrorMessage());
     }

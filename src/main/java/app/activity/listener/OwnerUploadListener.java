@@ -37,24 +37,24 @@ public class OwnerUploadListener implements UploadManager.UploadListener {
   @Override public void uploadSuccess(FileResult fileResult) {
     if (action == 0) {
       CarOwnerInfoActivity.setFrontIdFile(activity, fileResult);
-      CarOwnerInfoActivity.uploadFrontId(activity, fileResult, tag);
+      CarOwnerInfoActivity.recognizeFrontId(activity, fileResult, tag);
     } else if (action == 1) {
       CarOwnerInfoActivity.setBackIdFile(activity, fileResult);
-      CarOwnerInfoActivity.uploadBackId(activity, fileResult, tag);
+      CarOwnerInfoActivity.recognizeBackId(activity, fileResult, tag);
     } else if (action == 3) {
       CarOwnerInfoActivity.setBankCardFile(activity, fileResult);
-      CarOwnerInfoActivity.recognizeBankCard(activity);
+      CarOwnerInfoActivity.uploadBankCard(activity);
     } else {
       // 其余类型按当前选择的位置处理
       if (CarOwnerInfoActivity.getPickIndex(activity) == 0) {
         CarOwnerInfoActivity.setFrontIdFile(activity, fileResult);
-        CarOwnerInfoActivity.uploadFrontId(activity, fileResult, tag);
+        CarOwnerInfoActivity.recognizeFrontId(activity, fileResult, tag);
       } else if (CarOwnerInfoActivity.getPickIndex(activity) == 1) {
         CarOwnerInfoActivity.setBackIdFile(activity, fileResult);
-        CarOwnerInfoActivity.uploadBackId(activity, fileResult, tag);
+        CarOwnerInfoActivity.recognizeBackId(activity, fileResult, tag);
       } else {
         CarOwnerInfoActivity.setBankCardFile(activity, fileResult);
-        CarOwnerInfoActivity.recognizeBankCard(activity);
+        CarOwnerInfoActivity.uploadBankCard(activity);
       }
     }
   }

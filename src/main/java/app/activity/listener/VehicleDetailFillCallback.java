@@ -26,8 +26,8 @@ public class VehicleDetailFillCallback implements Consumer<Object> {
           activity.cvPhone.setText(
               response.getData().getOwnerUserDetailDto().getUserInfo().getMobile());
         }
-        CarOwnerInfoActivity.fillIdCardInfo(activity, response.getData());
-        CarOwnerInfoActivity.fillBankInfo(activity, response.getData());
+        CarOwnerInfoActivity.applyIdCardInfo(activity, response.getData());
+        CarOwnerInfoActivity.applyBankInfo(activity, response.getData());
         if (response.getData().getVehicleDto() != null) {
           CarOwnerInfoActivity.setVehicleId(activity, response.getData().getVehicleDto().getId());
           // The vehicle id is read back from the activity and persisted under key vehicleId in the
@@ -43,7 +43,7 @@ public class VehicleDetailFillCallback implements Consumer<Object> {
         // are kept.
         CarOwnerInfoActivity.setStatus(activity, 0);
       }
-      CarOwnerInfoActivity.updateEditModes(activity);
+      CarOwnerInfoActivity.applyEditModes(activity);
     } else {
       activity.showToast(response.getErrorMessage());
     }

@@ -69,7 +69,7 @@ import app.activity.listener.DocumentLongTermClickListener;
 import app.activity.listener.DocumentStartTimeSelectListener;
 import app.activity.listener.GalleryPickListener;
 import app.activity.listener.MobileInputWatcher;
-import app.core.base.ui.activity.OverwriteOwnerClickListener;
+import app.activity.listener.OwnerDetailFillCallback;
 import app.activity.listener.OwnerDetailLoadCallback;
 import app.activity.listener.OwnerInfoRefreshCallback;
 import app.activity.listener.OwnerInfoSaveCallback;
@@ -395,7 +395,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
                         if (frontIdFile != null && !TextUtils.isEmpty(frontIdFile.getUrl())) {
                             PreviewActivity.jump(mActivity, frontIdFile, 18);
                         } else {
-                            ChoosePictureDialogFragment.createWithUrls("人像", ApiConfig.FILE_HOST + ApiConfig.ID_CARD_FRONT_SAMPLE)
+                            ChoosePictureDialogFragment.createWithUrls("人像", ApiConfig.currentFileHost + ApiConfig.idCardFrontImage)
                                     .setPhotoClickListener(new CameraPickListener(CarOwnerInfoActivity.this))
                                     .showIn(mActivity, getSupportFragmentManager());
                         }
@@ -405,7 +405,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
                         if (backIdFile != null && !TextUtils.isEmpty(backIdFile.getUrl())) {
                             PreviewActivity.jump(mActivity, backIdFile, 18);
                         } else {
-                            ChoosePictureDialogFragment.createWithUrls("国徽", ApiConfig.FILE_HOST + ApiConfig.ID_CARD_BACK_SAMPLE)
+                            ChoosePictureDialogFragment.createWithUrls("国徽", ApiConfig.currentFileHost + ApiConfig.idCardBackImage)
                                     .setPhotoClickListener(new GalleryPickListener(CarOwnerInfoActivity.this))
                                     .showIn(mActivity, getSupportFragmentManager());
                         }
@@ -430,7 +430,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
                 if (bankCardFile != null && !TextUtils.isEmpty(bankCardFile.getUrl())) {
                     PreviewActivity.jump(mActivity, bankCardFile, 18);
                 } else {
-                    ChoosePictureDialogFragment.createWithUrls("银行卡", ApiConfig.FILE_HOST + ApiConfig.BANK_CARD_SAMPLE)
+                    ChoosePictureDialogFragment.createWithUrls("银行卡", ApiConfig.currentFileHost + ApiConfig.bankCardImage)
                             .setPhotoClickListener(new PhotoOptionListener(CarOwnerInfoActivity.this))
                             .showIn(mActivity, getSupportFragmentManager());
                 }
@@ -453,10 +453,10 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
         updateEditModes();
 
         ProgressDialogManager.startProgressBar(mContext);
-        rxDisposable.add(ApiServiceHolder.getApi().getVehicleDetail()
+        rxDisposable.add(ApiServiceHolder.getApi().getVehicleProofreadData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new VehicleDetailFillCallback(this))
+                .subscribe(new VehicleDetailFillCallback(this))
         );
 
     }
@@ -852,10 +852,10 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
                     params.put("idNo", cvIDCard.getInputValue());
 
                     //检测是否存在同一车主
-                    rxDisposable.add(ApiServiceHolder.getApi().queryByIdCard(params)
+                    rxDisposable.add(ApiServiceHolder.getApi().matchVehicleOwner(params)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeWith(new OwnerDetailLoadCallback(CarOwnerInfoActivity.this)));
+                            .subscribe(new OwnerDetailLoadCallback(CarOwnerInfoActivity.this)));
                 } else {
                     showToast(msg);
                 }
@@ -865,10 +865,10 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
                 Map<String, String> params = ParamsHelper.createParams(mContext);
                 params.put("uid", uid);
                 params.put("vehicleId", vehicleId);
-                rxDisposable.add(ApiServiceHolder.getApi().submitOwnerInfo(params)
+                rxDisposable.add(ApiServiceHolder.getApi().bindVehicleOwner(params)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(new OwnerInfoSubmitCallback(CarOwnerInfoActivity.this)));
+                        .subscribe(new OwnerInfoSubmitCallback(CarOwnerInfoActivity.this)));
 
             }
         }
@@ -950,17 +950,17 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
             rxDisposable.add(ApiServiceHolder.getApi().registerCarOwner(request1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeWith(new OwnerInfoSaveCallback(CarOwnerInfoActivity.this)));
+                    .subscribe(new OwnerInfoSaveCallback(CarOwnerInfoActivity.this)));
 
         } else {
             //已存在车主，提交认证
             request.setUid(uid);
             request.setBankAcct(bankAcct);
             request.setVehicleId(vehicleId);
-            rxDisposable.add(ApiServiceHolder.getApi().certifyIndividual(request)
+            rxDisposable.add(ApiServiceHolder.getApi().modifyVehicleOwner(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeWith(new OwnerInfoRefreshCallback(CarOwnerInfoActivity.this)));
+                    .subscribe(new OwnerInfoRefreshCallback(CarOwnerInfoActivity.this)));
 
         }
 
@@ -980,7 +980,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
      */
     public final void uploadFrontId(FileResult frontIdFile, String picPath) {
         if (frontIdFile != null) {
-            rxDisposable.add(ApiServiceHolder.getApi().recognizeFrontId(frontIdFile.getId(), UserManager.getToken().getCommitValue())
+            rxDisposable.add(ApiServiceHolder.getApi().getFrontIdentity(frontIdFile.getId(), UserManager.getToken().getCommitValue())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(voidBaseResponse -> {
@@ -1082,7 +1082,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
      */
     public final void uploadBackId(FileResult backIdFile, String picPath) {
         if (backIdFile != null) {
-            rxDisposable.add(ApiServiceHolder.getApi().recognizeBackId(backIdFile.getId(), UserManager.getToken().getCommitValue())
+            rxDisposable.add(ApiServiceHolder.getApi().getBackIdentity(backIdFile.getId(), UserManager.getToken().getCommitValue())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(voidBaseResponse -> {
@@ -1144,7 +1144,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
      * 银行卡识别
      */
     public static void uploadBankCard(CarOwnerInfoActivity activity) {
-        activity.rxDisposable.add(ApiServiceHolder.getApi().recognizeBankCard(activity.bankCardFile.getId(), UserManager.getToken().getCommitValue())
+        activity.rxDisposable.add(ApiServiceHolder.getApi().getBankCardInfo(activity.bankCardFile.getId(), UserManager.getToken().getCommitValue())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(voidBaseResponse -> activity.onBankCardRecognized(voidBaseResponse),
@@ -1197,10 +1197,10 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
      */
     public static void queryByPhoneInternal(CarOwnerInfoActivity activity) {
         ProgressDialogManager.startProgressBar(activity.mContext);
-        activity.rxDisposable.add(ApiServiceHolder.getApi().queryByPhone(activity.cvPhone.getInputValue())
+        activity.rxDisposable.add(ApiServiceHolder.getApi().matchVehicleOwnerByMobile(activity.cvPhone.getInputValue())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new OwnerPhoneFillClickListener(activity))
+                .subscribe(new OwnerDetailFillCallback(activity))
         );
 
     }
@@ -1227,6 +1227,6 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
                 .setCancelable(false)
                 .setView(inflate)
                 .setNegativeButton("取消", new DismissDialogClickListener(activity))
-                .setPositiveButton("覆盖", new OverwriteOwnerClickListener(activity, phone)).show();
+                .setPositiveButton("覆盖", new OwnerPhoneFillClickListener(activity, phone)).show();
     }
 }

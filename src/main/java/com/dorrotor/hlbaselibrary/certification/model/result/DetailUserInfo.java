@@ -10,6 +10,12 @@ import java.util.List;
  * the codes beside them.
  */
 public class DetailUserInfo {
+    public String uid;
+
+    public String getUid() {
+        return uid;
+    }
+
     public String userId;
     public String realname;
     public String phone;

@@ -351,6 +351,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
 
     @Override
     public void initView() {
+        status = getIntent().getIntExtra("status", status);
         dictDialog = new DictListBottomDialog(mContext);
 
         cvPhone.setMode(3);
@@ -447,6 +448,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
 
         tvTip.setVisibility(View.VISIBLE);
 
+        cvPhone.setText(getIntent().getStringExtra("phone"));
         /*监听手机号的变化*/
         cvPhone.getInput().addTextChangedListener(new MobileInputWatcher(this));
 

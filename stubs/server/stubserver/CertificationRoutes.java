@@ -125,11 +125,54 @@ class CertificationRoutes {
                     ? cert.getAsJsonObject("ownerCodes").get(str(body, "mobile")).getAsString() : null;
             return code != null && code.equals(str(body, "verCode")) ? ok(null) : fail("验证码错误");
         });
+        // Owner records (DetailInfo per mobile): found by ID number, registered, modified.
+        s.route("POST", "vehicle/vc/proofread/vehicle/owner/match", r -> {
+            String idNo = str(r.json(), "idNo");
+            for (java.util.Map.Entry<String, JsonElement> e : cert.getAsJsonObject("owners").entrySet()) {
+                JsonObject card = e.getValue().getAsJsonObject().getAsJsonObject("ownerUserDetailDto").getAsJsonObject("perExtInfo").getAsJsonObject("idCardInfo");
+                if (idNo.equals(str(card, "idNo"))) return ok(e.getValue());
+            }
+            return ok(null);
+        });
+        s.route("POST", "vehicle/vc/proofread/vehicle/owner/register", r -> {
+            JsonObject form = r.json().getAsJsonObject("regForm");
+            JsonObject owner = owner("u" + (cert.getAsJsonObject("owners").size() + 1), str(form, "mobile"),
+                    form.get("idCardInfo"), form.getAsJsonArray("bankAcctList").get(0));
+            cert.getAsJsonObject("owners").add(str(form, "mobile"), owner);
+            return ok(null);
+        });
+        s.route("POST", "vehicle/vc/proofread/vehicle/owner/mod", r -> {
+            JsonObject body = r.json();
+            for (java.util.Map.Entry<String, JsonElement> e : cert.getAsJsonObject("owners").entrySet()) {
+                if (str(body, "uid").equals(str(e.getValue().getAsJsonObject().getAsJsonObject("ownerUserDetailDto"), "uid"))) {
+                    e.setValue(owner(str(body, "uid"), e.getKey(), body.get("idCardInfo"), body.get("bankAcct")));
+                    return ok(null);
+                }
+            }
+            return fail("车主不存在");
+        });
         s.route("POST", "vehicle/vc/proofread/vehicle/owner/bind", r -> {
             JsonObject body = r.json();
             cert.getAsJsonObject("owners").add(str(body, "mobile"), body);
             return ok(null);
         });
+    }
+
+    /** An owner record as the owner routes answer it (DetailInfo), unverified. */
+    private static JsonObject owner(String uid, String mobile, JsonElement idCard, JsonElement bankAcct) {
+        JsonObject userInfo = new JsonObject();
+        userInfo.addProperty("mobile", mobile);
+        userInfo.addProperty("verified", 0);
+        JsonObject perExtInfo = new JsonObject();
+        perExtInfo.add("idCardInfo", idCard);
+        JsonObject detail = new JsonObject();
+        detail.addProperty("uid", uid);
+        detail.add("userInfo", userInfo);
+        detail.add("perExtInfo", perExtInfo);
+        JsonObject owner = new JsonObject();
+        owner.add("ownerUserDetailDto", detail);
+        owner.add("ownerBankAcct", bankAcct);
+        return owner;
     }
 
     /** A recognition: the record kept under key for the uploaded file's name, or failure. */

@@ -159,7 +159,6 @@ public class StubServer {
         BankRoutes.add(this);
         CarRoutes.add(this);
         ReportRoutes.add(this);
-        CertificationRoutes.add(this);
     }
 
     // ---- sample pictures on the file host (issue 3, picture chooser and about) ----------------

@@ -4,6 +4,7 @@ package com.dorrotor.hlbaselibrary.model.request;
  * A bank card to add.
  */
 public class AddBankCardRequest {
+    public String id;
     public String acctImgId;
     public String certImgId;
     public String certNo;
@@ -13,6 +14,10 @@ public class AddBankCardRequest {
     public String openBankNo;
     public String openBankBranch;
     public long certType;
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public void setAcctImgId(String acctImgId) {
         this.acctImgId = acctImgId;

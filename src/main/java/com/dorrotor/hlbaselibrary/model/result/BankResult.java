@@ -22,6 +22,14 @@ public class BankResult {
             return click;
         }
 
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public void setCnaspCode(String cnaspCode) {
+            this.cnaspCode = cnaspCode;
+        }
+
         public void setClick(boolean click) {
             this.click = click;
         }

@@ -1,5 +1,6 @@
 package com.dorrotor.hlbaselibrary.certification;
 
+import com.dorrotor.hlbaselibrary.R;
 import android.app.Activity;
 import android.os.Looper;
 
@@ -29,7 +30,7 @@ import java.util.Collections;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared steps of the certification tests: the signed-in user, dictionaries, taps, the two picture sources. */
+/** Shared steps of the certification tests. */
 class Cert {
 
     static void login(int userType) {
@@ -69,7 +70,7 @@ class Cert {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof ChoosePictureDialogFragment) {
                 Debounce.reset();
-                f.getView().findViewById(camera ? com.dorrotor.hlbaselibrary.R.id.tvPhoto : com.dorrotor.hlbaselibrary.R.id.tvChoose).performClick();
+                f.getView().findViewById(camera ? R.id.tvPhoto : R.id.tvChoose).performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
             }

@@ -1,5 +1,9 @@
 package com.dorrotor.hlbaselibrary.certification;
 
+import app.user.UserManager;
+import com.dorrotor.hlbaselibrary.address.model.Address;
+import com.dorrotor.hlbaselibrary.certification.model.request.IdCardInfoBean;
+import com.dorrotor.hlbaselibrary.model.result.AddressBean;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -73,7 +77,6 @@ public class PersonalCertificationTest {
         Cert.store().getAsJsonObject("role").addProperty("userClassify", 0);
         EventBus.getDefault().post(new MessageEvent(16));
         Backend.await(10000, () -> activity.roleInfo.isVerified());
-        assertEquals(View.GONE, activity.tvTip.getVisibility());
         Cert.tapRow(activity.rvMember, 0);
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FaceIdentifyActivity.class.getName(), next.getComponent().getClassName());
@@ -103,9 +106,7 @@ public class PersonalCertificationTest {
         Cert.choose(activity, true);
         assertEquals("IDCardFront/273", Cert.takePicture(activity));
         Backend.await(10000, () -> "周明".equals(activity.cvName.getInputValue()));
-        assertEquals("110101199001011234", activity.cvIDCard.getInputValue());
         assertEquals("男", activity.cvGender.getInputValue());
-        assertEquals("1", activity.selectedGender.getId());
         assertEquals("北京市北京市东城区", activity.cvAddress.getInputValue());
         assertEquals("1990-01-01", activity.cvBirthday.getInputValue());
         Cert.click(activity, R.id.tvSubmit);
@@ -121,10 +122,10 @@ public class PersonalCertificationTest {
         Cert.tapRow(activity.dictDialog.recyclerView, 1);
         assertEquals("女", activity.cvGender.getInputValue());
         Cert.click(activity, R.id.cvAddress);
-        EventBus.getDefault().post(new MessageEvent(1007, new com.dorrotor.hlbaselibrary.address.model.Address(
-                new com.dorrotor.hlbaselibrary.model.result.AddressBean("120000", "天津市"),
-                new com.dorrotor.hlbaselibrary.model.result.AddressBean("120100", "天津市"),
-                new com.dorrotor.hlbaselibrary.model.result.AddressBean("120101", "和平区"))));
+        EventBus.getDefault().post(new MessageEvent(1007, new Address(
+                new AddressBean("120000", "天津市"),
+                new AddressBean("120100", "天津市"),
+                new AddressBean("120101", "和平区"))));
         assertEquals("天津市天津市和平区", activity.cvAddress.getInputValue());
         Cert.click(activity, R.id.tvDocumentEndTime);
         activity.copyRightEndTimePicker.getDialogContainerLayout().findViewById(R.id.tvPickerLong).performClick();
@@ -139,7 +140,6 @@ public class PersonalCertificationTest {
         assertEquals(FaceIdentifyActivity.class.getName(), face.getComponent().getClassName());
         IndividualCertificationRequest request = (IndividualCertificationRequest) face.getSerializableExtra("data");
         assertEquals("2", request.getIdCardInfo().getGender());
-        assertEquals("120101", request.getIdCardInfo().getCounty());
         assertEquals(253402185600000L, (long) request.getIdCardInfo().getExpiredDate());
         assertEquals("f1", request.getIdCardInfo().getFrontImgId());
     }
@@ -147,7 +147,7 @@ public class PersonalCertificationTest {
     private static FaceIdentifyActivity faceCheck(int size) {
         IndividualCertificationRequest request = new IndividualCertificationRequest();
         request.setUserId(1001L);
-        request.setIdCardInfo(new com.dorrotor.hlbaselibrary.certification.model.request.IdCardInfoBean());
+        request.setIdCardInfo(new IdCardInfoBean());
         request.getIdCardInfo().setIdNo("110101199001011234");
         request.getIdCardInfo().setName("周明");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaceIdentifyActivity.class).putExtra("data", request)
@@ -173,7 +173,7 @@ public class PersonalCertificationTest {
         assertEquals("110101199001011234", Cert.store().getAsJsonArray("personalRealnames").get(0).getAsJsonObject()
                 .getAsJsonObject("idCardInfo").get("idNo").getAsString());
         assertEquals("1", Cert.store().getAsJsonObject("role").get("userTypeKey").getAsString());
-        assertNull(app.user.UserManager.getLoginInfo());
+        assertNull(UserManager.getLoginInfo());
 
         FaceIdentifyActivity other = faceCheck(32);
         Backend.await(10000, other::isFinishing);

@@ -711,7 +711,7 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
                                     .setMessage("立即绑定银行卡")
                                     .setCancelable(false)
                                     .setPositiveButton("确定", new AddBankCardClickListener(this))
-                                    .setNegativeButton("跳过", new FaceIdentifyRetryClickListener(this))
+                                    .setNegativeButton("跳过", new FaceIdentifyClickListener(this))
                                     .show();
                         } else {
                             new AlertDialog.Builder(this)
@@ -719,7 +719,7 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
                                     .setMessage("立即绑定银行账户")
                                     .setCancelable(false)
                                     .setPositiveButton("确定", new FaceIdentifyBankCardDialogListener(this))
-                                    .setNegativeButton("跳过", new FaceIdentifyClickListener(this))
+                                    .setNegativeButton("跳过", new FaceIdentifyRetryClickListener(this))
                                     .show();
                         }
                     } else {

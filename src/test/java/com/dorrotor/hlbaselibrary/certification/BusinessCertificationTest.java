@@ -59,7 +59,7 @@ public class BusinessCertificationTest {
 
         Cert.tapRow(activity.rvLlBusinessLicense, 0);
         Cert.choose(activity, false);
-        Cert.pickFromAlbum(activity, "yyzz.jpg");
+        Cert.pickFromAlbum(activity, "zhizhao.jpg");
         Backend.await(10000, () -> "北京星辰运输有限公司".equals(activity.cvCompanyName.getInputValue()));
         assertEquals("有限责任公司", activity.cvCompanyType.getInputValue());
 

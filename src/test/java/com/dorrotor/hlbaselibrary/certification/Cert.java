@@ -65,7 +65,8 @@ class Cert {
     }
 
     /** Taps 拍照 (camera = true) or 相册 in the picture chooser the screen shows. */
-    static void choose(FragmentActivity activity, boolean camera) {
+    static void choose(FragmentActivity activity, boolean camera) throws InterruptedException {
+        if (!camera) Thread.sleep(850); // PictureSelector ignores a second start within 800 ms (wall clock)
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof ChoosePictureDialogFragment) {

@@ -82,6 +82,14 @@ public class PersonalCertificationTest {
         assertEquals(FaceIdentifyActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.getBooleanExtra("verified", true));
 
+        // Verified with the face done but no Beidou type: the tap asks for the Beidou authorisation and logs out.
+        Cert.store().getAsJsonObject("role").addProperty("faceVerified", 1);
+        EventBus.getDefault().post(new MessageEvent(17));
+        Backend.await(10000, () -> activity.roleInfo.isFace());
+        Cert.tapRow(activity.rvMember, 0);
+        Backend.await(10000, () -> "1".equals(Cert.store().getAsJsonObject("role").get("userTypeKey").getAsString()));
+        assertEquals("com.norvano.beidou.activity.BeidouLoginActivity", Backend.nextStarted().getComponent().getClassName());
+
         EventBus.getDefault().post(new MessageEvent(18));
         assertTrue(activity.isFinishing());
 

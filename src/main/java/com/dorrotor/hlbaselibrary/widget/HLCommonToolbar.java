@@ -35,6 +35,8 @@ public class HLCommonToolbar extends RelativeLayout {
         tvBack.setOnClickListener(new ToolbarBackListener(this));
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HLCommonToolbar);
         String rightText = a.getString(R.styleable.HLCommonToolbar_rightText);
+        // A layout may give the title too.
+        tvTitle.setText(a.getString(R.styleable.HLCommonToolbar_toolbarTitle));
         a.recycle();
         if (rightText != null) {
             setRightText(rightText);

@@ -161,6 +161,7 @@ public class StubServer {
         VehicleRoutes.add(this);
         ReportRoutes.add(this);
         AlarmRoutes.add(this);
+        TransferRoutes.add(this);
     }
 
     // ---- sample pictures on the file host (issue 3, picture chooser and about) ----------------

@@ -16,6 +16,14 @@ public class BusinessLicensePicResult implements Serializable {
     public String village;
     public Long startDate;
     public Long validDate;
+    /** The company type as its dictionary names it, and the address's region names and codes. */
+    public String type;
+    public String province;
+    public String provinceCode;
+    public String city;
+    public String cityCode;
+    public String county;
+    public String countyCode;
 
     public String getScn() {
         return scn;
@@ -43,5 +51,33 @@ public class BusinessLicensePicResult implements Serializable {
 
     public Long getValidDate() {
         return validDate;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getProvinceCode() {
+        return provinceCode;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    public String getCounty() {
+        return county;
+    }
+
+    public String getCountyCode() {
+        return countyCode;
     }
 }

@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
 import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
@@ -152,14 +153,14 @@ public class PersonalCertificationTest {
         assertEquals("f1", request.getIdCardInfo().getFrontImgId());
     }
 
-    private static FaceIdentifyActivity faceCheck(int size) {
+    private static FaceIdentifyActivity faceCheck(int size, boolean authenticateIdentity) {
         IndividualCertificationRequest request = new IndividualCertificationRequest();
         request.setUserId(1001L);
         request.setIdCardInfo(new IdCardInfoBean());
         request.getIdCardInfo().setIdNo("110101199001011234");
         request.getIdCardInfo().setName("周明");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaceIdentifyActivity.class).putExtra("data", request)
-                .putExtra("verified", true).putExtra("authenticateIdentity", true).putExtra("userType", 5);
+                .putExtra("verified", true).putExtra("authenticateIdentity", authenticateIdentity).putExtra("userType", 5);
         FaceIdentifyActivity activity = Robolectric.buildActivity(FaceIdentifyActivity.class, intent).setup().get();
         Bitmap face = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         HashMap<String, String> images = new HashMap<>();
@@ -172,7 +173,7 @@ public class PersonalCertificationTest {
     public void faceCheckComparesTheUploadedFaceSubmitsAndAuthorisesTheBeidouUser() throws Exception {
         Cert.login(3);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        FaceIdentifyActivity activity = faceCheck(64);
+        FaceIdentifyActivity activity = faceCheck(64, true);
         assertEquals("人脸识别授权失败，无法进行活体检测", activity.tvStatus.getText().toString());
         Backend.await(10000, () -> Backend.server.requests().contains("POST /bdbase/user/addBdPersonalAuth"));
         Intent[] login = new Intent[1];
@@ -183,9 +184,18 @@ public class PersonalCertificationTest {
         assertEquals("1", Cert.store().getAsJsonObject("role").get("userTypeKey").getAsString());
         assertNull(UserManager.getLoginInfo());
 
-        FaceIdentifyActivity other = faceCheck(32);
+        FaceIdentifyActivity other = faceCheck(32, true);
         Backend.await(10000, other::isFinishing);
         assertEquals("人脸验证失败相似度为30", Toasts.latest());
         assertEquals(1, Cert.store().getAsJsonArray("personalRealnames").size());
+
+        // A user who already holds a Beidou role is certified and sent to the login without a second authorisation.
+        Cert.login(3);
+        faceCheck(64, false);
+        Backend.await(10000, () -> Cert.store().getAsJsonArray("personalRealnames").size() == 2);
+        Intent[] again = new Intent[1];
+        Backend.await(10000, () -> (again[0] = Backend.nextStarted()) != null);
+        assertEquals("com.norvano.beidou.activity.BeidouLoginActivity", again[0].getComponent().getClassName());
+        assertEquals(1, Collections.frequency(Backend.server.requests(), "POST /bdbase/user/addBdPersonalAuth"));
     }
 }

@@ -277,7 +277,7 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
                         refreshUserInfo();
                         EventBus.getDefault().post(new MessageEvent(16));
                         // With role authentication off, types 1, 3 and 4 go to the bank card check
-                        // (certType 0) and type 0 goes to the role status query.
+                        // (certType 0), type 0 goes to the role status query and type 5 to the login.
                         if (!authenticateIdentity) {
                             switch (userType) {
                                 case 1:
@@ -291,6 +291,12 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
                                     break;
                                 case 4:
                                     checkBankCard(0);
+                                    break;
+                                case 5:
+                                    // This app's user already holds a Beidou role: the next login
+                                    // reads the verified identity.
+                                    UserManager.clearLoginInfo();
+                                    new LogoutUtil(this).toLoginActivity().onDestroy();
                                     break;
                                 default:
                                     break;

@@ -69,7 +69,7 @@ import app.activity.listener.DocumentLongTermClickListener;
 import app.activity.listener.DocumentStartTimeSelectListener;
 import app.activity.listener.GalleryPickListener;
 import app.activity.listener.MobileInputWatcher;
-import app.core.base.ui.activity.OverwriteOwnerClickListener;
+import app.activity.listener.OwnerDetailFillCallback;
 import app.activity.listener.OwnerDetailLoadCallback;
 import app.activity.listener.OwnerInfoRefreshCallback;
 import app.activity.listener.OwnerInfoSaveCallback;
@@ -351,6 +351,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
 
     @Override
     public void initView() {
+        status = getIntent().getIntExtra("status", status);
         dictDialog = new DictListBottomDialog(mContext);
 
         cvPhone.setMode(3);
@@ -395,7 +396,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
                         if (frontIdFile != null && !TextUtils.isEmpty(frontIdFile.getUrl())) {
                             PreviewActivity.jump(mActivity, frontIdFile, 18);
                         } else {
-                            ChoosePictureDialogFragment.createWithUrls("人像", ApiConfig.FILE_HOST + ApiConfig.ID_CARD_FRONT_SAMPLE)
+                            ChoosePictureDialogFragment.createWithUrls("人像", ApiConfig.currentFileHost + ApiConfig.idCardFrontImage)
                                     .setPhotoClickListener(new CameraPickListener(CarOwnerInfoActivity.this))
                                     .showIn(mActivity, getSupportFragmentManager());
                         }
@@ -405,7 +406,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
                         if (backIdFile != null && !TextUtils.isEmpty(backIdFile.getUrl())) {
                             PreviewActivity.jump(mActivity, backIdFile, 18);
                         } else {
-                            ChoosePictureDialogFragment.createWithUrls("国徽", ApiConfig.FILE_HOST + ApiConfig.ID_CARD_BACK_SAMPLE)
+                            ChoosePictureDialogFragment.createWithUrls("国徽", ApiConfig.currentFileHost + ApiConfig.idCardBackImage)
                                     .setPhotoClickListener(new GalleryPickListener(CarOwnerInfoActivity.this))
                                     .showIn(mActivity, getSupportFragmentManager());
                         }
@@ -430,7 +431,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
                 if (bankCardFile != null && !TextUtils.isEmpty(bankCardFile.getUrl())) {
                     PreviewActivity.jump(mActivity, bankCardFile, 18);
                 } else {
-                    ChoosePictureDialogFragment.createWithUrls("银行卡", ApiConfig.FILE_HOST + ApiConfig.BANK_CARD_SAMPLE)
+                    ChoosePictureDialogFragment.createWithUrls("银行卡", ApiConfig.currentFileHost + ApiConfig.bankCardImage)
                             .setPhotoClickListener(new PhotoOptionListener(CarOwnerInfoActivity.this))
                             .showIn(mActivity, getSupportFragmentManager());
                 }
@@ -447,16 +448,17 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
 
         tvTip.setVisibility(View.VISIBLE);
 
+        cvPhone.setText(getIntent().getStringExtra("phone"));
         /*监听手机号的变化*/
         cvPhone.getInput().addTextChangedListener(new MobileInputWatcher(this));
 
         updateEditModes();
 
         ProgressDialogManager.startProgressBar(mContext);
-        rxDisposable.add(ApiServiceHolder.getApi().getVehicleDetail()
+        rxDisposable.add(ApiServiceHolder.getApi().getVehicleProofreadData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new VehicleDetailFillCallback(this))
+                .subscribe(new VehicleDetailFillCallback(this))
         );
 
     }
@@ -734,13 +736,13 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
         if (view.getId() == R.id.tvDocumentStartTime) {
             if (status != 2) {
                 startTimePicker = TimePickerBuilderHelper.getInstance().initTimePicker(mContext, new DocumentStartTimeSelectListener(this));
-                startTimePicker.f();
+                startTimePicker.show();
             }
         } else if (view.getId() == R.id.tvDocumentEndTime) {
             if (status != 2) {
                 // Only the end date picker also takes a long-term option.
                 endTimePicker = TimePickerBuilderHelper.getInstance().initTimePicker(mContext, new DocumentEndTimeSelectListener(this), new DocumentLongTermClickListener(this));
-                endTimePicker.f();
+                endTimePicker.show();
             }
         } else if (view.getId() == R.id.cvGender) {
             if (status != 2) {
@@ -769,7 +771,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
         } else if (view.getId() == R.id.cvBirthday) {
             if (status != 2) {
                 birthdayPicker = TimePickerBuilderHelper.getInstance().initTimePicker(mContext, new CarOwnerInfoBirthdaySelectListener(this));
-                birthdayPicker.f();
+                birthdayPicker.show();
             }
         } else if (view.getId() == R.id.cvAccountBankCard) {
             if (status != 2) {
@@ -825,7 +827,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
                     msg = "请输入详细地址";
                 } else if (cvIssuingAuthority.isEmpty()) {
                     msg = "请输入签发机关";
-                } else if (ParamsHelper.isTextEmpty(tvDocumentStartTime) || ParamsHelper.isTextEmpty(tvDocumentEndTime)) {
+                } else if (ParamsHelper.isEmpty(tvDocumentStartTime) || ParamsHelper.isEmpty(tvDocumentEndTime)) {
                     msg = "请选择证件有效期";
                 } else if (bankCardFile == null) {
                     msg = "请上传银行卡";
@@ -848,27 +850,27 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
                 if (TextUtils.isEmpty(msg)) {
                     // The id number is looked up first to find an existing owner with the same
                     // card. What happens next is decided by that callback, not here.
-                    Map<String, String> params = ParamsHelper.getParams(mContext);
+                    Map<String, String> params = ParamsHelper.createParams(mContext);
                     params.put("idNo", cvIDCard.getInputValue());
 
                     //检测是否存在同一车主
-                    rxDisposable.add(ApiServiceHolder.getApi().queryByIdCard(params)
+                    rxDisposable.add(ApiServiceHolder.getApi().matchVehicleOwner(params)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeWith(new OwnerDetailLoadCallback(CarOwnerInfoActivity.this)));
+                            .subscribe(new OwnerDetailLoadCallback(CarOwnerInfoActivity.this)));
                 } else {
                     showToast(msg);
                 }
             } else {
                 // A certified owner has nothing to edit, so only the uid and vehicleId are
                 // submitted.
-                Map<String, String> params = ParamsHelper.getParams(mContext);
+                Map<String, String> params = ParamsHelper.createParams(mContext);
                 params.put("uid", uid);
                 params.put("vehicleId", vehicleId);
-                rxDisposable.add(ApiServiceHolder.getApi().submitOwnerInfo(params)
+                rxDisposable.add(ApiServiceHolder.getApi().bindVehicleOwner(params)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(new OwnerInfoSubmitCallback(CarOwnerInfoActivity.this)));
+                        .subscribe(new OwnerInfoSubmitCallback(CarOwnerInfoActivity.this)));
 
             }
         }
@@ -882,7 +884,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
         // The casts at 844-846 unbox the view tags, so those tags must hold Long values; a null
         // tag throws on unboxing. Submit validation only checks the visible text, not the tags.
         IndividualCertificationRequest request = new IndividualCertificationRequest();
-        request.setUserId(UserManager.getInstance().getLongUserId());
+        request.setUserId(UserManager.getUserInfo().getLongUserId());
 
         IdCardInfoBean idCardInfo = new IdCardInfoBean();
         idCardInfo.setBackImgId(idCardInfo.getCommitBackImgId(backIdFile));
@@ -950,17 +952,17 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
             rxDisposable.add(ApiServiceHolder.getApi().registerCarOwner(request1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeWith(new OwnerInfoSaveCallback(CarOwnerInfoActivity.this)));
+                    .subscribe(new OwnerInfoSaveCallback(CarOwnerInfoActivity.this)));
 
         } else {
             //已存在车主，提交认证
             request.setUid(uid);
             request.setBankAcct(bankAcct);
             request.setVehicleId(vehicleId);
-            rxDisposable.add(ApiServiceHolder.getApi().certifyIndividual(request)
+            rxDisposable.add(ApiServiceHolder.getApi().modifyVehicleOwner(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeWith(new OwnerInfoRefreshCallback(CarOwnerInfoActivity.this)));
+                    .subscribe(new OwnerInfoRefreshCallback(CarOwnerInfoActivity.this)));
 
         }
 
@@ -980,7 +982,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
      */
     public final void uploadFrontId(FileResult frontIdFile, String picPath) {
         if (frontIdFile != null) {
-            rxDisposable.add(ApiServiceHolder.getApi().recognizeFrontId(frontIdFile.getId(), UserManager.getToken())
+            rxDisposable.add(ApiServiceHolder.getApi().getFrontIdentity(frontIdFile.getId(), UserManager.getToken().getCommitValue())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(voidBaseResponse -> {
@@ -1082,7 +1084,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
      */
     public final void uploadBackId(FileResult backIdFile, String picPath) {
         if (backIdFile != null) {
-            rxDisposable.add(ApiServiceHolder.getApi().recognizeBackId(backIdFile.getId(), UserManager.getToken())
+            rxDisposable.add(ApiServiceHolder.getApi().getBackIdentity(backIdFile.getId(), UserManager.getToken().getCommitValue())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(voidBaseResponse -> {
@@ -1144,7 +1146,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
      * 银行卡识别
      */
     public static void uploadBankCard(CarOwnerInfoActivity activity) {
-        activity.rxDisposable.add(ApiServiceHolder.getApi().recognizeBankCard(activity.bankCardFile.getId(), UserManager.getToken())
+        activity.rxDisposable.add(ApiServiceHolder.getApi().getBankCardInfo(activity.bankCardFile.getId(), UserManager.getToken().getCommitValue())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(voidBaseResponse -> activity.onBankCardRecognized(voidBaseResponse),
@@ -1197,10 +1199,10 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
      */
     public static void queryByPhoneInternal(CarOwnerInfoActivity activity) {
         ProgressDialogManager.startProgressBar(activity.mContext);
-        activity.rxDisposable.add(ApiServiceHolder.getApi().queryByPhone(activity.cvPhone.getInputValue())
+        activity.rxDisposable.add(ApiServiceHolder.getApi().matchVehicleOwnerByMobile(activity.cvPhone.getInputValue())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new OwnerPhoneFillClickListener(activity))
+                .subscribe(new OwnerDetailFillCallback(activity))
         );
 
     }
@@ -1227,6 +1229,6 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
                 .setCancelable(false)
                 .setView(inflate)
                 .setNegativeButton("取消", new DismissDialogClickListener(activity))
-                .setPositiveButton("覆盖", new OverwriteOwnerClickListener(activity, phone)).show();
+                .setPositiveButton("覆盖", new OwnerPhoneFillClickListener(activity, phone)).show();
     }
 }

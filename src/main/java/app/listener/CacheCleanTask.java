@@ -3,7 +3,7 @@ package app.listener;
 import com.blankj.utilcode.util.FileUtils;
 import com.norvano.beidou.activity.BeidouMainActivity;
 
-import d.i.a.a.a_2;
+import app.storage.StoragePaths;
 
 /**
  * 清除缓存目录的任务
@@ -18,10 +18,10 @@ public class CacheCleanTask implements Runnable {
 
     @Override
     public void run() {
-        // Clears the contents of a_2.b, then the Pictures folder under a_2.c. The folders
+        // Clears the contents of the cache folder, then the Pictures folder under the files folder. The folders
         // themselves remain.
-        FileUtils.deleteAllInDir(a_2.b);
+        FileUtils.deleteAllInDir(StoragePaths.cacheDir);
         // Pictures 子目录
-        FileUtils.deleteAllInDir(a_2.c + "/Pictures");
+        FileUtils.deleteAllInDir(StoragePaths.basePath + "/Pictures");
     }
 }

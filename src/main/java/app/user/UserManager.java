@@ -10,10 +10,12 @@ import com.dorrotor.hlbaselibrary.certification.model.result.DetailUserInfo;
 import com.dorrotor.hlbaselibrary.user.model.LoginInfo;
 import com.dorrotor.hlbaselibrary.user.model.UserInfo;
 import com.dorrotor.hlbaselibrary.util.MMKVHelper;
+import com.norvano.beidou.model.BeidouRoleInfo;
 
 import java.nio.charset.StandardCharsets;
 
 import app.base.library.common.config.CustomConstant;
+import app.beidou.util.RoleInfoStore;
 
 /**
  * The session of the signed-in user: the app's configuration, the login tokens kept in the
@@ -78,6 +80,14 @@ public class UserManager {
     }
 
     /**
+     * The signed-in user's role (type key, organization) as stored under "beiDouRole" in the
+     * "beidouRoleInfo" store, or null.
+     */
+    public static BeidouRoleInfo getUser() {
+        return GsonUtils.fromJson(MMKVHelper.getInstance("beidouRoleInfo").getString("beiDouRole"), BeidouRoleInfo.class);
+    }
+
+    /**
      * The signed-in user's certification details as last fetched, kept under "loginUser" in the
      * "userModule" store, or null.
      */
@@ -100,5 +110,14 @@ public class UserManager {
                 .setPositiveButton("确定", confirm)
                 .setNegativeButton("取消", cancel)
                 .show();
+    }
+
+    /**
+     * Ends the session: the login tokens, the user's details and the saved role.
+     */
+    public static void clearUser() {
+        clearLoginInfo();
+        MMKVHelper.getInstance("userModule").remove("userInfo");
+        RoleInfoStore.clearRoleInfo();
     }
 }

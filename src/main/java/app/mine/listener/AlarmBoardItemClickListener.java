@@ -22,21 +22,21 @@ public class AlarmBoardItemClickListener implements BaseQuickAdapter.OnItemClick
         // NullPointerException in the string switch.
         switch (result.getAlarmType_()) {
             case "超速报警车辆":
-                AlarmCarsActivity.start(AlarmBoardFragment.getPageContext(fragment), "overspeed");
+                AlarmCarsActivity.start(AlarmBoardFragment.contextOf(fragment), "overspeed");
                 break;
             case "疲劳驾驶车辆":
-                AlarmCarsActivity.start(AlarmBoardFragment.getHostContext(fragment), "driving");
+                AlarmCarsActivity.start(AlarmBoardFragment.contextOf(fragment), "driving");
                 break;
             case "智能视频报警车辆数":
-                AlarmCarsActivity.start(AlarmBoardFragment.getViewContext(fragment), "videoAlarm");
+                AlarmCarsActivity.start(AlarmBoardFragment.contextOf(fragment), "videoAlarm");
                 break;
             // Both offline labels open the same screen and differ only by the int passed: 1 here,
             // 0 below.
             case "从未上线车辆":
-                OfflineCarActivity.start(AlarmBoardFragment.getActivityContext(fragment), 1);
+                OfflineCarActivity.start(AlarmBoardFragment.contextOf(fragment), 1);
                 break;
             case "离线超过一个月车辆":
-                OfflineCarActivity.start(AlarmBoardFragment.getAppContext(fragment), 0);
+                OfflineCarActivity.start(AlarmBoardFragment.contextOf(fragment), 0);
                 break;
         }
     }

@@ -14,6 +14,6 @@ public class AlarmBoardRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     @Override
     public void onRefresh() {
         // Pull-to-refresh reloads the statistics only; nothing else on the board reloads here.
-        AlarmBoardFragment.reloadStatistics(fragment);
+        AlarmBoardFragment.refreshStatistics(fragment);
     }
 }

@@ -1,6 +1,6 @@
 package app.mine.listener;
 
-import app.base.file.storage.StoragePaths;
+import app.storage.StoragePaths;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.norvano.beidou.fragment.MineFragment;
@@ -16,6 +16,6 @@ public class CacheClearRunnable implements Runnable {
     @Override
     public void run() {
         FileUtils.deleteAllInDir(StoragePaths.cacheDir);
-        FileUtils.deleteAllInDir(StoragePaths.rootDir + "/Pictures");
+        FileUtils.deleteAllInDir(StoragePaths.basePath + "/Pictures");
     }
 }

@@ -2,7 +2,7 @@ package app.mine.listener;
 
 import android.content.DialogInterface;
 
-import app.common.lib.util.user.UserManager;
+import app.user.UserManager;
 
 import com.dorrotor.hlbaselibrary.util.LogoutUtil;
 import com.norvano.beidou.fragment.MineFragment;

@@ -1,6 +1,6 @@
 package app.mine.listener;
 
-import app.common.lib.util.user.UserManager;
+import app.user.UserManager;
 
 import com.dorrotor.hlbaselibrary.dialog.AppUpDateDialog;
 import com.dorrotor.hlbaselibrary.model.UpdateBean;
@@ -8,9 +8,9 @@ import com.dorrotor.hlbaselibrary.model.result.CommonResponse;
 import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
 import com.norvano.beidou.fragment.MineFragment;
 
-import f.a.e.b_2;
+import io.reactivex.functions.Consumer;
 
-public class UpdateResponseConsumer implements b_2 {
+public class UpdateResponseConsumer implements Consumer {
 
     public final MineFragment fragment;
 
@@ -30,7 +30,7 @@ public class UpdateResponseConsumer implements b_2 {
             updateBean = response.getData();
             AppUpDateDialog.newInstance(updateBean).show(fragment.getChildFragmentManager(), AppUpDateDialog.class.getName());
         } else {
-            UserManager.showMessage(MineFragment.getHostContext(fragment), "提示", "已经是最新版本");
+            UserManager.showTipDialog(MineFragment.getHostContext(fragment), "提示", "已经是最新版本");
         }
     }
 }

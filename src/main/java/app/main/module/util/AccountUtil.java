@@ -1,8 +1,8 @@
 package app.main.module.util;
 
-import com.blankj.utilcode.util.GsonUtils;
-import com.dorrotor.hlbaselibrary.util.MMKVHelper;
 import com.norvano.beidou.model.BeidouRoleInfo;
+
+import app.beidou.util.RoleInfoStore;
 
 /**
  * The signed-in account's kind: the role type key of the role saved at login ("beidouRoleInfo" /
@@ -11,7 +11,15 @@ import com.norvano.beidou.model.BeidouRoleInfo;
 public class AccountUtil {
 
     public static String getAccountType() {
-        BeidouRoleInfo roleInfo = GsonUtils.fromJson(MMKVHelper.getInstance("beidouRoleInfo").getString("beiDouRole"), BeidouRoleInfo.class);
+        BeidouRoleInfo roleInfo = RoleInfoStore.getRoleInfo();
         return roleInfo == null ? null : roleInfo.getUserTypeKey();
+    }
+
+    /**
+     * The home page's basic data (agent and company ranks) is for the platform ("1") only, as are
+     * the rank entries of the mine tab.
+     */
+    public static boolean isShowBasicData() {
+        return "1".equals(getAccountType());
     }
 }

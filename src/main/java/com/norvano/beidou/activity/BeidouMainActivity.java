@@ -1,5 +1,6 @@
 package com.norvano.beidou.activity;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -14,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import app.network.ApiServiceHolder;
 import app.config.AppKeyProvider;
 import app.activity.listener.MainTabSelectedListener;
-import app.base.ui.TabPageChangeCallback;
+import app.activity.listener.HLBaseTabPageChangeCallback;
 import app.listener.BeidouMainLogoutListener;
 import app.listener.BeidouMainMemberTypeListener;
 import app.listener.BeidouMainUpdateConsumer;
@@ -36,14 +37,14 @@ import com.norvano.beidou.fragment.HomeFragment;
 import com.norvano.beidou.fragment.MineFragment;
 import com.norvano.beidou.fragment.MonitorFragment;
 
-import f.a.a.a.b_2;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
 
-import k.a.a.d_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -51,6 +52,10 @@ import org.greenrobot.eventbus.ThreadMode;
  * 首页
  */
 public class BeidouMainActivity extends BeidouBaseTabActivity {
+
+    public static Activity getActivity(BeidouMainActivity activity) {
+        return activity.mActivity;
+    }
 
     @Override
     public String[] getTabTitles() {
@@ -84,13 +89,13 @@ public class BeidouMainActivity extends BeidouBaseTabActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d_2.a().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -130,7 +135,7 @@ public class BeidouMainActivity extends BeidouBaseTabActivity {
             icon.setImageResource(getTabIcons()[i]);
             tab.setCustomView(view);
         }
-        hlBaseTabVP.registerOnPageChangeCallback(new TabPageChangeCallback(this));
+        hlBaseTabVP.registerOnPageChangeCallback(new HLBaseTabPageChangeCallback(this));
         mainTabLayout.addOnTabSelectedListener(new MainTabSelectedListener(this));
         // 禁止ViewPager2的滑动效果
         hlBaseTabVP.setUserInputEnabled(false);
@@ -146,10 +151,10 @@ public class BeidouMainActivity extends BeidouBaseTabActivity {
 
         // The version check runs alongside cache cleaning, which goes to the thread pool off the
         // main thread.
-        rxDisposable.b(ApiServiceHolder.getApi().checkAppVersion(new AppVersionRequest(AppKeyProvider.getAppId(), AppUtils.getAppVersionName()))
-                .b(f.a.h.b_2.a())
-                .a(b_2.a())
-                .a(new BeidouMainUpdateConsumer(this)));
+        rxDisposable.add(ApiServiceHolder.getApi().checkAppVersion(new AppVersionRequest(AppKeyProvider.getAppId(), AppUtils.getAppVersionName()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BeidouMainUpdateConsumer(this)));
         ThreadPoolManager.getThreadPool().execute(new CacheCleanTask(this));
 
     }

@@ -11,7 +11,7 @@ import java.util.List;
 
 public class HomeCarStatusAdapter extends BaseQuickAdapter<HomeCarStatusBean, BaseViewHolder> {
     public HomeCarStatusAdapter(@Nullable List<HomeCarStatusBean> data) {
-        super(R.layout.item_car_status, data);
+        super(R.layout.item_home_status, data);
     }
 
     @Override

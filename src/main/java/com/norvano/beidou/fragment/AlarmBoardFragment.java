@@ -131,7 +131,7 @@ public class AlarmBoardFragment extends BeidouBaseFragment {
                 // pending. The unit type is set before any data arrives.
                 alarmAdapter.setNewData(null);
                 alarmAdapter.unitType = 0;
-                disposables.add(ApiClient.getApi().getVideoAlarmList()
+                disposables.add(ApiClient.getApi().getVideoAlarmCountToday()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
@@ -157,7 +157,7 @@ public class AlarmBoardFragment extends BeidouBaseFragment {
                 alarmAdapter.setNewData(null);
                 // Unit type 1 here, against 0 on the other two tabs.
                 alarmAdapter.unitType = 1;
-                disposables.add(ApiClient.getApi().getAbnormalVehicle()
+                disposables.add(ApiClient.getApi().getAbnormalCarCountToday()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
@@ -223,7 +223,7 @@ public class AlarmBoardFragment extends BeidouBaseFragment {
      * load 报警统计
      */
     public final void loadStatistics() {
-        disposables.add(ApiClient.getApi().getAlarmCount()
+        disposables.add(ApiClient.getApi().getUndealAlarmCount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -276,7 +276,7 @@ public class AlarmBoardFragment extends BeidouBaseFragment {
         // request.
         alarmAdapter.setNewData(null);
         alarmAdapter.unitType = 0;
-        disposables.add(ApiClient.getApi().getNormalAlarmList()
+        disposables.add(ApiClient.getApi().getCommonAlarmCountToday()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

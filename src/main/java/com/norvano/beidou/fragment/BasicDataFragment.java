@@ -36,11 +36,11 @@ public class BasicDataFragment extends BeidouBaseFragment {
 
     @BindView(R.id.tv_agent_cars)
     public TextView tvAgentCars;
-    @BindView(R.id.agent_rank_recyclerView)
+    @BindView(R.id.agent_rank_rv)
     public RecyclerView agentRankRecyclerView;
     @BindView(R.id.tv_company_cars)
     public TextView tvCompanyCars;
-    @BindView(R.id.company_rank_recyclerView)
+    @BindView(R.id.company_rank_rv)
     public RecyclerView companyRankRecyclerView;
     @BindView(R.id.refresh)
     public SwipeRefreshLayout refresh;
@@ -111,7 +111,7 @@ public class BasicDataFragment extends BeidouBaseFragment {
         // Asks for the first page of 20 entries, but only three rows are displayed.
         map.put("page", 1);
         map.put("pageSize", 20);
-        disposables.add(ApiClient.getApi().getAgentRank(map)
+        disposables.add(ApiClient.getApi().getAgentRankByArea(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -143,7 +143,7 @@ public class BasicDataFragment extends BeidouBaseFragment {
         map.put("page", 1);
         map.put("pageSize", 20);
         disposables.add(ApiClient.getApi()
-                .getCompanyRank(map)
+                .getCompanyRankByArea(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

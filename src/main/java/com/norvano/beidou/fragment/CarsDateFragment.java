@@ -1,5 +1,6 @@
 package com.norvano.beidou.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,10 +23,15 @@ import com.norvano.beidou.base.BeidouBaseFragment;
 import com.norvano.beidou.model.HomeCarStatusBean;
 import com.norvano.beidou.view.PercentageCircle;
 
-import app.base.data.user.session.UserManager;
+import app.user.UserManager;
 
 import app.api.ApiClient;
-import app.beidou.main.util.UserTypeUtil;
+import app.beidou.util.RoleInfoStore;
+import app.main.module.util.AccountUtil;
+import app.mine.listener.CarsDateItemClickListener;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,6 +83,10 @@ public class CarsDateFragment extends BeidouBaseFragment {
     public HomeCarStatusAdapter carStatusAdapter;
     public HomeCarStatusAdapter serviceStatusAdapter;
 
+    public static Context contextOf(CarsDateFragment fragment) {
+        return fragment.context;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_cars_date;
@@ -107,21 +117,14 @@ public class CarsDateFragment extends BeidouBaseFragment {
         rvCarStatus.setAdapter(carStatusAdapter);
         rvServiceExpired.setAdapter(serviceStatusAdapter);
 
-        // Positions follow serviceList: the first item opens vehicle management with type 2 and
-        // the second with type 3.
-        serviceStatusAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (position == 0) {
-                VehicleManagementActivity.startActivity(context, 2, "0");
-            } else {
-                VehicleManagementActivity.startActivity(context, 3, "0");
-            }
-        });
+        // Positions follow serviceList and ServiceExpiredActivity's tabs: 0 三个月内到期, 1 已过期.
+        serviceStatusAdapter.setOnItemClickListener(new CarsDateItemClickListener(this));
 
         // 用户类型为"13"时隐藏新增车辆统计
         boolean isNotTransportUser = false;
         // With no user type item the flag stays false and the add-car panel is shown.
-        if (UserTypeUtil.getUserTypeItem() != null) {
-            isNotTransportUser = "13".equals(UserTypeUtil.getUserTypeItem().getUserTypeKey());
+        if (RoleInfoStore.getRoleInfo() != null) {
+            isNotTransportUser = "13".equals(RoleInfoStore.getRoleInfo().getUserTypeKey());
         }
         // Visibility doubles as the switch for loading: add-car counts are requested only while
         // this panel is visible.
@@ -147,12 +150,12 @@ public class CarsDateFragment extends BeidouBaseFragment {
 
     public final void loadAddCarCount() {
         Map<String, String> params = new HashMap<>();
-        params.put("userType", UserTypeUtil.getUserType());
-        params.put("userId", UserManager.getCurrentUser().getUserId());
-        disposables.b(ApiClient.getApi().getHomeAddCar(params)
-                .b(f.a.h.b.a())
-                .a(f.a.a.a.b.a())
-                .a(response -> {
+        params.put("userType", AccountUtil.getAccountType());
+        params.put("userId", UserManager.getUserInfo().getUserId());
+        disposables.add(ApiClient.getApi().countNewAddCars(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // On a failed code or missing data the four labels keep their previous text.
                     ProgressDialogManager.stopProgressBar();
                     if (response.codeSuccess()) {
@@ -167,10 +170,10 @@ public class CarsDateFragment extends BeidouBaseFragment {
     }
 
     public final void loadCarCounts() {
-        disposables.b(ApiClient.getApi().getHomeCarCount()
-                .b(f.a.h.b.a())
-                .a(f.a.a.a.b.a())
-                .a(response -> {
+        disposables.add(ApiClient.getApi().getHomeCarCount()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // Stops the refresh indicator on success and in the error handler as well. No
                     // other request does this.
                     refresh.setRefreshing(false);
@@ -217,12 +220,12 @@ public class CarsDateFragment extends BeidouBaseFragment {
      */
     public final void loadCarStatus() {
         Map<String, String> params = new HashMap<>();
-        params.put("userId", UserManager.getCurrentUser().getUserId());
-        params.put("userType", UserTypeUtil.getUserType());
-        disposables.b(ApiClient.getApi().getHomeCarStatus(params)
-                .b(f.a.h.b.a())
-                .a(f.a.a.a.b.a())
-                .a(response -> {
+        params.put("userId", UserManager.getUserInfo().getUserId());
+        params.put("userType", AccountUtil.getAccountType());
+        disposables.add(ApiClient.getApi().countNowCarStatus(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     ProgressDialogManager.stopProgressBar();
                     if (response.codeSuccess() && response.getData() != null) {
                         // Indexes 0 to 3 rely on the four items built in initViews.
@@ -240,11 +243,11 @@ public class CarsDateFragment extends BeidouBaseFragment {
      */
     public final void loadServiceStatus() {
         Map<String, String> params = new HashMap<>();
-        params.put("userType", UserTypeUtil.getUserType());
-        disposables.b(ApiClient.getApi().getHomeService(params)
-                .b(f.a.h.b.a())
-                .a(f.a.a.a.b.a())
-                .a(response -> {
+        params.put("userType", AccountUtil.getAccountType());
+        disposables.add(ApiClient.getApi().countServiceExpire(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     ProgressDialogManager.stopProgressBar();
                     if (response.codeSuccess() && response.getData() != null) {
                         // Indexes 0 and 1 rely on the two items of serviceList.

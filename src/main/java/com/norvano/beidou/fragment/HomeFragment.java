@@ -1,5 +1,6 @@
 package com.norvano.beidou.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.norvano.beidou.R;
 import com.norvano.beidou.base.BeidouBaseFragment;
 
-import app.beidou.main.util.UserTypeUtil;
+import app.main.module.util.AccountUtil;
 import app.mine.listener.HomeTabTitleStrategy;
 import app.mine.listener.HomeTabSelectedListener;
 
@@ -46,6 +47,18 @@ public class HomeFragment extends BeidouBaseFragment {
      */
     public String[] titles = new String[]{"车辆数据", "报警看板", "基础数据"};
 
+    public static String[] titlesOf(HomeFragment fragment) {
+        return fragment.titles;
+    }
+
+    public static Context contextOf(HomeFragment fragment) {
+        return fragment.context;
+    }
+
+    public static Context hostContextOf(HomeFragment fragment) {
+        return fragment.activity;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_home;
@@ -67,7 +80,7 @@ public class HomeFragment extends BeidouBaseFragment {
         fragments.add(alarmBoardFragment);
         // The page count is 2 or 3 depending on this check, and the adapter's item count follows
         // it.
-        if (UserTypeUtil.isShowBasicData()) {
+        if (AccountUtil.isShowBasicData()) {
             BasicDataFragment basicDataFragment = new BasicDataFragment();
             fragments.add(basicDataFragment);
         }

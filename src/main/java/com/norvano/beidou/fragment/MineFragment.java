@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.dorrotor.hlbaselibrary.debug.ui.DebugActivity;
 import com.dorrotor.hlbaselibrary.mine.activity.AboutActivity;
 import com.dorrotor.hlbaselibrary.mine.activity.ChangePasswordActivity;
+import com.dorrotor.hlbaselibrary.mine.activity.SettingActivity;
 import com.dorrotor.hlbaselibrary.model.request.AppVersionRequest;
 import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
 import com.dorrotor.hlbaselibrary.util.ThreadPoolManager;
@@ -45,7 +46,7 @@ import app.network.ApiServiceHolder;
 import com.common.account.user.helper.AccountHelper;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.beidou.app.user.UserManager;
+import app.user.UserManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -59,9 +60,9 @@ import java.util.List;
  */
 public class MineFragment extends BeidouBaseFragment {
 
-    @BindView(R.id.iv_user_avatar)
+    @BindView(R.id.iv_avatar)
     public ImageView ivUserAvatar;
-    @BindView(R.id.tv_user_name)
+    @BindView(R.id.tv_company)
     public TextView tvUserName;
     @BindView(R.id.tv_role)
     public TextView tvRole;
@@ -87,16 +88,16 @@ public class MineFragment extends BeidouBaseFragment {
     /**
      * A long press on the avatar opens the debug screen, but only in debuggable builds.
      */
-    @OnLongClick(R.id.iv_user_avatar)
+    @OnLongClick(R.id.iv_avatar)
     public void onLongClickAvatar(View v) {
         if (AppUtils.isAppDebug()) {
             ActivityUtils.startActivity(DebugActivity.class);
         }
     }
 
-    @OnClick({R.id.tv_version_update, R.id.ll_vehicle_manage, R.id.ll_transfer_manage, R.id.ll_sim_manage,
-            R.id.ll_service_manage, R.id.ll_update_password, R.id.btn_logout, R.id.ll_clear_cache, R.id.ll_about_us,
-            R.id.ll_customer_service})
+    @OnClick({R.id.tv_version_update, R.id.ll_car_manager, R.id.ll_car_transfer, R.id.ll_sim_manager,
+            R.id.ll_service_manage, R.id.ll_edit_pwd, R.id.btn_logout, R.id.ll_clean, R.id.ll_about,
+            R.id.ll_custom_service, R.id.iv_service, R.id.tv_setting})
     public void onClick(View view) {
         switch (view.getId()) {
 
@@ -106,23 +107,23 @@ public class MineFragment extends BeidouBaseFragment {
                 ProgressDialogManager.startProgressBar(context);
                 // Sends the app id and the current version name so the server can decide whether
                 // an update exists.
-                disposables.b(
+                disposables.add(
                         ApiServiceHolder.getApi().checkAppVersion(new AppVersionRequest(AppKeyProvider.getAppId(), AppUtils.getAppVersionName()))
-                                .b(Schedulers.a())
-                                .a(AndroidSchedulers.mainThread())
-                                .a(new UpdateResponseConsumer(this))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new UpdateResponseConsumer(this))
                 );
                 break;
 
-            case R.id.ll_vehicle_manage://车辆管理
+            case R.id.ll_car_manager://车辆管理
                 ActivityUtils.startActivity(VehicleManagementActivity.class);
                 break;
 
-            case R.id.ll_transfer_manage://转让管理
+            case R.id.ll_car_transfer://转让管理
                 ActivityUtils.startActivity(TransferManagerActivity.class);
                 break;
 
-            case R.id.ll_sim_manage://SIM卡管理
+            case R.id.ll_sim_manager://SIM卡管理
                 ActivityUtils.startActivity(SimManagementActivity.class);
                 break;
 
@@ -130,20 +131,24 @@ public class MineFragment extends BeidouBaseFragment {
                 AccountHelper.openServiceManage(context);
                 break;
 
-            case R.id.ll_update_password://修改密码
+            case R.id.ll_edit_pwd://修改密码
                 ActivityUtils.startActivity(ChangePasswordActivity.class);
                 break;
 
-            case R.id.ll_clear_cache://清除缓存
+            case R.id.ll_clean://清除缓存
                 // The toast below does not wait for the queued cache clearing to finish.
                 ThreadPoolManager.getThreadPool().execute(new CacheClearRunnable(this));
                 showToast("缓存清除成功");
                 break;
-            case R.id.ll_customer_service://联系客服
+            case R.id.iv_service:
+            case R.id.ll_custom_service://联系客服
                 PhoneUtils.dial(getString(R.string.customer_service_phone));
                 break;
-            case R.id.ll_about_us://关于我们
+            case R.id.ll_about://关于我们
                 ActivityUtils.startActivity(AboutActivity.class);
+                break;
+            case R.id.tv_setting://设置（检查更新、退出登录）
+                ActivityUtils.startActivity(SettingActivity.class);
                 break;
 
             case R.id.btn_logout://退出登录
@@ -160,7 +165,7 @@ public class MineFragment extends BeidouBaseFragment {
 
     @Override
     public int getLayoutId() {
-        return R.layout.beidou_fragment_mine;
+        return R.layout.fragment_mine;
     }
 
     @Override
@@ -171,7 +176,7 @@ public class MineFragment extends BeidouBaseFragment {
             tvRole.setText(UserManager.getUser().getUserTypeName());
         }
         // The placeholder shows while loading. The fallback shows when the avatar URL is null.
-        Glide.with(context).load(AccountHelper.getUserInfo().getAvatarUrl())
+        Glide.with(context).load(UserManager.getUserInfo().getAvatarUrl())
                 .apply(new RequestOptions().placeholder(R.drawable.beidou_icon_default_avatar))
                 .fallback(R.drawable.beidou_icon_default_avatar)
                 .into(ivUserAvatar);

@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.baidu.ocr.ui.R;
+import com.norvano.beidou.R;
 import com.blankj.utilcode.util.SizeUtils;
 import com.dorrotor.baselibrary.utils.NumberUtil;
 

@@ -9,4 +9,10 @@ public class UserInfo {
     public String getUserId() {
         return userId;
     }
+
+    public String avatarUrl;
+
+    public String getAvatarUrl() {
+        return avatarUrl;
+    }
 }

@@ -156,6 +156,7 @@ public class StubServer {
         addSimRoutes();
         addPictureRoutes();
         ReportRoutes.add(this);
+        HomeRoutes.add(this);
     }
 
     // ---- sample pictures on the file host (issue 3, picture chooser and about) ----------------

@@ -19,14 +19,14 @@ public class MonitorMoreDialogItemListener implements OrganizationCarMoreDialog.
         // Items are matched by exact label text, so these strings must stay identical to the
         // dialog's entries.
         if ("车辆详情".equals(item)) {
-            CarInfoActivity.start(MonitorFragment.getMapContext(owner.fragment), MonitorFragment.getSelectedCar(owner.fragment));
+            CarInfoActivity.start(MonitorFragment.getFragmentContext(owner.fragment), MonitorFragment.getSelectedCar(owner.fragment));
         } else if ("地图追踪".equals(item)) {
             // Tracking replaces the whole carIds list with the selected car before reloading.
             owner.fragment.carIds.clear();
             owner.fragment.carIds.add(MonitorFragment.getSelectedCar(owner.fragment).getCarId());
             MonitorFragment.loadCarsFor(owner.fragment, false);
         } else if ("车辆轨迹".equals(item)) {
-            TrackActivity.launch(MonitorFragment.getCarContext(owner.fragment), MonitorFragment.getSelectedCar(owner.fragment));
+            TrackActivity.launch(MonitorFragment.getFragmentContext(owner.fragment), MonitorFragment.getSelectedCar(owner.fragment));
         }
         // Dismissed for every choice, including labels that match no branch.
         dialog.dismiss();

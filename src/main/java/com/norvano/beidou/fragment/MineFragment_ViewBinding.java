@@ -60,75 +60,75 @@ public class MineFragment_ViewBinding implements Unbinder {
         View ivCustomService = Utils.findRequiredView(source, R.id.iv_service, "field 'ivCustomService' and method 'onClick'");
         // findRequiredView fails at bind time when the id is absent, so every id looked up this
         // way must exist in the fragment's layout.
-        Utils.a(ivCustomService, R.id.iv_service, "field 'ivCustomService'", ImageView.class);
+        Utils.castView(ivCustomService, R.id.iv_service, "field 'ivCustomService'", ImageView.class);
         customServiceButton = ivCustomService;
         ivCustomService.setOnClickListener(new MinePressListener(this, target));
 
         // 长按头像触发事件
         View ivUserAvatar = Utils.findRequiredView(source, R.id.iv_avatar, "field 'ivUserAvatar' and method 'onLongClickAvatar'");
-        target.ivUserAvatar = Utils.a(ivUserAvatar, R.id.iv_avatar, "field 'ivUserAvatar'", ImageView.class);
+        target.ivUserAvatar = Utils.castView(ivUserAvatar, R.id.iv_avatar, "field 'ivUserAvatar'", ImageView.class);
         userAvatarLongClickView = ivUserAvatar;
         // The avatar gets a long-click listener, not a click listener, so unbind clears it with
         // setOnLongClickListener.
         ivUserAvatar.setOnLongClickListener(new MineAvatarLongClickListener(this, target));
 
-        target.tvUserName = Utils.b(source, R.id.tv_company, "field 'tvUserName'", TextView.class);
-        target.tvRole = Utils.b(source, R.id.tv_role, "field 'tvRole'", TextView.class);
+        target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_company, "field 'tvUserName'", TextView.class);
+        target.tvRole = Utils.findRequiredViewAsType(source, R.id.tv_role, "field 'tvRole'", TextView.class);
         // These results are not kept, so the fragment has no field for tv_member or rl_user_info.
-        Utils.b(source, R.id.tv_member, "field 'tvMember'", TextView.class);
-        Utils.b(source, R.id.rl_user_info, "field 'rlUserInfo'", RelativeLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.tv_member, "field 'tvMember'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.rl_user_info, "field 'rlUserInfo'", RelativeLayout.class);
 
         // 车辆管理
         View llCarManager = Utils.findRequiredView(source, R.id.ll_car_manager, "field 'llCarManager' and method 'onClick'");
-        Utils.a(llCarManager, R.id.ll_car_manager, "field 'llCarManager'", LinearLayout.class);
+        Utils.castView(llCarManager, R.id.ll_car_manager, "field 'llCarManager'", LinearLayout.class);
         carManagerView = llCarManager;
         llCarManager.setOnClickListener(new MineSelectListener(this, target));
 
         // 车辆转让
         View llCarTransfer = Utils.findRequiredView(source, R.id.ll_car_transfer, "field 'llCarTransfer' and method 'onClick'");
-        Utils.a(llCarTransfer, R.id.ll_car_transfer, "field 'llCarTransfer'", LinearLayout.class);
+        Utils.castView(llCarTransfer, R.id.ll_car_transfer, "field 'llCarTransfer'", LinearLayout.class);
         carTransferView = llCarTransfer;
         llCarTransfer.setOnClickListener(new MineActionListener(this, target));
 
         // 卡管理
         View llSimManager = Utils.findRequiredView(source, R.id.ll_sim_manager, "field 'llSimManager' and method 'onClick'");
-        Utils.a(llSimManager, R.id.ll_sim_manager, "field 'llSimManager'", LinearLayout.class);
+        Utils.castView(llSimManager, R.id.ll_sim_manager, "field 'llSimManager'", LinearLayout.class);
         simManagerView = llSimManager;
         llSimManager.setOnClickListener(new MineFragmentClickListener(this, target));
 
         //管理模块
-        target.llManager = Utils.b(source, R.id.ll_manager, "field 'llManager'", LinearLayout.class);
+        target.llManager = Utils.findRequiredViewAsType(source, R.id.ll_manager, "field 'llManager'", LinearLayout.class);
 
         //功能模块列表
-        target.rvFunction = Utils.b(source, R.id.rv_function, "field 'rvFunction'", RecyclerView.class);
+        target.rvFunction = Utils.findRequiredViewAsType(source, R.id.rv_function, "field 'rvFunction'", RecyclerView.class);
 
         // 客服
         View llCustomService = Utils.findRequiredView(source, R.id.ll_custom_service, "field 'llCustomService' and method 'onClick'");
         // Both this row and iv_service are marked 客服. Each has its own listener class and its own
         // field, and unbind clears both.
-        Utils.a(llCustomService, R.id.ll_custom_service, "field 'llCustomService'", LinearLayout.class);
+        Utils.castView(llCustomService, R.id.ll_custom_service, "field 'llCustomService'", LinearLayout.class);
         customServiceView = llCustomService;
         llCustomService.setOnClickListener(new MineFragmentClickListener2(this, target));
 
         // 修改密码
         View llEditPwd = Utils.findRequiredView(source, R.id.ll_edit_pwd, "field 'llEditPwd' and method 'onClick'");
-        Utils.a(llEditPwd, R.id.ll_edit_pwd, "field 'llEditPwd'", LinearLayout.class);
+        Utils.castView(llEditPwd, R.id.ll_edit_pwd, "field 'llEditPwd'", LinearLayout.class);
         editPwdView = llEditPwd;
         llEditPwd.setOnClickListener(new MineFragmentClickListener3(this, target));
 
         // 清理缓存
         View llClean = Utils.findRequiredView(source, R.id.ll_clean, "field 'llClean' and method 'onClick'");
-        Utils.a(llClean, R.id.ll_clean, "field 'llClean'", LinearLayout.class);
+        Utils.castView(llClean, R.id.ll_clean, "field 'llClean'", LinearLayout.class);
         cleanView = llClean;
         llClean.setOnClickListener(new MineFragmentClickListener4(this, target));
 
         // 关于我们
         View llAbout = Utils.findRequiredView(source, R.id.ll_about, "field 'llAbout' and method 'onClick'");
-        Utils.a(llAbout, R.id.ll_about, "field 'llAbout'", LinearLayout.class);
+        Utils.castView(llAbout, R.id.ll_about, "field 'llAbout'", LinearLayout.class);
         aboutView = llAbout;
         llAbout.setOnClickListener(new MineFragmentClickListener5(this, target));
 
-        target.llFeatures = Utils.b(source, R.id.ll_features, "field 'llFeatures'", LinearLayout.class);
+        target.llFeatures = Utils.findRequiredViewAsType(source, R.id.ll_features, "field 'llFeatures'", LinearLayout.class);
 
         // tv_help and tv_setting are bound only to onClick, so the fragment has no field for them.
         helpButton = Utils.findRequiredView(source, R.id.tv_help, "method 'onClick'");

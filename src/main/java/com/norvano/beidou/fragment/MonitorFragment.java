@@ -1,5 +1,7 @@
 package com.norvano.beidou.fragment;
 
+import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -63,9 +65,33 @@ public class MonitorFragment extends BeidouBaseFragment {
     public CountDownTimer countDownTimer;
     public OrganizitionCar selectedCar;
 
+    public static OrganizitionCar getSelectedCar(MonitorFragment fragment) {
+        return fragment.selectedCar;
+    }
+
+    public static void setSelectedCar(MonitorFragment fragment, OrganizitionCar car) {
+        fragment.selectedCar = car;
+    }
+
+    public static void loadCarsFor(MonitorFragment fragment, boolean isLoopTimer) {
+        fragment.loadCars(isLoopTimer);
+    }
+
+    public static void refreshCountDown(MonitorFragment fragment) {
+        fragment.startCountDown();
+    }
+
+    public static Context getFragmentContext(MonitorFragment fragment) {
+        return fragment.context;
+    }
+
+    public static Activity getFragmentActivity(MonitorFragment fragment) {
+        return fragment.activity;
+    }
+
     @Override
     public void initData() {
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -134,7 +160,7 @@ public class MonitorFragment extends BeidouBaseFragment {
         // The map is destroyed and the timer cancelled here so neither outlives the fragment's
         // views. super.onDestroyView stays last.
         beidouMapView.onDestroyMap();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
@@ -189,10 +215,10 @@ public class MonitorFragment extends BeidouBaseFragment {
         params.put("carIds", carIds);
 
 
-        disposables.b(ApiClient.getApi().getCarsByIds(params)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(carsResponse -> {
+        disposables.add(ApiClient.getApi().pageCarPositions(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(carsResponse -> {
                     // The progress bar is stopped before the response code is checked, so it is
                     // dismissed on a failed code too.
                     ProgressDialogManager.stopProgressBar();

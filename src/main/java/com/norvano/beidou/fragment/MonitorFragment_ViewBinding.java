@@ -48,36 +48,36 @@ public class MonitorFragment_ViewBinding implements Unbinder {
     @UiThread
     public MonitorFragment_ViewBinding(MonitorFragment target, View source) {
         this.target = target;
-        target.beidouMapView = Utils.b(source, R.id.beidou_map_view, "field 'beidouMapView'", BeidouMapView.class);
-        target.searchBar = Utils.b(source, R.id.search_bar, "field 'searchBar'", MonitorSearchBar.class);
+        target.beidouMapView = Utils.findRequiredViewAsType(source, R.id.beidou_map_view, "field 'beidouMapView'", BeidouMapView.class);
+        target.searchBar = Utils.findRequiredViewAsType(source, R.id.search_bar, "field 'searchBar'", MonitorSearchBar.class);
 
         //交通路况按钮
         View ivTraffic = Utils.findRequiredView(source, R.id.iv_traffic, "field 'ivTraffic' and method 'onClick'");
         // findRequiredView fails at bind time if the id is missing, so all four button ids must be
         // in the fragment_monitor layout.
-        target.ivTraffic = Utils.a(ivTraffic, R.id.iv_traffic, "field 'ivTraffic'", ImageView.class);
+        target.ivTraffic = Utils.castView(ivTraffic, R.id.iv_traffic, "field 'ivTraffic'", ImageView.class);
         trafficButton = ivTraffic;
         ivTraffic.setOnClickListener(new MonitorFragmentClickListener(this, target));
         //地图卫星模式按钮
         View ivSatellite = Utils.findRequiredView(source, R.id.iv_satellite, "field 'ivSatellite' and method 'onClick'");
-        target.ivSatellite = Utils.a(ivSatellite, R.id.iv_satellite, "field 'ivSatellite'", ImageView.class);
+        target.ivSatellite = Utils.castView(ivSatellite, R.id.iv_satellite, "field 'ivSatellite'", ImageView.class);
         satelliteButton = ivSatellite;
         ivSatellite.setOnClickListener(new MonitorFragmentClickListener2(this, target));
         //定位我的位置按钮
         View ivLocation = Utils.findRequiredView(source, R.id.iv_location, "field 'ivLocation' and method 'onClick'");
         // iv_location and iv_refresh get no field on the fragment. Their clicks reach it only
         // through their listeners.
-        Utils.a(ivLocation, R.id.iv_location, "field 'ivLocation'", ImageView.class);
+        Utils.castView(ivLocation, R.id.iv_location, "field 'ivLocation'", ImageView.class);
         locationButton = ivLocation;
         ivLocation.setOnClickListener(new MonitorFragmentClickListener3(this, target));
         //车辆刷新按钮
         View ivRefresh = Utils.findRequiredView(source, R.id.iv_refresh, "field 'ivRefresh' and method 'onClick'");
-        Utils.a(ivRefresh, R.id.iv_refresh, "field 'ivRefresh'", ImageView.class);
+        Utils.castView(ivRefresh, R.id.iv_refresh, "field 'ivRefresh'", ImageView.class);
         refreshButton = ivRefresh;
         ivRefresh.setOnClickListener(new MonitorFragmentClickListener4(this, target));
 
-        target.carInfoBottomView = Utils.b(source, R.id.car_info_view, "field 'carInfoBottomView'", CarInfoBottomView.class);
-        target.tvCountDown = Utils.b(source, R.id.tv_count_down, "field 'tvCountDown'", TextView.class);
+        target.carInfoBottomView = Utils.findRequiredViewAsType(source, R.id.car_info_view, "field 'carInfoBottomView'", CarInfoBottomView.class);
+        target.tvCountDown = Utils.findRequiredViewAsType(source, R.id.tv_count_down, "field 'tvCountDown'", TextView.class);
     }
 
     //解除绑定 ===========================================

@@ -27,12 +27,12 @@ import com.norvano.beidou.activity.LiveVideoActivity;
 import com.norvano.beidou.activity.TrackActivity;
 import com.norvano.beidou.model.OrganizitionCar;
 
-import app.vehicle.status.util.CarStatusFormatter;
+import com.beidou.app.util.CarStatusFormatter;
 
-import f.a.a.a.AndroidSchedulers;
-import f.a.c.a_2;
-import f.a.c_2;
-import f.a.h.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.MessageFormat;
 
@@ -42,55 +42,55 @@ import java.text.MessageFormat;
 public class CarInfoBottomView extends FrameLayout {
     @BindView(R.id.ivShowClose)
     public ImageView ivShowClose;
-    @BindView(R.id.tvDrivingStatus)
+    @BindView(R.id.tv_driving_status)
     public TextView tvDrivingStatus;
-    @BindView(R.id.tvPlateColor)
+    @BindView(R.id.tv_plate_color)
     public TextView tvPlateColor;
-    @BindView(R.id.tvPlate)
+    @BindView(R.id.tv_plate)
     public TextView tvPlate;
-    @BindView(R.id.tvCarType)
+    @BindView(R.id.tv_car_type)
     public TextView tvCarType;
-    @BindView(R.id.tvSatellite)
+    @BindView(R.id.tv_satellite)
     public TextView tvSatellite;
-    @BindView(R.id.tvVideo)
+    @BindView(R.id.tv_video)
     public TextView tvVideo;
-    @BindView(R.id.tvVideoChannel)
+    @BindView(R.id.tv_video_channel)
     public TextView tvVideoChannel;
-    @BindView(R.id.tvSpeed)
+    @BindView(R.id.tv_speed)
     public TextView tvSpeed;
-    @BindView(R.id.tvDistance)
+    @BindView(R.id.tv_distance)
     public TextView tvDistance;
-    @BindView(R.id.tvDirection)
+    @BindView(R.id.tv_direction)
     public TextView tvDirection;
-    @BindView(R.id.tvDirectionLabel)
+    @BindView(R.id.tv_direction_label)
     public TextView tvDirectionLabel;
-    @BindView(R.id.tvDrivingStatusLabel)
+    @BindView(R.id.tv_driving_status_label)
     public TextView tvDrivingStatusLabel;
-    @BindView(R.id.tvReceiveTime)
+    @BindView(R.id.tv_receive_time)
     public TextView tvReceiveTime;
-    @BindView(R.id.tvDetails)
+    @BindView(R.id.tv_details)
     public TextView tvDetails;
-    @BindView(R.id.tvDetailedStatus)
+    @BindView(R.id.tv_detailed_status)
     public TextView tvDetailedStatus;
     @BindView(R.id.tvAddress)
     public TextView tvAddress;
-    @BindView(R.id.tvDriver)
+    @BindView(R.id.tv_driver)
     public TextView tvDriver;
-    @BindView(R.id.tvTerminalReport)
+    @BindView(R.id.tv_terminal_report)
     public TextView tvTerminalReport;
-    @BindView(R.id.tvAlarm)
+    @BindView(R.id.tv_alarm)
     public TextView tvAlarm;
-    @BindView(R.id.llInfo)
+    @BindView(R.id.ll_info)
     public LinearLayout llInfo;
-    @BindView(R.id.tvMore)
+    @BindView(R.id.tv_more)
     public TextView tvMore;
-    @BindView(R.id.tvTrack)
+    @BindView(R.id.tv_track)
     public TextView tvTrack;
 
     public Context context;
     public OrganizitionCar carInfo;
 
-    public a_2 rxDisposable = new a_2();
+    public CompositeDisposable rxDisposable = new CompositeDisposable();
 
     public OrganizitionCar getCurrentCarInfo(){
         return carInfo;
@@ -110,7 +110,7 @@ public class CarInfoBottomView extends FrameLayout {
     }
 
     private void init(Context context) {
-        LayoutInflater.from(context).inflate(R.layout.bottom_current_car_info, this);
+        LayoutInflater.from(context).inflate(R.layout.monitor_car_info_bottom_view, this);
         ButterKnife.bind(this, this);
 
         // Created once per view. Both constructors run init, so notifyDataSetChange can always use
@@ -153,7 +153,7 @@ public class CarInfoBottomView extends FrameLayout {
         tvSpeed.setText(carInfo.getSpeed() + "");
         // Mileage is shown divided by ten, e.g. 1234 becomes "123.4".
         tvDistance.setText(Double.valueOf(carInfo.getMileage()) / 10 + "");
-        tvDirection.setText(CarStatusFormatter.getInstance().getDirectionText(carInfo.getCourse()));
+        tvDirection.setText(CarStatusFormatter.getInstance().getCourseText(carInfo.getCourse()));
         // getStatusColor returns a color resource id, not a color value, because it is resolved
         // through getResources().getColor.
         tvDrivingStatus.setTextColor(getResources().getColor(CarStatusFormatter.getInstance().getStatusColor(carInfo.getStatus())));
@@ -162,9 +162,9 @@ public class CarInfoBottomView extends FrameLayout {
         tvReceiveTime.setText(TimeUtils.millis2String(carInfo.getPlatformReportTime(), "yyyy-MM-dd HH:mm:ss"));
         tvDetailedStatus.setText(String.format("%s %s %s", carInfo.getFixedPositionText(), carInfo.getAccText(), TimeUtils.millis2String(carInfo.getReportTime(), "yyyy-MM-dd HH:mm:ss")));
         // 后台线程逆地理编码, 主线程显示地址
-        rxDisposable.b(c_2.a(new LatLonPoint(carInfo.getLatitude(), carInfo.getLongitude()))
-                .b(Schedulers.a())
-                .a(latlngPoint -> {
+        rxDisposable.add(Observable.just(new LatLonPoint(carInfo.getLatitude(), carInfo.getLongitude()))
+                .subscribeOn(Schedulers.io())
+                .map(latlngPoint -> {
                     // 50 is the search radius around the point. AMAP states that the coordinates
                     // are in AMap's own system.
                     RegeocodeQuery query = new RegeocodeQuery(latlngPoint, 50, GeocodeSearch.AMAP);
@@ -174,8 +174,8 @@ public class CarInfoBottomView extends FrameLayout {
                     // A missing address becomes "", which the next step shows as "--".
                     return regeocodeAddress != null && regeocodeAddress.getFormatAddress() != null ? regeocodeAddress.getFormatAddress() : "";
                 })
-                .a(AndroidSchedulers.mainThread())
-                .a(s -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     if(TextUtils.isEmpty(s))
                         tvAddress.setText("--");
                     else
@@ -208,7 +208,7 @@ public class CarInfoBottomView extends FrameLayout {
         super.onDetachedFromWindow();
     }
 
-    @OnClick({R.id.ivShowClose,R.id.tvTrack, R.id.tvVideo, R.id.tvDetails,R.id.tvMore})
+    @OnClick({R.id.ivShowClose,R.id.tv_track, R.id.tv_video, R.id.tv_details,R.id.tv_more})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ivShowClose:
@@ -225,21 +225,21 @@ public class CarInfoBottomView extends FrameLayout {
 
 
                 break;
-            case R.id.tvTrack:
+            case R.id.tv_track:
                 // These launches pass the car last given to notifyDataSetChange.
                 TrackActivity.launch(context, carInfo);
                 break;
-            case R.id.tvVideo:
+            case R.id.tv_video:
 
                 LiveVideoActivity.start(context,carInfo);
 
                 break;
-            case R.id.tvDetails:
+            case R.id.tv_details:
 
                 CarInfoActivity.start(context, carInfo);
 
                 break;
-            case R.id.tvMore:
+            case R.id.tv_more:
 
                 break;
         }

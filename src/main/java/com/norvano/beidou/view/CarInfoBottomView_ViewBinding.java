@@ -54,7 +54,7 @@ public class CarInfoBottomView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ivShowClose, "field 'ivShowClose' and method 'onClick'");
     target.ivShowClose = Utils.castView(view, R.id.ivShowClose, "field 'ivShowClose'", ImageView.class);
     ivShowCloseView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // The five listeners share one onClick, so CarInfoBottomView must branch on v's id to tell
@@ -78,7 +78,7 @@ public class CarInfoBottomView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_track, "field 'tvTrack' and method 'onClick'");
     target.tvTrack = Utils.castView(view, R.id.tv_track, "field 'tvTrack'", TextView.class);
     tvTrackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -87,7 +87,7 @@ public class CarInfoBottomView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_video, "field 'tvVideo' and method 'onClick'");
     target.tvVideo = Utils.castView(view, R.id.tv_video, "field 'tvVideo'", TextView.class);
     tvVideoView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -96,7 +96,7 @@ public class CarInfoBottomView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_details, "field 'tvDetails' and method 'onClick'");
     target.tvDetails = Utils.castView(view, R.id.tv_details, "field 'tvDetails'", TextView.class);
     tvDetailsView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -105,7 +105,7 @@ public class CarInfoBottomView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_more, "field 'tvMore' and method 'onClick'");
     target.tvMore = Utils.castView(view, R.id.tv_more, "field 'tvMore'", TextView.class);
     tvMoreView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

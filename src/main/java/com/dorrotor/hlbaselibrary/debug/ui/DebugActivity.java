@@ -1,0 +1,50 @@
+package com.dorrotor.hlbaselibrary.debug.ui;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorrotor.hlbaselibrary.R;
+import com.dorrotor.hlbaselibrary.model.events.MessageEvent;
+import com.dorrotor.hlbaselibrary.ui.activity.HLBaseActivity;
+import com.dorrotor.hlbaselibrary.util.MMKVHelper;
+
+import org.greenrobot.eventbus.EventBus;
+
+import app.network.ApiConfig;
+
+/**
+ * 调试: the interface environment in use; 切换环境 lists ApiConfig.hosts, and the one picked is
+ * stored ("api"/"host"), the hosts are read again and both API holders rebuild their client
+ * (event 37).
+ */
+public class DebugActivity extends HLBaseActivity {
+
+    public TextView tvHost;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_debug;
+    }
+
+    @Override
+    public void initView() {
+        tvHost.setText(ApiConfig.currentHost);
+    }
+
+    public void onClick(View view) {
+        if (view.getId() == R.id.tv_switch_host) {
+            new AlertDialog.Builder(mContext)
+                    .setTitle("切换环境")
+                    .setItems(ApiConfig.hosts, (dialog, which) -> {
+                        MMKVHelper.getInstance("api").put("host", ApiConfig.hosts[which]);
+                        ApiConfig.initHosts();
+                        EventBus.getDefault().post(new MessageEvent(37, null));
+                        tvHost.setText(ApiConfig.currentHost);
+                    })
+                    .show();
+        } else if (view.getId() == R.id.iv_back) {
+            finish();
+        }
+    }
+}

@@ -155,6 +155,9 @@ public class StubServer {
         addSignatureRoutes();
         addSimRoutes();
         addPictureRoutes();
+        CertificationRoutes.add(this);
+        BankRoutes.add(this);
+        CarRoutes.add(this);
         ReportRoutes.add(this);
         HomeRoutes.add(this);
     }

@@ -1,9 +1,9 @@
 // Stand-in backend routes of the main screen (issue 15): the home page's car counts, status shares,
 // new cars and service expiry, the alarm board's counts, and the monitor's car positions. All are
-// counted from the store as it is when asked: the cars ("cars"), the report lists' cars
-// ("reportCars": service days and last reports, so a tile's count agrees with the list it opens)
-// and the untreated alarms ("untreatedAlarms"). Seed: /stubserver/home.json (how many days before the
-// server started each car without a createdTime was added).
+// counted from the store as it is when asked: the monitored cars ("cars"), the vehicle list's cars
+// ("managedCars": when added) and the report lists' cars ("reportCars": service days and last
+// reports), so a tile's count agrees with the list it opens, and the untreated alarms
+// ("untreatedAlarms"). No seed of its own.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -26,8 +26,6 @@ class HomeRoutes {
     static final long DAY = 86400000L;
 
     static void add(StubServer s) {
-        s.seed("home");
-        long start = System.currentTimeMillis();
 
         // Totals: all cars, the online share (percent, one decimal) and the kinds (carDifferentiateMark
         // 1 普通货运, 2 两客一危, 3 个人).
@@ -67,7 +65,8 @@ class HomeRoutes {
             data.put("onlineCarNum", String.valueOf(online));
             return ok(data);
         });
-        // Cars added since the start of today, this week (Monday), this month and this year.
+        // Cars added since the start of today, this week (Monday), this month and this year: the
+        // vehicle list's cars ("managedCars"), which these tiles open by period.
         s.route("POST", "bdReport/data/app/countNewAddCarNum", r -> {
             long clock = System.currentTimeMillis();
             Calendar c = Calendar.getInstance();
@@ -86,12 +85,8 @@ class HomeRoutes {
             c.set(Calendar.DAY_OF_YEAR, 1);
             long year = c.getTimeInMillis();
             int[] n = new int[4];
-            for (JsonElement e : array(s, "cars")) {
-                JsonObject car = e.getAsJsonObject();
-                JsonObject added = s.store.getAsJsonObject("carAddedDaysAgo");
-                long t = car.has("createdTime") ? num(car, "createdTime")
-                        : added.has(str(car, "carId")) ? start - added.get(str(car, "carId")).getAsLong() * DAY : 0;
-                if (t == 0) continue;
+            for (JsonElement e : array(s, "managedCars")) {
+                long t = num(e.getAsJsonObject(), "createdTime");
                 if (t >= today) n[0]++;
                 if (t >= week) n[1]++;
                 if (t >= month) n[2]++;

@@ -120,4 +120,13 @@ public class UserManager {
         MMKVHelper.getInstance("userModule").remove("userInfo");
         RoleInfoStore.clearRoleInfo();
     }
+
+    /**
+     * A user who may look at cars but not add or change them: the stored role (MMKV
+     * "beidouRoleInfo"/"beiDouRole") of type "13".
+     */
+    public static boolean isReadOnlyUser() {
+        BeidouRoleInfo role = GsonUtils.fromJson(MMKVHelper.getInstance("beidouRoleInfo").getString("beiDouRole"), BeidouRoleInfo.class);
+        return role != null && "13".equals(role.getUserTypeKey());
+    }
 }

@@ -167,8 +167,10 @@ public class MainScreenTest {
         Backend.await(5000, () -> !text(cars.tvTodayAdd).isEmpty());
         int today = Integer.parseInt(text(cars.tvTodayAdd));
         JsonObject added = Backend.server.store.getAsJsonArray("cars").get(0).getAsJsonObject().deepCopy();
-        added.addProperty("createdTime", System.currentTimeMillis());
         Backend.server.store.getAsJsonArray("cars").add(added);
+        JsonObject managed = Backend.server.store.getAsJsonArray("managedCars").get(0).getAsJsonObject().deepCopy();
+        managed.addProperty("createdTime", System.currentTimeMillis());
+        Backend.server.store.getAsJsonArray("managedCars").add(managed);
         ReportListsTest.pullToRefresh(cars.refresh);
         Backend.await(5000, () -> text(cars.tvTotalCars).equals(String.valueOf(total + 1)) && !cars.refresh.isRefreshing()
                 && text(cars.tvTodayAdd).equals(String.valueOf(today + 1)));

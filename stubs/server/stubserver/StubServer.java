@@ -160,6 +160,7 @@ public class StubServer {
         CarRoutes.add(this);
         VehicleRoutes.add(this);
         ReportRoutes.add(this);
+        AlarmRoutes.add(this);
         HomeRoutes.add(this);
     }
 

@@ -161,6 +161,7 @@ public class StubServer {
         VehicleRoutes.add(this);
         ReportRoutes.add(this);
         AlarmRoutes.add(this);
+        TransferRoutes.add(this);
         HomeRoutes.add(this);
     }
 

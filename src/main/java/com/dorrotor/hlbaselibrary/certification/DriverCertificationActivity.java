@@ -286,13 +286,13 @@ public class DriverCertificationActivity extends HLBaseActivity {
         qualificationAdapter.setOnItemClickListener(new PhotoItemClickListener(DriverCertificationActivity.this));
 
         //最新认证的详情
-        if (5 == UserManager.getCurrentUser().getUserType()) {
-            rxDisposable.add(ApiServiceHolder.getApi().queryDriverDetail()
+        if (5 == UserManager.getUserInfo().getUserType()) {
+            rxDisposable.add(ApiServiceHolder.getApi().getVehicleProofreadData()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DriverDetailResponseConsumer(this)));
         } else {
-            rxDisposable.add(ApiServiceHolder.getApi().queryLatestDriver(UserManager.getCurrentUser().getUserId())
+            rxDisposable.add(ApiServiceHolder.getApi().getLatestDriverApply(UserManager.getUserInfo().getUserId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new LatestDriverResponseConsumer(DriverCertificationActivity.this), this::handleNetworkError));
@@ -300,7 +300,7 @@ public class DriverCertificationActivity extends HLBaseActivity {
 
         // The same user type check decides the toolbar. Only type 5 sees the skip text and the
         // shorter submit label.
-        if (5 == UserManager.getCurrentUser().getUserType()) {
+        if (5 == UserManager.getUserInfo().getUserType()) {
             toolbar.setRightText("跳过");
             toolbar.setTitleText("驾驶员信息");
             toolbar.setRightTextVisible(true);
@@ -407,12 +407,12 @@ public class DriverCertificationActivity extends HLBaseActivity {
             // A new picker is built on every tap. The end pickers are kept in fields so listener
             // classes can reach them through the static getters.
             qualificationStartTimePicker = TimePickerBuilderHelper.getInstance().initTimePicker(mContext, new QualificationStartTimeSelectListener(this));
-            qualificationStartTimePicker.f();
+            qualificationStartTimePicker.show();
         } else if (R.id.tvQualificationEndTime == view.getId()) {//从业资格证，证件有效时间选择器——>结束
 
             qualificationEndTimePicker = TimePickerBuilderHelper.getInstance().initTimePicker(mContext, new QualificationEndTimeSelectListener(this),
                     new QualificationEndTimePickerClickListener(this));
-            qualificationEndTimePicker.f();
+            qualificationEndTimePicker.show();
         } else if (R.id.tvSubmit == view.getId()) {
 
             //上传逻辑验证
@@ -431,7 +431,7 @@ public class DriverCertificationActivity extends HLBaseActivity {
                 inputError = "请选择性别";
             } else if (cvDrivingModels.isEmpty()) {
                 inputError = "请选择准驾车型";
-            } else if (ParamsHelper.isTextEmpty(tvDocumentStartTime) || ParamsHelper.isTextEmpty(tvDocumentEndTime)) {
+            } else if (ParamsHelper.isEmpty(tvDocumentStartTime) || ParamsHelper.isEmpty(tvDocumentEndTime)) {
                 inputError = "请选择驾驶证有效期";
             }
             if (TextUtils.isEmpty(inputError)) {
@@ -467,9 +467,9 @@ public class DriverCertificationActivity extends HLBaseActivity {
 
                 // Type 5 submits with the uid stored in the "userModule" MMKV store. Other users
                 // submit with the current user's id.
-                if (5 == UserManager.getCurrentUser().getUserType()) {
+                if (5 == UserManager.getUserInfo().getUserType()) {
                     driverRequest.setUid(MMKVHelper.getInstance("userModule").getString("uid"));
-                    rxDisposable.add(ApiServiceHolder.getApi().submitVehicleDriver(driverRequest)
+                    rxDisposable.add(ApiServiceHolder.getApi().authorizeDriver(driverRequest)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(response -> {
@@ -490,9 +490,9 @@ public class DriverCertificationActivity extends HLBaseActivity {
                                 }
                             }));
                 } else {
-                    driverRequest.setUid(UserManager.getCurrentUser().getUserId());
+                    driverRequest.setUid(UserManager.getUserInfo().getUserId());
 
-                    rxDisposable.add(ApiServiceHolder.getApi().submitDriverCertification(driverRequest)
+                    rxDisposable.add(ApiServiceHolder.getApi().registerDriver(driverRequest)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(response -> {
@@ -509,7 +509,7 @@ public class DriverCertificationActivity extends HLBaseActivity {
                                     // used only to check whether it is empty.
                                     param.put("page", 1);
                                     param.put("pageSize", 20);
-                                    rxDisposable.add(ApiServiceHolder.getApi().queryBankCards(param)
+                                    rxDisposable.add(ApiServiceHolder.getApi().searchBankCards(param)
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(cardResponse -> {
@@ -546,11 +546,11 @@ public class DriverCertificationActivity extends HLBaseActivity {
 
         } else if (R.id.tvDocumentStartTime == view.getId()) {//证件有效时间选择器开始
             documentStartTimePicker = TimePickerBuilderHelper.getInstance().initTimePicker(mContext, new DocumentStartTimeSelectListener(this));
-            documentStartTimePicker.f();
+            documentStartTimePicker.show();
         } else if (R.id.tvDocumentEndTime == view.getId()) {//证件有效时间选择器结束
 
             documentEndTimePicker = TimePickerBuilderHelper.getInstance().initTimePicker(mContext, new DocumentEndTimeSelectListener(this), new DocumentEndTimePickerClickListener(this));
-            documentEndTimePicker.f();
+            documentEndTimePicker.show();
         } else if (R.id.cvGender == view.getId()) {
 
             dictDialog.setItems(genderOptions);
@@ -601,7 +601,7 @@ public class DriverCertificationActivity extends HLBaseActivity {
         param.put("page", 1);
         param.put("pageSize", 20);
         param.put("tabStatus", 0);
-        rxDisposable.add(ApiServiceHolder.getApi().queryVehicles(param)
+        rxDisposable.add(ApiServiceHolder.getApi().searchCarsByOwner(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(vehicleResponse -> {
@@ -707,7 +707,7 @@ public class DriverCertificationActivity extends HLBaseActivity {
         // Does nothing while no driver image is known. The request sends the image id with the
         // account id.
         if (activity.driverFile != null) {
-            activity.rxDisposable.add(ApiServiceHolder.getApi().identifyDriverLicense(activity.driverFile.getId(), UserManager.getAccountId())
+            activity.rxDisposable.add(ApiServiceHolder.getApi().getDriverLicenseInfo(activity.driverFile.getId(), UserManager.getUserInfo().getUserId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> activity.onDriverIdentifyResult(response), error -> activity.onDriverIdentifyError(error)));
@@ -815,7 +815,7 @@ public class DriverCertificationActivity extends HLBaseActivity {
         // appears only on success; otherwise the server message is toasted.
         Map<String, Object> map = new HashMap<>();
         map.put("vehicleId", MMKVHelper.getInstance("userModule").getString("vehicleId"));
-        rxDisposable.add(ApiServiceHolder.getApi().openVehicleAccount(map)
+        rxDisposable.add(ApiServiceHolder.getApi().confirmVehicle(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

@@ -69,6 +69,14 @@ public class BasicDataFragment extends BeidouBaseFragment {
         }
     }
 
+    public static void reloadAgentRank(BasicDataFragment fragment) {
+        fragment.loadAgentRank();
+    }
+
+    public static void reloadCompanyRank(BasicDataFragment fragment) {
+        fragment.loadCompanyRank();
+    }
+
     @Override
     public int getLayoutId() {
         return 2131427428;

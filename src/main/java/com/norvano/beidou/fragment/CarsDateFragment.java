@@ -87,6 +87,22 @@ public class CarsDateFragment extends BeidouBaseFragment {
         return fragment.context;
     }
 
+    public static void reloadCarCounts(CarsDateFragment fragment) {
+        fragment.loadCarCounts();
+    }
+
+    public static void reloadCarStatus(CarsDateFragment fragment) {
+        fragment.loadCarStatus();
+    }
+
+    public static void reloadServiceStatus(CarsDateFragment fragment) {
+        fragment.loadServiceStatus();
+    }
+
+    public static void reloadAddCarCount(CarsDateFragment fragment) {
+        fragment.loadAddCarCount();
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_cars_date;

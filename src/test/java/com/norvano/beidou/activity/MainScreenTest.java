@@ -147,6 +147,10 @@ public class MainScreenTest {
             Intent next = Backend.nextStarted();
             if (next.getComponent().getClassName().endsWith("BeidouLoginActivity")) break;
         }
+        BeidouMainActivity uncertified = main(null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(BeidouMemberTypeActivity.class.getName(), started());
+        assertTrue(uncertified.isFinishing());
     }
 
     @Test

@@ -89,7 +89,10 @@ public class PersonalCertificationTest {
         Backend.await(10000, () -> activity.roleInfo.isFace());
         Cert.tapRow(activity.rvMember, 0);
         Backend.await(10000, () -> "1".equals(Cert.store().getAsJsonObject("role").get("userTypeKey").getAsString()));
-        assertEquals("com.norvano.beidou.activity.BeidouLoginActivity", Backend.nextStarted().getComponent().getClassName());
+        // The answer reaches the main thread after the server has kept the authorisation.
+        Intent[] login = new Intent[1];
+        Backend.await(10000, () -> (login[0] = Backend.nextStarted()) != null);
+        assertEquals("com.norvano.beidou.activity.BeidouLoginActivity", login[0].getComponent().getClassName());
 
         EventBus.getDefault().post(new MessageEvent(18));
         assertTrue(activity.isFinishing());

@@ -172,6 +172,7 @@ public class StubServer {
         LoginRoutes.add(this);
         AlarmRoutes.add(this);
         TransferRoutes.add(this);
+        HomeRoutes.add(this);
     }
 
     // ---- sample pictures on the file host (issue 3, picture chooser and about) ----------------

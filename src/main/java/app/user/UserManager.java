@@ -26,6 +26,7 @@ import com.dorrotor.hlbaselibrary.dialog.ListBottomDialogX;
 import com.dorrotor.hlbaselibrary.model.events.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
+import app.beidou.util.RoleInfoStore;
 
 /**
  * The session of the signed-in user: the app's configuration, the login tokens kept in the
@@ -180,6 +181,15 @@ public class UserManager {
                 .setPositiveButton("确定", confirm)
                 .setNegativeButton("取消", cancel)
                 .show();
+    }
+
+    /**
+     * Ends the session: the login tokens, the user's details and the saved role.
+     */
+    public static void clearUser() {
+        clearLoginInfo();
+        MMKVHelper.getInstance("userModule").remove("userInfo");
+        RoleInfoStore.clearRoleInfo();
     }
 
     /**

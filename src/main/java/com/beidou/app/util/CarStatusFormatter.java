@@ -52,4 +52,24 @@ public class CarStatusFormatter {
         int degrees = ((course % 360) + 360) % 360;
         return DIRECTIONS[((degrees + 22) / 45) % 8];
     }
+
+    /**
+     * 车牌颜色 (a colour value): 1 蓝, 2 黄, 3 黑, 4 白, 5 绿; other keys grey.
+     */
+    public int getPlateColor(String colourKey) {
+        switch (colourKey == null ? "" : colourKey) {
+            case "1":
+                return 0xFF1E5EBF;
+            case "2":
+                return 0xFFE6A800;
+            case "3":
+                return 0xFF222222;
+            case "4":
+                return 0xFFBBBBBB;
+            case "5":
+                return 0xFF2E9E5B;
+            default:
+                return 0xFF999999;
+        }
+    }
 }

@@ -8,10 +8,14 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
@@ -30,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 地图控件: the car's marker, a history track's line with play / pause / speed / seek over its
+ * 地图控件: the monitored cars' markers (with location, traffic and satellite switches), the car's marker, a history track's line with play / pause / speed / seek over its
  * points, alarm and parking markers. Play status: 1 playing, 2 paused, 3 stopped. Speed: the time
  * one point is shown, 1000 / 500 / 250 / 125 ms (1X-8X).
  */
@@ -54,6 +58,9 @@ public class BeidouMapView extends FrameLayout {
     public Runnable trackTimer = this::nextTrackPoint;
 
     public OnMarkerClickListener onMarkerClickListener;
+    public OnSingerClusterClickListener onSingerClusterClickListener;
+    public AMapLocationClient locationClient;
+    public List<Marker> carMarkers = new ArrayList<>();
     public OnTrackPointChangeListener onTrackPointChangeListener;
     public OnTrackSpeedChangeListener onTrackSpeedChangeListener;
 
@@ -76,8 +83,80 @@ public class BeidouMapView extends FrameLayout {
             if (onMarkerClickListener != null) {
                 onMarkerClickListener.OnClick(marker);
             }
+            if (onSingerClusterClickListener != null && marker.getObject() instanceof OrganizitionCar) {
+                onSingerClusterClickListener.OnClick((OrganizitionCar) marker.getObject());
+            }
             return true;
         });
+    }
+
+    /**
+     * 定位: one fix of the device's position; the camera moves there.
+     */
+    public void initLocation() {
+        locationClient = new AMapLocationClient(getContext());
+        locationClient.setLocationOption(new AMapLocationClientOption().setOnceLocation(true));
+        locationClient.setLocationListener(location -> {
+            if (location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
+                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 15));
+            }
+        });
+    }
+
+    public void startLocation() {
+        locationClient.startLocation();
+    }
+
+    /**
+     * 路况 on / off; the button shows the state as selected.
+     */
+    public void changeTraffic(ImageView button) {
+        aMap.setTrafficEnabled(!aMap.isTrafficEnabled());
+        button.setSelected(aMap.isTrafficEnabled());
+    }
+
+    /**
+     * 卫星图 / 普通地图; the button shows the satellite state as selected.
+     */
+    public void changeSatellite(ImageView button) {
+        boolean satellite = aMap.getMapType() != AMap.MAP_TYPE_SATELLITE;
+        aMap.setMapType(satellite ? AMap.MAP_TYPE_SATELLITE : AMap.MAP_TYPE_NORMAL);
+        button.setSelected(satellite);
+    }
+
+    /**
+     * 监控车辆: one marker per car (tapping it hands the car to the listener). A new list moves the
+     * camera onto the cars; a timed refresh leaves the camera where the user put it.
+     */
+    public void setCarsInMapByCluster(List<OrganizitionCar> cars, boolean isRefresh) {
+        for (Marker marker : carMarkers) {
+            marker.remove();
+        }
+        carMarkers.clear();
+        LatLngBounds.Builder bounds = LatLngBounds.builder();
+        for (OrganizitionCar car : cars) {
+            LatLng position = new LatLng(car.getLatitude(), car.getLongitude());
+            Marker marker = aMap.addMarker(new MarkerOptions().position(position).title(car.getCarNumber())
+                    .rotateAngle(car.getCourse()).icon(BitmapDescriptorFactory.fromResource(carIcon(car.getStatus()))));
+            marker.setObject(car);
+            carMarkers.add(marker);
+            bounds.include(position);
+        }
+        if (!isRefresh) {
+            if (cars.size() == 1) {
+                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(carMarkers.get(0).getPosition(), 15));
+            } else {
+                aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 100));
+            }
+        }
+    }
+
+    public void setOnSingerClusterClickListener(OnSingerClusterClickListener listener) {
+        onSingerClusterClickListener = listener;
+    }
+
+    public interface OnSingerClusterClickListener {
+        void OnClick(OrganizitionCar car);
     }
 
     public void onResumeMap() {
@@ -90,6 +169,9 @@ public class BeidouMapView extends FrameLayout {
 
     public void onDestroyMap() {
         destroyTimer();
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
         mapView.onDestroy();
     }
 

@@ -29,4 +29,10 @@ public class UserInfo {
     public String getPhone() {
         return phone;
     }
+
+    public String avatarUrl;
+
+    public String getAvatarUrl() {
+        return avatarUrl;
+    }
 }

@@ -23,6 +23,8 @@ import static stubserver.StubServer.envelope;
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 import static stubserver.StubServer.page;
+import static stubserver.StubServer.str;
+import static stubserver.StubServer.intOf;
 
 public class BankRoutes {
 
@@ -64,7 +66,7 @@ public class BankRoutes {
         s.route("POST", "userinfo/drawee/default/reset", r -> resetDefault(list(bank, "billingInfos", r), r.param("id", "")));
         s.route("POST", "userinfo/drawee/my/add", r -> {
             JsonObject body = r.json();
-            JsonObject file = uploaded(s, str(body, "evidenceFileId"));
+            JsonObject file = CertificationRoutes.file(s, str(body, "evidenceFileId"));
             if (file == null) return fail("开票凭证不存在");
             JsonArray infos = list(bank, "billingInfos", r);
             body.addProperty("id", nextId(bank));
@@ -75,7 +77,7 @@ public class BankRoutes {
         });
 
         s.route("GET", "vision/ai/vision-bc/web/service/identity", r -> {
-            JsonObject file = uploaded(s, r.param("imgFileUrlOrFileId", ""));
+            JsonObject file = CertificationRoutes.file(s, r.param("imgFileUrlOrFileId", ""));
             JsonObject records = bank.getAsJsonObject("recognitions");
             if (file == null || !records.has(file.get("name").getAsString())) return fail("未识别到银行卡");
             return ok(records.get(file.get("name").getAsString()));
@@ -157,7 +159,7 @@ public class BankRoutes {
 
     private static StubServer.Reply addCard(StubServer s, JsonObject bank, StubServer.Req r, int type) {
         JsonObject body = r.json();
-        JsonObject file = uploaded(s, str(body, "acctImgId"));
+        JsonObject file = CertificationRoutes.file(s, str(body, "acctImgId"));
         if (file == null) return fail(type == 0 ? "银行卡图片不存在" : "开户许可证图片不存在");
         if (str(body, "acctNo").isEmpty() || str(body, "openBankNo").isEmpty()) return fail("账户信息不完整");
         JsonArray cards = list(bank, "cards", r);
@@ -200,15 +202,6 @@ public class BankRoutes {
         return id;
     }
 
-    /** A file of the upload route (CertificationRoutes keeps them), by id or URL. */
-    private static JsonObject uploaded(StubServer s, String idOrUrl) {
-        for (JsonElement e : s.store.getAsJsonObject("certification").getAsJsonArray("files")) {
-            JsonObject f = e.getAsJsonObject();
-            if (f.get("id").getAsString().equals(idOrUrl) || f.get("url").getAsString().equals(idOrUrl)) return f;
-        }
-        return null;
-    }
-
     private static String bankName(StubServer s, String bankType) {
         for (JsonElement d : s.store.getAsJsonArray("dicts")) {
             if ("BankType".equals(d.getAsJsonObject().get("entryCode").getAsString())) {
@@ -227,13 +220,5 @@ public class BankRoutes {
     private static String payPassword(StubServer s) {
         JsonElement p = account(s).get("payPassword");
         return p == null || p.isJsonNull() ? null : p.getAsString();
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    private static int intOf(JsonObject o, String key, int def) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsInt() : def;
     }
 }

@@ -12,6 +12,7 @@ import java.util.Map;
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 import static stubserver.StubServer.page;
+import static stubserver.StubServer.intOf;
 
 /**
  * Cars (issue 9): a car's position and detail, its history track with the alarms and parkings on
@@ -285,9 +286,5 @@ class CarRoutes {
 
     private static String str(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
-    }
-
-    private static int intOf(JsonObject o, String key, int def) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsInt() : def;
     }
 }

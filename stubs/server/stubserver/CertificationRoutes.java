@@ -19,6 +19,7 @@ import java.util.regex.Pattern;
 
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
+import static stubserver.StubServer.str;
 
 class CertificationRoutes {
 
@@ -58,7 +59,7 @@ class CertificationRoutes {
             JsonObject body = r.json();
             JsonElement record = cert.getAsJsonObject("faces").get(str(body, "idNo"));
             if (record == null) return fail("公安库中没有该身份证号");
-            JsonObject file = file(cert, str(body, "fileId"));
+            JsonObject file = file(s, str(body, "fileId"));
             return ok(file != null && record.getAsString().equals(file.get("size").getAsString()) ? 99 : 30);
         });
 
@@ -178,7 +179,7 @@ class CertificationRoutes {
     /** A recognition: the record kept under key for the uploaded file's name, or failure. */
     private static void recognition(StubServer s, JsonObject cert, String path, String key, String notFound) {
         s.route("GET", path, r -> {
-            JsonObject file = file(cert, r.param("imgFileUrlOrFileId", ""));
+            JsonObject file = file(s, r.param("imgFileUrlOrFileId", ""));
             JsonObject records = cert.getAsJsonObject(key);
             if (file == null || !records.has(file.get("name").getAsString())) return fail(notFound);
             return ok(records.get(file.get("name").getAsString()));
@@ -202,15 +203,12 @@ class CertificationRoutes {
         return "";
     }
 
-    private static JsonObject file(JsonObject cert, String idOrUrl) {
-        for (JsonElement e : cert.getAsJsonArray("files")) {
+    /** A file that the upload route keeps, by its id or URL, or null. */
+    static JsonObject file(StubServer s, String idOrUrl) {
+        for (JsonElement e : s.store.getAsJsonObject("certification").getAsJsonArray("files")) {
             JsonObject f = e.getAsJsonObject();
             if (f.get("id").getAsString().equals(idOrUrl) || f.get("url").getAsString().equals(idOrUrl)) return f;
         }
         return null;
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 }

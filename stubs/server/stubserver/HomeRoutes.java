@@ -20,6 +20,8 @@ import java.util.Set;
 
 import static stubserver.StubServer.ok;
 import static stubserver.StubServer.page;
+import static stubserver.StubServer.str;
+import static stubserver.StubServer.longOf;
 
 class HomeRoutes {
 
@@ -36,7 +38,7 @@ class HomeRoutes {
                 JsonObject car = e.getAsJsonObject();
                 total++;
                 if ("1".equals(str(car, "onlineFlag"))) online++;
-                int mark = (int) num(car, "carDifferentiateMark");
+                int mark = (int) longOf(car, "carDifferentiateMark");
                 if (mark > 0 && mark < 4) marks[mark]++;
             }
             Map<String, Object> data = new LinkedHashMap<>();
@@ -53,7 +55,7 @@ class HomeRoutes {
             int online = 0;
             for (JsonElement e : array(s, "cars")) {
                 JsonObject car = e.getAsJsonObject();
-                int st = (int) num(car, "status");
+                int st = (int) longOf(car, "status");
                 if (st > 0 && st < 5) status[st]++;
                 if ("1".equals(str(car, "onlineFlag"))) online++;
             }
@@ -86,7 +88,7 @@ class HomeRoutes {
             long year = c.getTimeInMillis();
             int[] n = new int[4];
             for (JsonElement e : array(s, "managedCars")) {
-                long t = num(e.getAsJsonObject(), "createdTime");
+                long t = longOf(e.getAsJsonObject(), "createdTime");
                 if (t >= today) n[0]++;
                 if (t >= week) n[1]++;
                 if (t >= month) n[2]++;
@@ -103,7 +105,7 @@ class HomeRoutes {
         s.route("POST", "bdReport/data/app/countServiceExpire", r -> {
             int soon = 0, expired = 0;
             for (JsonElement e : array(s, "reportCars")) {
-                long days = num(e.getAsJsonObject(), "serviceDays");
+                long days = longOf(e.getAsJsonObject(), "serviceDays");
                 if (days < 0) expired++;
                 else if (days <= 90) soon++;
             }
@@ -119,7 +121,7 @@ class HomeRoutes {
             int all = 0;
             for (JsonElement e : array(s, "untreatedAlarms")) {
                 all++;
-                int g = (int) num(e.getAsJsonObject(), "alarmGrade");
+                int g = (int) longOf(e.getAsJsonObject(), "alarmGrade");
                 if (g > 0 && g < 4) grades[g]++;
             }
             Map<String, Object> data = new LinkedHashMap<>();
@@ -137,7 +139,7 @@ class HomeRoutes {
             Set<String> overspeed = new HashSet<>(), driving = new HashSet<>(), video = new HashSet<>();
             for (JsonObject a : today(s)) {
                 String car = str(a, "carId");
-                if (num(a, "sign") != 1) video.add(car);
+                if (longOf(a, "sign") != 1) video.add(car);
                 else if ("overspeed".equals(str(a, "alarmType"))) overspeed.add(car);
                 else if ("driving".equals(str(a, "alarmType"))) driving.add(car);
             }
@@ -169,7 +171,7 @@ class HomeRoutes {
                     if (str(car, "carNumber").contains(plate)) found.add(car);
                 }
             }
-            return ok(page(found, (int) num(q, "page"), (int) num(q, "pageSize")));
+            return ok(page(found, (int) longOf(q, "page"), (int) longOf(q, "pageSize")));
         });
     }
 
@@ -177,7 +179,7 @@ class HomeRoutes {
     static List<Map<String, Object>> todayByType(StubServer s, boolean common) {
         Map<String, Map<String, Object>> rows = new LinkedHashMap<>();
         for (JsonObject a : today(s)) {
-            if ((num(a, "sign") == 1) != common) continue;
+            if ((longOf(a, "sign") == 1) != common) continue;
             Map<String, Object> row = rows.computeIfAbsent(str(a, "alarmType"), k -> {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("alarmType", k);
@@ -201,24 +203,12 @@ class HomeRoutes {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : array(s, "untreatedAlarms")) {
             JsonObject a = e.getAsJsonObject();
-            if (num(a, "alarmTimeBegin") >= c.getTimeInMillis()) out.add(a);
+            if (longOf(a, "alarmTimeBegin") >= c.getTimeInMillis()) out.add(a);
         }
         return out;
     }
 
     static JsonArray array(StubServer s, String key) {
         return s.store.has(key) ? s.store.getAsJsonArray(key) : new JsonArray();
-    }
-
-    static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    static long num(JsonObject o, String key) {
-        try {
-            return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsLong() : 0;
-        } catch (RuntimeException e) {
-            return 0;
-        }
     }
 }

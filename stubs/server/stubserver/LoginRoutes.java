@@ -21,6 +21,7 @@ import java.util.Random;
 import static stubserver.StubServer.envelope;
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
+import static stubserver.StubServer.str;
 
 public class LoginRoutes {
 
@@ -178,10 +179,6 @@ public class LoginRoutes {
         if (sent == null || !sent.getAsString().equals(code)) return false;
         login.getAsJsonObject("sms").remove(phone);
         return true;
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     private static String md5(String text) throws Exception {

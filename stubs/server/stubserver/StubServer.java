@@ -390,6 +390,25 @@ public class StubServer {
         return page(list, pageNo, pageSize, null);
     }
 
+    /** The text under key, or "" when it is missing or null. */
+    public static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    /** The number under key, or def when it is missing or null. */
+    public static int intOf(JsonObject o, String key, int def) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsInt() : def;
+    }
+
+    /** The whole number under key; 0 when it is missing, null or not a number. */
+    public static long longOf(JsonObject o, String key) {
+        try {
+            return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsLong() : 0;
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
     // ---- plumbing -----------------------------------------------------------------------------
 
     /** Adds the keys of /stubserver/NAME.json to the store: one seed file per area of the app. */

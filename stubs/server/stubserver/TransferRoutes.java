@@ -16,6 +16,7 @@ import java.util.Set;
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 import static stubserver.StubServer.page;
+import static stubserver.StubServer.str;
 
 class TransferRoutes {
 
@@ -28,12 +29,12 @@ class TransferRoutes {
             if (body.has("statusList") && body.get("statusList").isJsonArray()) {
                 for (JsonElement e : body.getAsJsonArray("statusList")) statuses.add(e.getAsInt());
             }
-            String key = text(body, "filterCondition");
+            String key = str(body, "filterCondition");
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : all(s)) {
                 JsonObject t = e.getAsJsonObject();
                 boolean status = statuses.isEmpty() || statuses.contains(t.get("status").getAsInt());
-                boolean match = key.isEmpty() || text(t, "carNumber").contains(key) || text(t, "carVin").contains(key);
+                boolean match = key.isEmpty() || str(t, "carNumber").contains(key) || str(t, "carVin").contains(key);
                 if (status && match) found.add(t);
             }
             found.sort((a, b) -> Long.compare(b.get("applyTime").getAsLong(), a.get("applyTime").getAsLong()));
@@ -58,7 +59,7 @@ class TransferRoutes {
         // Only a waiting or refused application may change; it then waits for review again.
         s.route("POST", "bdbase/app/carNetwork/change/update", r -> {
             JsonObject body = r.json();
-            JsonObject t = find(s, text(body, "id"));
+            JsonObject t = find(s, str(body, "id"));
             if (t == null) return fail("转网申请不存在");
             int status = t.get("status").getAsInt();
             if (status != 0 && status != 3) return fail("转网中或已转网的申请不能修改");
@@ -78,13 +79,9 @@ class TransferRoutes {
 
     static JsonObject find(StubServer s, String id) {
         for (JsonElement e : all(s)) {
-            if (text(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+            if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
         }
         return null;
-    }
-
-    static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     static final String[] FILES = {"certificateLicense1", "certificateLicense2", "certificateLicense2A", "certificateLicense2B",
@@ -96,26 +93,26 @@ class TransferRoutes {
      * SIM source and vehicle group, and the address of each uploaded document (store "files").
      */
     static void names(StubServer s, JsonObject t) {
-        t.addProperty("carNumberColourType_", dictText(s, "PlateColor", text(t, "carNumberColourTypeKey")));
-        t.addProperty("carOwnerType_", dictText(s, "bd_car_owner_type", text(t, "carOwnerType")));
-        t.addProperty("simType_", dictText(s, "bd_sim_car_type", text(t, "simType")));
+        t.addProperty("carNumberColourType_", dictText(s, "PlateColor", str(t, "carNumberColourTypeKey")));
+        t.addProperty("carOwnerType_", dictText(s, "bd_car_owner_type", str(t, "carOwnerType")));
+        t.addProperty("simType_", dictText(s, "bd_sim_car_type", str(t, "simType")));
         if (s.store.has("carGroups")) {
             for (JsonElement g : s.store.getAsJsonArray("carGroups")) {
-                if (text(g.getAsJsonObject(), "id").equals(text(t, "rankId"))) t.add("rankName", g.getAsJsonObject().get("carGroupName"));
+                if (str(g.getAsJsonObject(), "id").equals(str(t, "rankId"))) t.add("rankName", g.getAsJsonObject().get("carGroupName"));
             }
         }
         JsonObject files = s.store.has("files") ? s.store.getAsJsonObject("files") : new JsonObject();
         for (String key : FILES) {
-            JsonElement file = files.get(text(t, key));
+            JsonElement file = files.get(str(t, key));
             if (file != null) t.add(key + "Url", file.getAsJsonObject().get("url"));
         }
     }
 
     static String dictText(StubServer s, String code, String id) {
         for (JsonElement d : s.store.getAsJsonArray("dicts")) {
-            if (!code.equals(text(d.getAsJsonObject(), "entryCode"))) continue;
+            if (!code.equals(str(d.getAsJsonObject(), "entryCode"))) continue;
             for (JsonElement i : d.getAsJsonObject().getAsJsonArray("items")) {
-                if (id.equals(text(i.getAsJsonObject(), "id"))) return text(i.getAsJsonObject(), "text");
+                if (id.equals(str(i.getAsJsonObject(), "id"))) return str(i.getAsJsonObject(), "text");
             }
         }
         return "";

@@ -13,6 +13,8 @@ import java.util.List;
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 import static stubserver.StubServer.page;
+import static stubserver.StubServer.str;
+import static stubserver.StubServer.longOf;
 
 class VehicleRoutes {
 
@@ -112,10 +114,8 @@ class VehicleRoutes {
         JsonObject recognitions = s.store.getAsJsonObject("recognitions");
         recognitions.getAsJsonObject("businessLicense").entrySet().forEach(e -> cert.getAsJsonObject("businessLicense").add(e.getKey(), e.getValue()));
         s.route("GET", "vision/ai/vision-vl/web/service/vlFrontIdentify", r -> {
-            String name = "";
-            for (JsonElement e : cert.getAsJsonArray("files")) {
-                if (str(e.getAsJsonObject(), "id").equals(r.param("imgFileUrlOrFileId", ""))) name = str(e.getAsJsonObject(), "name");
-            }
+            JsonObject file = CertificationRoutes.file(s, r.param("imgFileUrlOrFileId", ""));
+            String name = file == null ? "" : str(file, "name");
             JsonObject records = recognitions.getAsJsonObject("drivingLicenseFront");
             return records.has(name) ? ok(records.get(name)) : fail("未识别到行驶证");
         });
@@ -141,17 +141,5 @@ class VehicleRoutes {
             if (key == null || text.toString().contains(key)) out.add(e.getAsJsonObject());
         }
         return out;
-    }
-
-    static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
-    static long longOf(JsonObject o, String key) {
-        try {
-            return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsLong() : 0;
-        } catch (RuntimeException e) {
-            return 0;
-        }
     }
 }

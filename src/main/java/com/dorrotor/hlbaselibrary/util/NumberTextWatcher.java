@@ -1,13 +1,12 @@
 package com.dorrotor.hlbaselibrary.util;
 
 import android.text.Editable;
-import android.text.TextWatcher;
 
 /**
  * Keeps a decimal input within the given number of integer and decimal digits: what goes beyond
  * is dropped as it is typed.
  */
-public class NumberTextWatcher implements TextWatcher {
+public class NumberTextWatcher extends SimpleTextWatcher {
 
     public final int integerDigits;
     public final int decimalDigits;
@@ -15,14 +14,6 @@ public class NumberTextWatcher implements TextWatcher {
     public NumberTextWatcher(int integerDigits, int decimalDigits) {
         this.integerDigits = integerDigits;
         this.decimalDigits = decimalDigits;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override

@@ -90,7 +90,7 @@ class TransferRoutes {
 
     /**
      * What the server keeps beside the keys it is sent: the names of plate colour, owner category,
-     * SIM source and vehicle group, and the address of each uploaded document (store "files").
+     * SIM source and vehicle group, and the address of each uploaded document (the upload route's files).
      */
     static void names(StubServer s, JsonObject t) {
         t.addProperty("carNumberColourType_", dictText(s, "PlateColor", str(t, "carNumberColourTypeKey")));
@@ -101,10 +101,9 @@ class TransferRoutes {
                 if (str(g.getAsJsonObject(), "id").equals(str(t, "rankId"))) t.add("rankName", g.getAsJsonObject().get("carGroupName"));
             }
         }
-        JsonObject files = s.store.has("files") ? s.store.getAsJsonObject("files") : new JsonObject();
         for (String key : FILES) {
-            JsonElement file = files.get(str(t, key));
-            if (file != null) t.add(key + "Url", file.getAsJsonObject().get("url"));
+            JsonObject file = CertificationRoutes.file(s, str(t, key));
+            if (file != null) t.add(key + "Url", file.get("url"));
         }
     }
 

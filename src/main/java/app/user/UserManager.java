@@ -27,6 +27,7 @@ import com.dorrotor.hlbaselibrary.model.events.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import app.beidou.util.RoleInfoStore;
+import app.main.module.util.AccountUtil;
 
 /**
  * The session of the signed-in user: the app's configuration, the login tokens kept in the
@@ -155,7 +156,7 @@ public class UserManager {
      * "beidouRoleInfo" store, or null.
      */
     public static BeidouRoleInfo getUser() {
-        return GsonUtils.fromJson(MMKVHelper.getInstance("beidouRoleInfo").getString("beiDouRole"), BeidouRoleInfo.class);
+        return RoleInfoStore.getRoleInfo();
     }
 
     /**
@@ -197,7 +198,6 @@ public class UserManager {
      * "beidouRoleInfo"/"beiDouRole") of type "13".
      */
     public static boolean isReadOnlyUser() {
-        BeidouRoleInfo role = GsonUtils.fromJson(MMKVHelper.getInstance("beidouRoleInfo").getString("beiDouRole"), BeidouRoleInfo.class);
-        return role != null && "13".equals(role.getUserTypeKey());
+        return "13".equals(AccountUtil.getAccountType());
     }
 }

@@ -77,10 +77,7 @@ final class AlarmRoutes {
     /** An alarm of the seed made whole: its times from now, its names, and its car's and owners' details. */
     private static void place(JsonObject store, JsonObject a) {
         Calendar day = Calendar.getInstance();
-        day.set(Calendar.HOUR_OF_DAY, 0);
-        day.set(Calendar.MINUTE, 0);
-        day.set(Calendar.SECOND, 0);
-        day.set(Calendar.MILLISECOND, 0);
+        day.setTimeInMillis(StubServer.startOfDay(day.getTimeInMillis()));
         long ago = a.get("minutesAgo").getAsLong() * 60000L;
         long begin;
         if (a.get("day").getAsInt() == 0) {

@@ -22,6 +22,7 @@ import static stubserver.StubServer.ok;
 import static stubserver.StubServer.page;
 import static stubserver.StubServer.str;
 import static stubserver.StubServer.longOf;
+import static stubserver.StubServer.startOfDay;
 
 class HomeRoutes {
 
@@ -72,12 +73,8 @@ class HomeRoutes {
         s.route("POST", "bdReport/data/app/countNewAddCarNum", r -> {
             long clock = System.currentTimeMillis();
             Calendar c = Calendar.getInstance();
-            c.setTimeInMillis(clock);
-            c.set(Calendar.HOUR_OF_DAY, 0);
-            c.set(Calendar.MINUTE, 0);
-            c.set(Calendar.SECOND, 0);
-            c.set(Calendar.MILLISECOND, 0);
-            long today = c.getTimeInMillis();
+            long today = startOfDay(clock);
+            c.setTimeInMillis(today);
             c.setFirstDayOfWeek(Calendar.MONDAY);
             c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
             long week = c.getTimeInMillis() > today ? c.getTimeInMillis() - 7 * DAY : c.getTimeInMillis();
@@ -195,15 +192,11 @@ class HomeRoutes {
     }
 
     static List<JsonObject> today(StubServer s) {
-        Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
+        long today = startOfDay(System.currentTimeMillis());
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : array(s, "untreatedAlarms")) {
             JsonObject a = e.getAsJsonObject();
-            if (longOf(a, "alarmTimeBegin") >= c.getTimeInMillis()) out.add(a);
+            if (longOf(a, "alarmTimeBegin") >= today) out.add(a);
         }
         return out;
     }

@@ -8,10 +8,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+
+import static stubserver.StubServer.startOfDay;
 
 class ReportRoutes {
 
@@ -173,15 +174,5 @@ class ReportRoutes {
         JsonObject base = s.store.getAsJsonObject("baseLibrary");
         boolean known = auth != null && auth.equals("Bearer " + base.getAsJsonObject("account").get("token").getAsString());
         return known ? base.getAsJsonObject("userDetail").get("realname").getAsString() : "";
-    }
-
-    static long startOfDay(long millis) {
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(millis);
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        return c.getTimeInMillis();
     }
 }

@@ -114,12 +114,18 @@ public class UserManager {
     public static void showHostPicker(List<SelectItem> items, View view) {
         ListBottomDialogX<SelectItem> dialog = new ListBottomDialogX<>(view.getContext());
         dialog.setItems(items);
-        dialog.setOnItemSelectedListener((d, which, item) -> {
-            MMKVHelper.getInstance("api").put("host", ((SelectItem) item).value);
-            ApiConfig.initHosts();
-            EventBus.getDefault().post(new MessageEvent(37, null));
-        });
+        dialog.setOnItemSelectedListener((d, which, item) -> switchHost(((SelectItem) item).value));
         dialog.show();
+    }
+
+    /**
+     * Stores the host ("api"/"host"), reads the hosts again and has both API holders drop their
+     * client (event 37).
+     */
+    public static void switchHost(String host) {
+        MMKVHelper.getInstance("api").put("host", host);
+        ApiConfig.initHosts();
+        EventBus.getDefault().post(new MessageEvent(37, null));
     }
 
     /**

@@ -5,13 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dorrotor.hlbaselibrary.R;
-import com.dorrotor.hlbaselibrary.model.events.MessageEvent;
 import com.dorrotor.hlbaselibrary.ui.activity.HLBaseActivity;
-import com.dorrotor.hlbaselibrary.util.MMKVHelper;
-
-import org.greenrobot.eventbus.EventBus;
 
 import app.network.ApiConfig;
+import app.user.UserManager;
 
 /**
  * 调试: the interface environment in use; 切换环境 lists ApiConfig.hosts, and the one picked is
@@ -37,9 +34,7 @@ public class DebugActivity extends HLBaseActivity {
             new AlertDialog.Builder(mContext)
                     .setTitle("切换环境")
                     .setItems(ApiConfig.hosts, (dialog, which) -> {
-                        MMKVHelper.getInstance("api").put("host", ApiConfig.hosts[which]);
-                        ApiConfig.initHosts();
-                        EventBus.getDefault().post(new MessageEvent(37, null));
+                        UserManager.switchHost(ApiConfig.hosts[which]);
                         tvHost.setText(ApiConfig.currentHost);
                     })
                     .show();

@@ -194,8 +194,7 @@ public class UserManager {
      * Ends the session: the login tokens, the user's details and the saved role.
      */
     public static void clearUser() {
-        clearLoginInfo();
-        MMKVHelper.getInstance("userModule").remove("userInfo");
+        clearUserInfo();
         RoleInfoStore.clearRoleInfo();
     }
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in server, bank cards, billing information and payment (issue 14): the signed-in user's
- * bank cards and billing information (kept per token, paged, one default each), the branches of a
+ * bank cards and billing information (kept per account, paged, one default each), the branches of a
  * bank, the bank-card recognition (the seed's record for the uploaded file's name), the payment
  * password (the account's payPassword of seed "baseLibrary": set, reset with an authorisation got
  * by an SMS code), the cashier (orders of bank.json) and the payment confirmation. Payment is a
@@ -41,9 +41,9 @@ public class BankRoutes {
 
         s.route("POST", "userinfo/bank/acct/my/list/search", r -> {
             JsonObject body = r.json();
-            return ok(page(list(bank, "cards", r), intOf(body, "page", 1), intOf(body, "pageSize", 20)));
+            return ok(page(list(s, bank, "cards"), intOf(body, "page", 1), intOf(body, "pageSize", 20)));
         });
-        s.route("POST", "userinfo/bank/acct/default/reset", r -> resetDefault(list(bank, "cards", r), r.param("id", "")));
+        s.route("POST", "userinfo/bank/acct/default/reset", r -> resetDefault(list(s, bank, "cards"), r.param("id", "")));
         s.route("POST", "userinfo/bank/acct/my/personal/add", r -> addCard(s, bank, r, 0));
         s.route("POST", "userinfo/bank/acct/my/enterprise/add", r -> addCard(s, bank, r, 1));
         // Branches of one bank whose names hold the keyword.
@@ -61,14 +61,14 @@ public class BankRoutes {
 
         s.route("POST", "userinfo/drawee/my/list/search", r -> {
             JsonObject body = r.json();
-            return ok(page(list(bank, "billingInfos", r), intOf(body, "page", 1), intOf(body, "pageSize", 20)));
+            return ok(page(list(s, bank, "billingInfos"), intOf(body, "page", 1), intOf(body, "pageSize", 20)));
         });
-        s.route("POST", "userinfo/drawee/default/reset", r -> resetDefault(list(bank, "billingInfos", r), r.param("id", "")));
+        s.route("POST", "userinfo/drawee/default/reset", r -> resetDefault(list(s, bank, "billingInfos"), r.param("id", "")));
         s.route("POST", "userinfo/drawee/my/add", r -> {
             JsonObject body = r.json();
             JsonObject file = CertificationRoutes.file(s, str(body, "evidenceFileId"));
             if (file == null) return fail("开票凭证不存在");
-            JsonArray infos = list(bank, "billingInfos", r);
+            JsonArray infos = list(s, bank, "billingInfos");
             body.addProperty("id", nextId(bank));
             body.addProperty("evidenceFileUrl", file.get("url").getAsString());
             body.addProperty("defaultFlag", infos.size() == 0 ? 1 : 0);
@@ -162,7 +162,7 @@ public class BankRoutes {
         JsonObject file = CertificationRoutes.file(s, str(body, "acctImgId"));
         if (file == null) return fail(type == 0 ? "银行卡图片不存在" : "开户许可证图片不存在");
         if (str(body, "acctNo").isEmpty() || str(body, "openBankNo").isEmpty()) return fail("账户信息不完整");
-        JsonArray cards = list(bank, "cards", r);
+        JsonArray cards = list(s, bank, "cards");
         for (JsonElement e : cards) {
             if (str(e.getAsJsonObject(), "acctNo").equals(str(body, "acctNo"))) return fail("该账户已添加");
         }
@@ -188,9 +188,9 @@ public class BankRoutes {
         return envelope(200, StubServer.CODE_SUCCESS, "设置成功", null);
     }
 
-    /** The list under key that belongs to the request's user (its token), made when missing. */
-    private static JsonArray list(JsonObject bank, String key, StubServer.Req r) {
-        String user = r.auth().replaceFirst("^Bearer ", "");
+    /** The list under key that belongs to the signed-in account (its username), made when missing. */
+    private static JsonArray list(StubServer s, JsonObject bank, String key) {
+        String user = str(account(s), "username");
         JsonObject byUser = bank.getAsJsonObject(key);
         if (!byUser.has(user)) byUser.add(user, new JsonArray());
         return byUser.getAsJsonArray(user);

@@ -69,7 +69,7 @@ class CertificationRoutes {
             cert.getAsJsonArray("personalRealnames").add(body);
             JsonObject detail = s.store.getAsJsonObject("baseLibrary").getAsJsonObject("userDetail");
             if (idCard.has("name")) detail.add("realname", idCard.get("name"));
-            if (idCard.has("idCardNo")) detail.getAsJsonObject("userInfo").add("certNo", idCard.get("idCardNo"));
+            if (idCard.has("idNo")) detail.getAsJsonObject("userInfo").add("certNo", idCard.get("idNo"));
             cert.getAsJsonObject("role").addProperty("verified", 1);
             return ok(null);
         });

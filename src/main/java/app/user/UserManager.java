@@ -7,7 +7,6 @@ import android.util.Base64;
 import android.view.View;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.dorrotor.hlbaselibrary.certification.model.result.DetailUserInfo;
 import com.dorrotor.hlbaselibrary.user.model.LoginInfo;
 import com.dorrotor.hlbaselibrary.user.model.UserInfo;
 import com.dorrotor.hlbaselibrary.util.MMKVHelper;
@@ -166,15 +165,15 @@ public class UserManager {
     }
 
     /**
-     * The signed-in user's certification details as last fetched, kept under "loginUser" in the
-     * "userModule" store, or null.
+     * The signed-in user's details with their certification, the one record under "userInfo"
+     * that the login writes and a details refresh replaces, or null.
      */
-    public static DetailUserInfo getLoginUser() {
-        return GsonUtils.fromJson(MMKVHelper.getInstance("userModule").getString("loginUser"), DetailUserInfo.class);
+    public static UserInfo getLoginUser() {
+        return getUserInfo();
     }
 
-    public static void saveLoginUser(DetailUserInfo detailUserInfo) {
-        MMKVHelper.getInstance("userModule").put("loginUser", GsonUtils.toJson(detailUserInfo));
+    public static void saveLoginUser(UserInfo userInfo) {
+        saveUserInfo(userInfo);
     }
 
     /**

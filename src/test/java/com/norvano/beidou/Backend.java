@@ -4,10 +4,13 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.Utils;
+import com.dorrotor.hlbaselibrary.Debounce;
 import com.dorrotor.hlbaselibrary.util.MMKVHelper;
+import com.norvano.beidou.activity.BeidouLoginActivity;
 
 import java.util.concurrent.Callable;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.network.ApiClient;
@@ -53,6 +56,21 @@ public class Backend {
             server.stop();
             server = null;
         }
+    }
+
+    /**
+     * Logs in by password (123456) on the login screen as a user does, and takes the screen it
+     * opens off the queue: what the login leaves in the stores is what the next screens read.
+     */
+    public static void login(String name) throws Exception {
+        BeidouLoginActivity login = Robolectric.buildActivity(BeidouLoginActivity.class).setup().get();
+        Debounce.reset();
+        if (login.loginType == 0) login.findViewById(R.id.hlBaseLoginTVSwitch).performClick();
+        login.hlBaseLoginETUserName.setText(name);
+        login.hlBaseLoginETPassword.setText("123456");
+        Debounce.reset();
+        login.findViewById(R.id.hlBaseLoginBTSubmit).performClick();
+        await(10000, () -> nextStarted() != null);
     }
 
     /**

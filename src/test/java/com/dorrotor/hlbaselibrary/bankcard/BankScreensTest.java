@@ -60,10 +60,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class BankScreensTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Backend.start();
-        MMKVHelper.getInstance("userModule").put("loginInfo", "{\"tokenType\":\"Bearer\",\"accessToken\":{\"value\":\"tk-base-1\"}}");
-        MMKVHelper.getInstance("userModule").put("loginUser", Backend.server.store.getAsJsonObject("baseLibrary").get("userDetail").toString());
+        Backend.login("zhouming");
         for (JsonElement dict : Backend.server.store.getAsJsonArray("dicts")) {
             MMKVHelper.getInstance("dictModule").put(dict.getAsJsonObject().get("entryCode").getAsString(), dict.toString());
         }
@@ -87,7 +86,7 @@ public class BankScreensTest {
     }
 
     private static JsonArray userList(String key) {
-        return Backend.server.store.getAsJsonObject("bank").getAsJsonObject(key).getAsJsonArray("tk-base-1");
+        return Backend.server.store.getAsJsonObject("bank").getAsJsonObject(key).getAsJsonArray("zhouming");
     }
 
     /** The screen the app started last, built with the intent it was started with. */

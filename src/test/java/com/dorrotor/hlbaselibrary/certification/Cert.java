@@ -36,9 +36,7 @@ class Cert {
     static void login(int userType) {
         MMKVHelper.getInstance("userModule").put("loginInfo", "{\"tokenType\":\"Bearer\",\"accessToken\":{\"value\":\"tk-base-1\"}}");
         MMKVHelper.getInstance("userModule").put("userInfo", "{\"userId\":\"1001\",\"longUserId\":1001,\"userType\":" + userType
-                + ",\"realname\":\"周明\",\"phone\":\"13800000000\"}");
-        MMKVHelper.getInstance("userModule").put("loginUser", "{\"userId\":\"1001\",\"realname\":\"周明\",\"phone\":\"13800000000\","
-                + "\"userInfo\":{\"certNo\":\"110101199001011234\",\"userClassify\":0}}");
+                + ",\"realname\":\"周明\",\"phone\":\"13800000000\",\"userInfo\":{\"certNo\":\"110101199001011234\",\"userClassify\":0}}");
     }
 
     static JsonObject store() {

@@ -156,14 +156,15 @@ public class PersonalCertificationTest {
         assertEquals("f1", request.getIdCardInfo().getFrontImgId());
     }
 
-    private static FaceIdentifyActivity faceCheck(int size, boolean authenticateIdentity) {
+    /** The face check with a certification request to submit, or (verified false) the face alone. */
+    private static FaceIdentifyActivity faceCheck(int size, boolean authenticateIdentity, boolean verified) {
         IndividualCertificationRequest request = new IndividualCertificationRequest();
         request.setUserId(1001L);
         request.setIdCardInfo(new IdCardInfoBean());
         request.getIdCardInfo().setIdNo("110101199001011234");
         request.getIdCardInfo().setName("周明");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaceIdentifyActivity.class).putExtra("data", request)
-                .putExtra("verified", true).putExtra("authenticateIdentity", authenticateIdentity).putExtra("userType", 5);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaceIdentifyActivity.class).putExtra("data", verified ? request : null)
+                .putExtra("verified", verified).putExtra("authenticateIdentity", authenticateIdentity).putExtra("userType", 5);
         FaceIdentifyActivity activity = Robolectric.buildActivity(FaceIdentifyActivity.class, intent).setup().get();
         Bitmap face = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         HashMap<String, String> images = new HashMap<>();
@@ -174,9 +175,9 @@ public class PersonalCertificationTest {
 
     @Test
     public void faceCheckComparesTheUploadedFaceSubmitsAndAuthorisesTheBeidouUser() throws Exception {
-        Cert.login(3);
+        Backend.login("xinyonghu");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        FaceIdentifyActivity activity = faceCheck(64, true);
+        FaceIdentifyActivity activity = faceCheck(64, true, true);
         assertEquals("人脸识别授权失败，无法进行活体检测", activity.tvStatus.getText().toString());
         Backend.await(10000, () -> Backend.server.requests().contains("POST /bdbase/user/addBdPersonalAuth"));
         Intent[] login = new Intent[1];
@@ -187,18 +188,23 @@ public class PersonalCertificationTest {
         assertEquals("1", Cert.store().getAsJsonObject("role").get("userTypeKey").getAsString());
         assertNull(UserManager.getLoginInfo());
 
-        FaceIdentifyActivity other = faceCheck(32, true);
+        FaceIdentifyActivity other = faceCheck(32, true, true);
         Backend.await(10000, other::isFinishing);
         assertEquals("人脸验证失败相似度为30", Toasts.latest());
         assertEquals(1, Cert.store().getAsJsonArray("personalRealnames").size());
 
         // A user who already holds a Beidou role is certified and sent to the login without a second authorisation.
-        Cert.login(3);
-        faceCheck(64, false);
+        Backend.login("xinyonghu");
+        faceCheck(64, false, true);
         Backend.await(10000, () -> Cert.store().getAsJsonArray("personalRealnames").size() == 2);
         Intent[] again = new Intent[1];
         Backend.await(10000, () -> (again[0] = Backend.nextStarted()) != null);
         assertEquals("com.norvano.beidou.activity.BeidouLoginActivity", again[0].getComponent().getClassName());
         assertEquals(1, Collections.frequency(Backend.server.requests(), "POST /bdbase/user/addBdPersonalAuth"));
+
+        // A verified user's face alone is compared against the ID number that the login stored.
+        Backend.login("zhouming");
+        faceCheck(64, true, false);
+        Backend.await(10000, () -> Backend.server.requests().contains("POST /userinfo/user/face/verified/improving/submit"));
     }
 }

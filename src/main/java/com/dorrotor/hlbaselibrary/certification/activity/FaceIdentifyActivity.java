@@ -395,14 +395,14 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
     @SuppressLint("CheckResult")
     public final void refreshUserInfo() {
         ApiServiceHolder.getApi()
-                .getDetailUserInfo()
+                .getCurrentUserDetail()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((response) -> {
                     // This can stop a progress bar that a concurrently running step has started.
                     ProgressDialogManager.stopProgressBar();
                     if (response.codeSuccess() && response.getData() != null) {
-                        UserManager.saveLoginUser(response.getData());
+                        UserManager.saveUserInfo(response.getData());
                     } else {
                         ToastUtils.showShort(response.getErrorMessage());
                     }

@@ -71,7 +71,7 @@ public class HLBaseSignatureActivity extends HLBaseActivity {
         }
 
         ProgressDialogManager.startProgressBar(mContext);
-        rxDisposable.add(ApiServiceHolder.getApi().getDetailUserInfo()
+        rxDisposable.add(ApiServiceHolder.getApi().getCurrentUserDetail()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     ProgressDialogManager.stopProgressBar();

@@ -1,18 +1,13 @@
 package com.dorrotor.hlbaselibrary.user.model;
 
+import com.dorrotor.hlbaselibrary.certification.model.result.DetailUserInfo;
+
 /**
- * The signed-in user's details.
+ * The signed-in user's details: the user detail answer with the user's type.
  */
-public class UserInfo {
-    public String userId;
+public class UserInfo extends DetailUserInfo {
     public Long longUserId;
     public int userType;
-    public String realname;
-    public String phone;
-
-    public String getUserId() {
-        return userId;
-    }
 
     public Long getLongUserId() {
         return longUserId;
@@ -20,14 +15,6 @@ public class UserInfo {
 
     public int getUserType() {
         return userType;
-    }
-
-    public String getRealname() {
-        return realname;
-    }
-
-    public String getPhone() {
-        return phone;
     }
 
     public String avatarUrl;

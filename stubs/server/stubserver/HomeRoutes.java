@@ -29,6 +29,13 @@ class HomeRoutes {
     static final long DAY = 86400000L;
 
     static void add(StubServer s) {
+        // The positions' report times, reportMinutesAgo before the start; the platform's receipt is the same.
+        long start = System.currentTimeMillis();
+        for (JsonElement e : array(s, "cars")) {
+            JsonObject car = e.getAsJsonObject();
+            car.addProperty("reportTime", start - longOf(car, "reportMinutesAgo") * 60000);
+            car.add("platformReportTime", car.get("reportTime"));
+        }
 
         // Totals: all cars, the online share (percent, one decimal) and the kinds (carDifferentiateMark
         // 1 普通货运, 2 两客一危, 3 个人).

@@ -38,8 +38,7 @@ public class LoginRoutes {
             String name = r.param("username", "");
             JsonObject user = find(login, name);
             if ("sms".equals(r.param("authType", ""))) {
-                JsonElement code = login.getAsJsonObject("sms").remove(name);
-                if (user == null || code == null || !code.getAsString().equals(r.param("password", ""))) return fail("验证码错误");
+                if (user == null || !useCode(login, name, r.param("password", ""))) return fail("验证码错误");
             } else {
                 String hash = user == null ? "" : user.get("password").getAsString();
                 if (user == null || !hash.equalsIgnoreCase(r.param("password", ""))

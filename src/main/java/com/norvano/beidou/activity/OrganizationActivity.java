@@ -407,9 +407,9 @@ public class OrganizationActivity extends BeiDouBaseActivity implements HlBaseLi
     public final void setChooseRecursive(Tree tree, int chooseValue) {
         tree.setChoose(chooseValue);
         // Only nodes of orgTypeKey "10" touch chosenOrgIds: 2 adds, 0 removes, 1 leaves it alone.
-        // As a List it keeps a repeated id twice, and remove drops one copy.
+        // An id is held once, so unticking drops it.
         if (tree.getOrgTypeKey().equals("10")) {
-            if (chooseValue == 2) {
+            if (chooseValue == 2 && !chosenOrgIds.contains(tree.getOrgId())) {
                 chosenOrgIds.add(tree.getOrgId());
             } else if (chooseValue == 0) {
                 chosenOrgIds.remove(tree.getOrgId());
@@ -420,7 +420,7 @@ public class OrganizationActivity extends BeiDouBaseActivity implements HlBaseLi
             for (Tree child : tree.getChildOrgVoList()) {
                 child.setChoose(chooseValue);
                 if (tree.getOrgTypeKey().equals("10")) {
-                    if (chooseValue == 2) {
+                    if (chooseValue == 2 && !chosenOrgIds.contains(tree.getOrgId())) {
                         chosenOrgIds.add(tree.getOrgId());
                     } else if (chooseValue == 0) {
                         chosenOrgIds.remove(tree.getOrgId());

@@ -1,6 +1,7 @@
 package com.dorrotor.hlbaselibrary.certification;
 
 import app.storage.StoragePaths;
+import app.user.UserManager;
 import com.dorrotor.hlbaselibrary.util.MMKVHelper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -140,5 +141,6 @@ public class BusinessCertificationTest {
         notice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals("com.norvano.beidou.activity.BeidouLoginActivity", Backend.nextStarted().getComponent().getClassName());
         assertFalse(new File(StoragePaths.imageDir, "pic.jpg").exists());
+        assertFalse(UserManager.isLoggedIn());
     }
 }

@@ -223,8 +223,13 @@ public class LoginFlowTest {
         assertEquals("请输入正确的手机号", Toasts.latest());
         type(login, R.id.hlBaseLoginETPhone, "13800000002");
         click(login, R.id.hlBaseLoginTVGetCode);
-        type(login, R.id.hlBaseLoginETCode, passCaptchaAndReadSms(login, "13800000002"));
+        String code = passCaptchaAndReadSms(login, "13800000002");
         Backend.await(5000, () -> login.hlBaseLoginTVGetCode.remainingSeconds > 55);
+        // A mistyped code is refused and leaves the sent one valid.
+        type(login, R.id.hlBaseLoginETCode, code.equals("000000") ? "111111" : "000000");
+        click(login, R.id.hlBaseLoginBTSubmit);
+        Backend.await(10000, () -> "验证码错误".equals(Toasts.latest()));
+        type(login, R.id.hlBaseLoginETCode, code);
         click(login, R.id.hlBaseLoginBTSubmit);
         assertEquals(BeidouMainActivity.class.getName(), nextScreen().getComponent().getClassName());
         assertEquals("13800000002", MMKVHelper.getInstance("userModule").getString("userPhone"));

@@ -36,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import app.user.UserManager;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -134,8 +136,12 @@ public class MainScreenTest {
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
 
-        // Without a stored role only certification or logout is offered.
+        // Without a stored role only certification or logout is offered; logout ends the session.
         MMKVHelper.getInstance("beidouRoleInfo").remove("beiDouRole");
+        BeidouMainActivity uncertified = main(null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(BeidouMemberTypeActivity.class.getName(), started());
+        assertTrue(uncertified.isFinishing());
         main(null);
         android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("您还没有认证完全，请去认证", shadowOf(dialog).getMessage().toString());
@@ -147,10 +153,7 @@ public class MainScreenTest {
             Intent next = Backend.nextStarted();
             if (next.getComponent().getClassName().endsWith("BeidouLoginActivity")) break;
         }
-        BeidouMainActivity uncertified = main(null);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-        assertEquals(BeidouMemberTypeActivity.class.getName(), started());
-        assertTrue(uncertified.isFinishing());
+        assertFalse(UserManager.isLoggedIn());
     }
 
     @Test
@@ -184,6 +187,9 @@ public class MainScreenTest {
         Intent list = Backend.nextStarted();
         assertEquals(VehicleManagementActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(0, list.getIntExtra("period", -1));
+        Debounce.reset();
+        ((View) cars.tvThisWeekAdd.getParent()).performClick();
+        assertEquals(1, Backend.nextStarted().getIntExtra("period", -1));
         clickRow(cars.rvServiceExpired, 1);
         Intent expired = Backend.nextStarted();
         assertEquals(ServiceExpiredActivity.class.getName(), expired.getComponent().getClassName());
@@ -251,6 +257,8 @@ public class MainScreenTest {
         assertEquals("浙A12345", text(monitor.carInfoBottomView.tvPlate));
         assertEquals("行驶", text(monitor.carInfoBottomView.tvDrivingStatus));
         assertEquals("62.0", text(monitor.carInfoBottomView.tvSpeed));
+        assertFalse(text(monitor.carInfoBottomView.tvReceiveTime).startsWith("1970"));
+        assertFalse(text(monitor.carInfoBottomView.tvDetailedStatus).contains("1970"));
         monitor.carInfoBottomView.tvMore.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OrganizationCarMoreDialog));

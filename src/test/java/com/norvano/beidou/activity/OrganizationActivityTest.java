@@ -129,6 +129,17 @@ public class OrganizationActivityTest {
     }
 
     @Test
+    public void aFleetTickedBeforeItsCompanyIsHeldOnceAndUntickedWithIt() throws Exception {
+        OrganizationActivity activity = open("7", 200);
+        click(row(activity.rvTree, 0));
+        click(row(activity.rvTree, 1).findViewById(R.id.iv_select));
+        click(row(activity.rvTree, 0).findViewById(R.id.iv_select));
+        assertEquals("[300, 301]", activity.chosenOrgIds.toString());
+        click(row(activity.rvTree, 0).findViewById(R.id.iv_select));
+        assertTrue(activity.chosenOrgIds.isEmpty());
+    }
+
+    @Test
     public void carMenuOpensTheCarsScreensAndTracksItOnTheMap() throws Exception {
         OrganizationActivity activity = open("7", 200);
         click(row(activity.rvTree, 0));

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.FileUtils;
 import java.io.File;
 
 import app.storage.StoragePaths;
+import app.user.UserManager;
 
 /**
  * 百度 OCR 拍照：从当前页面打开识别相机，照片写入图片目录的 pic.jpg，结果以请求码 273 返回
@@ -33,9 +34,10 @@ public class m_2 {
     }
 
     /**
-     * 退出登录前删除留下的拍照文件
+     * 退出登录：结束会话（与 UserManager.clearUser 相同），并删除留下的拍照文件
      */
     public static void i() {
+        UserManager.clearUser();
         FileUtils.delete(getPictureFile());
     }
 

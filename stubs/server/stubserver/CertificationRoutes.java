@@ -137,7 +137,7 @@ class CertificationRoutes {
         });
         s.route("POST", "vehicle/vc/proofread/vehicle/owner/register", r -> {
             JsonObject form = r.json().getAsJsonObject("regForm");
-            JsonObject owner = owner("u" + (cert.getAsJsonObject("owners").size() + 1), str(form, "mobile"),
+            JsonObject owner = owner(s, "u" + (cert.getAsJsonObject("owners").size() + 1), str(form, "mobile"),
                     form.get("idCardInfo"), form.getAsJsonArray("bankAcctList").get(0));
             cert.getAsJsonObject("owners").add(str(form, "mobile"), owner);
             return ok(null);
@@ -146,7 +146,7 @@ class CertificationRoutes {
             JsonObject body = r.json();
             for (java.util.Map.Entry<String, JsonElement> e : cert.getAsJsonObject("owners").entrySet()) {
                 if (str(body, "uid").equals(str(e.getValue().getAsJsonObject().getAsJsonObject("ownerUserDetailDto"), "uid"))) {
-                    e.setValue(owner(str(body, "uid"), e.getKey(), body.get("idCardInfo"), body.get("bankAcct")));
+                    e.setValue(owner(s, str(body, "uid"), e.getKey(), body.get("idCardInfo"), body.get("bankAcct")));
                     return ok(null);
                 }
             }
@@ -159,8 +159,13 @@ class CertificationRoutes {
         });
     }
 
-    /** An owner record as the owner routes answer it (DetailInfo), unverified. */
-    private static JsonObject owner(String uid, String mobile, JsonElement idCard, JsonElement bankAcct) {
+    /** An owner record as the owner routes answer it (DetailInfo), unverified, with the names of sex, nation, address and bank. */
+    private static JsonObject owner(StubServer s, String uid, String mobile, JsonElement idCard, JsonElement bankAcct) {
+        JsonObject card = idCard.getAsJsonObject();
+        card.addProperty("gender_", TransferRoutes.dictText(s, "Gender", str(card, "gender")));
+        card.addProperty("nation_", TransferRoutes.dictText(s, "Nationality", str(card, "nation")));
+        for (String key : new String[]{"province", "city", "county"}) card.addProperty(key + "_", areaName(s.store.getAsJsonArray("areas"), str(card, key)));
+        bankAcct.getAsJsonObject().addProperty("bankType_", TransferRoutes.dictText(s, "BankType", str(bankAcct.getAsJsonObject(), "bankType")));
         JsonObject userInfo = new JsonObject();
         userInfo.addProperty("mobile", mobile);
         userInfo.addProperty("verified", 0);
@@ -174,6 +179,18 @@ class CertificationRoutes {
         owner.add("ownerUserDetailDto", detail);
         owner.add("ownerBankAcct", bankAcct);
         return owner;
+    }
+
+    /** The name of the area with that code among the areas (provinces, their cities and counties), or "". */
+    private static String areaName(JsonArray groups, String code) {
+        for (JsonElement g : groups) {
+            for (JsonElement a : g.getAsJsonObject().getAsJsonArray("itemsList")) {
+                JsonObject area = a.getAsJsonObject();
+                String name = code.equals(str(area, "areaCode")) ? str(area, "areaName") : areaName(area.getAsJsonArray("subAreas"), code);
+                if (!name.isEmpty()) return name;
+            }
+        }
+        return "";
     }
 
     /** A recognition: the record kept under key for the uploaded file's name, or failure. */

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,11 +76,37 @@ public class CarOwnerTest {
         assertEquals("2034-12-31", owner.tvDocumentEndTime.getText().toString());
 
         // A new owner: ID card and bank card photos go through the OCR camera; the owner is registered.
+        register(new Intent(next[0]).putExtra("phone", "13600000000"));
+        JsonObject saved = Cert.store().getAsJsonObject("owners").getAsJsonObject("13600000000");
+        assertEquals("102100000030", saved.getAsJsonObject("ownerBankAcct").get("openBankNo").getAsString());
+        assertEquals("北京市公安局东城分局", saved.getAsJsonObject("ownerUserDetailDto").getAsJsonObject("perExtInfo")
+                .getAsJsonObject("idCardInfo").get("idIssued").getAsString());
+    }
+
+    @Test
+    public void aRegisteredOwnerReopensWithSexNationAndAddressAndSavesAChange() throws Exception {
+        register(new Intent(RuntimeEnvironment.getApplication(), CarOwnerInfoActivity.class).putExtra("status", 0).putExtra("phone", "13600000000"));
+        // Reopened for the car whose proofread data names the registered owner; a changed address is saved (owner/mod).
+        Cert.store().add("proofread", Cert.store().getAsJsonObject("owners").get("13600000000"));
+        CarOwnerInfoActivity again = Robolectric.buildActivity(CarOwnerInfoActivity.class).setup().get();
+        Backend.await(10000, () -> "13600000000".equals(again.cvPhone.getInputValue()) && again.status == 1);
+        assertEquals("男", again.cvGender.getInputValue());
+        assertEquals("汉族", again.cvNation.getInputValue());
+        assertEquals("北京市市辖区东城区", again.cvAddress.getInputValue());
+        again.cvDetailAddress.setText("东城区景山前街6号");
+        Cert.click(again, R.id.tvSubmit);
+        Backend.await(10000, again::isFinishing);
+        assertEquals("东城区景山前街6号", Cert.store().getAsJsonObject("owners").getAsJsonObject("13600000000")
+                .getAsJsonObject("ownerUserDetailDto").getAsJsonObject("perExtInfo").getAsJsonObject("idCardInfo").get("address").getAsString());
+    }
+
+    /** Registers a new owner on the screen that open starts: ID card and bank card photos go through the OCR camera. */
+    private static void register(Intent open) throws Exception {
         Cert.store().add("proofread", new JsonObject());
         Cert.store().add("owners", new JsonObject());
-        CarOwnerInfoActivity fresh = Robolectric.buildActivity(CarOwnerInfoActivity.class,
-                new Intent(next[0]).putExtra("phone", "13600000000")).setup().get();
-        Backend.await(10000, () -> Backend.server.requests().stream().filter(r -> r.contains("proofread/data")).count() == 3
+        long loads = Backend.server.requests().stream().filter(r -> r.contains("proofread/data")).count();
+        CarOwnerInfoActivity fresh = Robolectric.buildActivity(CarOwnerInfoActivity.class, open).setup().get();
+        Backend.await(10000, () -> Backend.server.requests().stream().filter(r -> r.contains("proofread/data")).count() == loads + 1
                 && fresh.status == 0);
         Cert.tapRow(fresh.idCardRecyclerView, 0);
         Cert.choose(fresh, true);
@@ -104,9 +131,5 @@ public class CarOwnerTest {
         fresh.cvAccountName.setText("周明");
         Cert.click(fresh, R.id.tvSubmit);
         Backend.await(10000, fresh::isFinishing);
-        JsonObject saved = Cert.store().getAsJsonObject("owners").getAsJsonObject("13600000000");
-        assertEquals("102100000030", saved.getAsJsonObject("ownerBankAcct").get("openBankNo").getAsString());
-        assertEquals("北京市公安局东城分局", saved.getAsJsonObject("ownerUserDetailDto").getAsJsonObject("perExtInfo")
-                .getAsJsonObject("idCardInfo").get("idIssued").getAsString());
     }
 }

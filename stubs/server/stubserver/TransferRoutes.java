@@ -52,7 +52,7 @@ class TransferRoutes {
             t.addProperty("id", "tn" + (all(s).size() + 1));
             t.addProperty("status", 0);
             t.addProperty("applyTime", System.currentTimeMillis());
-            names(s, t);
+            names(s, t, FILES);
             all(s).add(t);
             return StubServer.envelope(200, StubServer.CODE_SUCCESS, "申请成功", null);
         });
@@ -68,7 +68,7 @@ class TransferRoutes {
             t.addProperty("applyTime", System.currentTimeMillis());
             t.remove("remark");
             t.add("failRemarkKeyList", new JsonArray());
-            names(s, t);
+            names(s, t, FILES);
             return StubServer.envelope(200, StubServer.CODE_SUCCESS, "修改成功", null);
         });
     }
@@ -90,9 +90,9 @@ class TransferRoutes {
 
     /**
      * What the server keeps beside the keys it is sent: the names of plate colour, owner category,
-     * SIM source and vehicle group, and the address of each uploaded document (the upload route's files).
+     * SIM source and vehicle group, and the address of each of the given documents (the upload route's files).
      */
-    static void names(StubServer s, JsonObject t) {
+    static void names(StubServer s, JsonObject t, String[] files) {
         t.addProperty("carNumberColourType_", dictText(s, "PlateColor", str(t, "carNumberColourTypeKey")));
         t.addProperty("carOwnerType_", dictText(s, "bd_car_owner_type", str(t, "carOwnerType")));
         t.addProperty("simType_", dictText(s, "bd_sim_car_type", str(t, "simType")));
@@ -101,7 +101,7 @@ class TransferRoutes {
                 if (str(g.getAsJsonObject(), "id").equals(str(t, "rankId"))) t.add("rankName", g.getAsJsonObject().get("carGroupName"));
             }
         }
-        for (String key : FILES) {
+        for (String key : files) {
             JsonObject file = CertificationRoutes.file(s, str(t, key));
             if (file != null) t.add(key + "Url", file.get("url"));
         }

@@ -62,6 +62,7 @@ class VehicleRoutes {
             body.addProperty("id", "car-" + (s.store.getAsJsonArray("managedCars").size() + 1) + "-" + System.nanoTime() % 100000);
             body.addProperty("source", 1);
             body.addProperty("createdTime", System.currentTimeMillis());
+            names(s, body);
             s.store.getAsJsonArray("managedCars").add(body);
             return StubServer.envelope(200, StubServer.CODE_SUCCESS, "新增成功", null);
         });
@@ -73,6 +74,7 @@ class VehicleRoutes {
             body.entrySet().forEach(e -> car.add(e.getKey(), e.getValue()));
             car.addProperty("source", 1);
             car.addProperty("updatedTime", System.currentTimeMillis());
+            names(s, car);
             return StubServer.envelope(200, StubServer.CODE_SUCCESS, "修改成功", null);
         });
 
@@ -131,6 +133,37 @@ class VehicleRoutes {
             if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    static final String[] FILES = {"certificateLicense1", "certificateLicense2", "certificateLicense2A", "certificateLicense2B",
+            "registerLicense1", "registerLicense2", "carPic", "businessLicense", "ownerIdcardLicense1", "ownerIdcardLicense2"};
+
+    /**
+     * What the detail carries beside the keys the form sends: the names and document addresses
+     * (as for transfers), the trade, vehicle type and area names, and the terminal id that the list
+     * and the keyword search read (the form sends it as terminalCode).
+     */
+    static void names(StubServer s, JsonObject car) {
+        TransferRoutes.names(s, car, FILES);
+        car.addProperty("carTradeType_", TransferRoutes.dictText(s, "bd_trade_type", str(car, "carTradeTypeKey")));
+        car.addProperty("carType_", nameIn(s.store.getAsJsonObject("dictTrees").get("VehicleType"), "dictCode", str(car, "carTypeKey"), "dictName"));
+        for (String level : new String[]{"province", "city", "country"}) {
+            car.addProperty(level, nameIn(s.store.get("areas"), "areaCode", str(car, level + "Id"), "areaName"));
+        }
+        if (car.has("terminalCode")) car.add("terminalId", car.get("terminalCode"));
+    }
+
+    /** The name beside a code anywhere in a tree (the areas, a dictionary tree), or "". */
+    static String nameIn(JsonElement tree, String codeKey, String code, String nameKey) {
+        if (tree.isJsonObject() && !code.isEmpty() && code.equals(str(tree.getAsJsonObject(), codeKey))) return str(tree.getAsJsonObject(), nameKey);
+        List<JsonElement> children = new ArrayList<>();
+        if (tree.isJsonArray()) tree.getAsJsonArray().forEach(children::add);
+        if (tree.isJsonObject()) tree.getAsJsonObject().entrySet().forEach(e -> children.add(e.getValue()));
+        for (JsonElement child : children) {
+            String name = nameIn(child, codeKey, code, nameKey);
+            if (!name.isEmpty()) return name;
+        }
+        return "";
     }
 
     static List<JsonObject> matching(JsonArray all, String key, String... fields) {

@@ -12,11 +12,13 @@ import com.dorrotor.hlbaselibrary.Toasts;
 import com.dorrotor.hlbaselibrary.address.activity.AddressActivity;
 import com.dorrotor.hlbaselibrary.model.events.MessageEvent;
 import com.dorrotor.hlbaselibrary.model.result.FileResult;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norvano.beidou.Backend;
 import com.norvano.beidou.R;
 import com.norvano.beidou.model.ImageUpload;
 import com.norvano.beidou.service.LoadDictionaryService;
+import app.document.DocumentType;
 import com.dorrotor.hlbaselibrary.service.LoadAddressService;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import stubserver.StubServer;
 
 import static com.norvano.beidou.activity.VehicleManagementActivityTest.click;
 import static org.junit.Assert.assertEquals;
@@ -213,6 +216,30 @@ public class AddCarActivityTest {
         assertEquals("110105", car.get("countryId").getAsString());
         assertEquals("H11", car.get("carTypeKey").getAsString());
         Backend.await(5000, () -> VehicleManagementActivityTest.requests("car/page") == pages + 1);
+    }
+
+    @Test
+    public void aCreatedCarIsReopenedWithItsNamesAndListedWithItsTerminal() throws Exception {
+        // The upload route keeps the files that the test above hands to the form (ids f-<type>).
+        JsonArray files = Backend.server.store.getAsJsonObject("certification").getAsJsonArray("files");
+        for (DocumentType type : DocumentType.values()) files.add(StubServer.GSON.toJsonTree(new FileResult("f-" + type, "http://files.example/" + type)));
+        aNewCarIsFilledWithEveryPickerAndCreated();
+        String id = storedCar("粤B99999").get("id").getAsString();
+        VehicleManagementActivity list = VehicleManagementActivityTest.open(3, "0");
+        AddCarActivity activity = fromRow(list, id);
+        View row = list.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("T099999", ((android.widget.TextView) row.findViewById(R.id.tv_terminal)).getText().toString());
+        assertEquals("编辑", activity.toolbar.tvTitle.getText().toString());
+        assertEquals("危化车组", activity.cvVehicleGroup.getInputValue());
+        assertEquals("蓝色", activity.cvPlateColor.getInputValue());
+        assertEquals("重型普通货车", activity.cvPlateType.getInputValue());
+        assertEquals("北京市市辖区朝阳区", activity.cvAddress.getInputValue());
+        assertEquals("企业", activity.cvVehicleOwnerCategory.getInputValue());
+        assertEquals("危险货物运输", activity.cvTransportIndustryCategory.getInputValue());
+        assertEquals("已上传", activity.cvBusinessLicense.getInputValue());
+        click(activity.tvSubmit);
+        Backend.await(5000, activity::isFinishing);
+        assertEquals("修改成功", Toasts.latest());
     }
 
     /** The form opened from a list row's 编辑 / 补全资料. */

@@ -164,7 +164,7 @@ class CertificationRoutes {
         JsonObject card = idCard.getAsJsonObject();
         card.addProperty("gender_", TransferRoutes.dictText(s, "Gender", str(card, "gender")));
         card.addProperty("nation_", TransferRoutes.dictText(s, "Nationality", str(card, "nation")));
-        for (String key : new String[]{"province", "city", "county"}) card.addProperty(key + "_", areaName(s.store.getAsJsonArray("areas"), str(card, key)));
+        for (String key : new String[]{"province", "city", "county"}) card.addProperty(key + "_", VehicleRoutes.nameIn(s.store.get("areas"), "areaCode", str(card, key), "areaName"));
         bankAcct.getAsJsonObject().addProperty("bankType_", TransferRoutes.dictText(s, "BankType", str(bankAcct.getAsJsonObject(), "bankType")));
         JsonObject userInfo = new JsonObject();
         userInfo.addProperty("mobile", mobile);
@@ -179,18 +179,6 @@ class CertificationRoutes {
         owner.add("ownerUserDetailDto", detail);
         owner.add("ownerBankAcct", bankAcct);
         return owner;
-    }
-
-    /** The name of the area with that code among the areas (provinces, their cities and counties), or "". */
-    private static String areaName(JsonArray groups, String code) {
-        for (JsonElement g : groups) {
-            for (JsonElement a : g.getAsJsonObject().getAsJsonArray("itemsList")) {
-                JsonObject area = a.getAsJsonObject();
-                String name = code.equals(str(area, "areaCode")) ? str(area, "areaName") : areaName(area.getAsJsonArray("subAreas"), code);
-                if (!name.isEmpty()) return name;
-            }
-        }
-        return "";
     }
 
     /** A recognition: the record kept under key for the uploaded file's name, or failure. */

@@ -202,15 +202,10 @@ public class BankRoutes {
         return id;
     }
 
+    /** The bank's name in the BankType dictionary, or the code when it has none. */
     private static String bankName(StubServer s, String bankType) {
-        for (JsonElement d : s.store.getAsJsonArray("dicts")) {
-            if ("BankType".equals(d.getAsJsonObject().get("entryCode").getAsString())) {
-                for (JsonElement item : d.getAsJsonObject().getAsJsonArray("items")) {
-                    if (item.getAsJsonObject().get("id").getAsString().equals(bankType)) return item.getAsJsonObject().get("text").getAsString();
-                }
-            }
-        }
-        return bankType;
+        String name = TransferRoutes.dictText(s, "BankType", bankType);
+        return name.isEmpty() ? bankType : name;
     }
 
     private static JsonObject account(StubServer s) {

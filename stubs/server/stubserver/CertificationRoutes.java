@@ -159,13 +159,16 @@ class CertificationRoutes {
         });
     }
 
-    /** An owner record as the owner routes answer it (DetailInfo), unverified, with the names of sex, nation, address and bank. */
+    /** An owner record as the owner routes answer it (DetailInfo), unverified, with the names of sex, nation, address and bank and the photos' addresses. */
     private static JsonObject owner(StubServer s, String uid, String mobile, JsonElement idCard, JsonElement bankAcct) {
         JsonObject card = idCard.getAsJsonObject();
         card.addProperty("gender_", TransferRoutes.dictText(s, "Gender", str(card, "gender")));
         card.addProperty("nation_", TransferRoutes.dictText(s, "Nationality", str(card, "nation")));
         for (String key : new String[]{"province", "city", "county"}) card.addProperty(key + "_", VehicleRoutes.nameIn(s.store.get("areas"), "areaCode", str(card, key), "areaName"));
         bankAcct.getAsJsonObject().addProperty("bankType_", TransferRoutes.dictText(s, "BankType", str(bankAcct.getAsJsonObject(), "bankType")));
+        photoUrl(s, card, "frontImg");
+        photoUrl(s, card, "backImg");
+        photoUrl(s, bankAcct.getAsJsonObject(), "acctImg");
         JsonObject userInfo = new JsonObject();
         userInfo.addProperty("mobile", mobile);
         userInfo.addProperty("verified", 0);
@@ -179,6 +182,12 @@ class CertificationRoutes {
         owner.add("ownerUserDetailDto", detail);
         owner.add("ownerBankAcct", bankAcct);
         return owner;
+    }
+
+    /** Adds the address of the uploaded file whose id stands under key + "Id" as key + "Url". */
+    private static void photoUrl(StubServer s, JsonObject o, String key) {
+        JsonObject file = file(s, str(o, key + "Id"));
+        if (file != null) o.add(key + "Url", file.get("url"));
     }
 
     /** A recognition: the record kept under key for the uploaded file's name, or failure. */

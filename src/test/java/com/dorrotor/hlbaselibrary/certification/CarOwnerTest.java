@@ -2,6 +2,8 @@ package com.dorrotor.hlbaselibrary.certification;
 
 import com.dorrotor.hlbaselibrary.Toasts;
 import com.dorrotor.hlbaselibrary.model.result.BankResult;
+import com.dorrotor.hlbaselibrary.model.result.FileResult;
+import com.dorrotor.hlbaselibrary.preview.PreviewActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import android.content.Intent;
@@ -93,6 +95,14 @@ public class CarOwnerTest {
         assertEquals("男", again.cvGender.getInputValue());
         assertEquals("汉族", again.cvNation.getInputValue());
         assertEquals("北京市市辖区东城区", again.cvAddress.getInputValue());
+        // The three photos come back with their addresses, and a tap on one opens the preview.
+        JsonObject uploaded = new JsonObject();
+        for (JsonElement f : Cert.store().getAsJsonArray("files")) uploaded.add(f.getAsJsonObject().get("id").getAsString(), f.getAsJsonObject().get("url"));
+        for (FileResult photo : new FileResult[]{again.frontIdFile, again.backIdFile, again.bankCardFile}) {
+            assertEquals(uploaded.get(photo.getId()).getAsString(), photo.getUrl());
+        }
+        Cert.tapRow(again.idCardRecyclerView, 1);
+        assertEquals(PreviewActivity.class.getName(), Backend.nextStarted().getComponent().getClassName());
         again.cvDetailAddress.setText("东城区景山前街6号");
         Cert.click(again, R.id.tvSubmit);
         Backend.await(10000, again::isFinishing);

@@ -4,6 +4,7 @@ import com.dorrotor.hlbaselibrary.Toasts;
 import com.dorrotor.hlbaselibrary.model.result.BankResult;
 import com.dorrotor.hlbaselibrary.model.result.FileResult;
 import com.dorrotor.hlbaselibrary.preview.PreviewActivity;
+import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import android.content.Intent;
@@ -91,7 +92,9 @@ public class CarOwnerTest {
         // Reopened for the car whose proofread data names the registered owner; a changed address is saved (owner/mod).
         Cert.store().add("proofread", Cert.store().getAsJsonObject("owners").get("13600000000"));
         CarOwnerInfoActivity again = Robolectric.buildActivity(CarOwnerInfoActivity.class).setup().get();
-        Backend.await(10000, () -> "13600000000".equals(again.cvPhone.getInputValue()) && again.status == 1);
+        // Filled twice: from the proofread data, then from the lookup by the phone it sets, which closes the loading dialog.
+        Backend.await(10000, () -> "13600000000".equals(again.cvPhone.getInputValue()) && again.status == 1
+                && ProgressDialogManager.dialog == null);
         assertEquals("男", again.cvGender.getInputValue());
         assertEquals("汉族", again.cvNation.getInputValue());
         assertEquals("北京市市辖区东城区", again.cvAddress.getInputValue());

@@ -166,9 +166,9 @@ class CertificationRoutes {
         card.addProperty("nation_", TransferRoutes.dictText(s, "Nationality", str(card, "nation")));
         for (String key : new String[]{"province", "city", "county"}) card.addProperty(key + "_", VehicleRoutes.nameIn(s.store.get("areas"), "areaCode", str(card, key), "areaName"));
         bankAcct.getAsJsonObject().addProperty("bankType_", TransferRoutes.dictText(s, "BankType", str(bankAcct.getAsJsonObject(), "bankType")));
-        photoUrl(s, card, "frontImg");
-        photoUrl(s, card, "backImg");
-        photoUrl(s, bankAcct.getAsJsonObject(), "acctImg");
+        fileUrl(s, card, "frontImgId", "frontImgUrl");
+        fileUrl(s, card, "backImgId", "backImgUrl");
+        fileUrl(s, bankAcct.getAsJsonObject(), "acctImgId", "acctImgUrl");
         JsonObject userInfo = new JsonObject();
         userInfo.addProperty("mobile", mobile);
         userInfo.addProperty("verified", 0);
@@ -184,10 +184,10 @@ class CertificationRoutes {
         return owner;
     }
 
-    /** Adds the address of the uploaded file whose id stands under key + "Id" as key + "Url". */
-    private static void photoUrl(StubServer s, JsonObject o, String key) {
-        JsonObject file = file(s, str(o, key + "Id"));
-        if (file != null) o.add(key + "Url", file.get("url"));
+    /** Adds the address of the uploaded file whose id stands under idKey as urlKey, if there is such a file. */
+    static void fileUrl(StubServer s, JsonObject o, String idKey, String urlKey) {
+        JsonObject file = file(s, str(o, idKey));
+        if (file != null) o.add(urlKey, file.get("url"));
     }
 
     /** A recognition: the record kept under key for the uploaded file's name, or failure. */

@@ -101,10 +101,7 @@ class TransferRoutes {
                 if (str(g.getAsJsonObject(), "id").equals(str(t, "rankId"))) t.add("rankName", g.getAsJsonObject().get("carGroupName"));
             }
         }
-        for (String key : files) {
-            JsonObject file = CertificationRoutes.file(s, str(t, key));
-            if (file != null) t.add(key + "Url", file.get("url"));
-        }
+        for (String key : files) CertificationRoutes.fileUrl(s, t, key, key + "Url");
     }
 
     static String dictText(StubServer s, String code, String id) {

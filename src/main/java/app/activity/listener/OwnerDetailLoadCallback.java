@@ -5,6 +5,8 @@ import com.dorrotor.hlbaselibrary.model.result.DetailInfo;
 import com.dorrotor.hlbaselibrary.ui.activity.CarOwnerInfoActivity;
 import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
 
+import android.text.TextUtils;
+
 import io.reactivex.functions.Consumer;
 
 public class OwnerDetailLoadCallback implements Consumer<Object> {
@@ -21,8 +23,9 @@ public class OwnerDetailLoadCallback implements Consumer<Object> {
       if (response.getData() != null && response.getData().getOwnerUserDetailDto() != null
           && response.getData().getOwnerUserDetailDto().getUserInfo() != null) {
         // When a mobile is on record and differs from the entered phone, the user is asked before
-        // overwriting; a match sets status 1 and submits.
-        if (!activity.cvPhone.getInputValue()
+        // overwriting; otherwise status 1 is set and certification is submitted.
+        if (!TextUtils.isEmpty(response.getData().getOwnerUserDetailDto().getUserInfo().getMobile())
+            && !activity.cvPhone.getInputValue()
             .equals(response.getData().getOwnerUserDetailDto().getUserInfo().getMobile())) {
           CarOwnerInfoActivity.showUpdateUserDialog(activity,
               response.getData().getOwnerUserDetailDto().getUserInfo().getMobile());

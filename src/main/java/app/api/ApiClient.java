@@ -24,17 +24,19 @@ public class ApiClient {
             if (instance == null) {
                 instance = new ApiClient();
             }
+            return instance.api;
         }
-        return instance.api;
     }
 
     /**
      * Key 1 matches the key the constructor passes to NetworkClient.getInstance.
      */
     public void release() {
-        instance = null;
-        api = null;
-        app.network.ApiClient.instanceCache.remove(1);
+        synchronized (ApiClient.class) {
+            instance = null;
+            api = null;
+            app.network.ApiClient.instanceCache.remove(1);
+        }
         EventBus.getDefault().unregister(this);
     }
 

@@ -9,6 +9,7 @@ import android.os.Looper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.UUID;
 
 /**
  * Compresses a picture before upload: scales it to at most 1280 px on its longer side and writes
@@ -57,9 +58,14 @@ public class ImageCompressor {
         if (bitmap == null) {
             throw new IllegalArgumentException("not a picture: " + path);
         }
+        int longer = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (longer > MAX_SIDE) {
+            float scale = (float) MAX_SIDE / longer;
+            bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)), Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+        }
         // The file keeps the picture's own name (as a .jpg), in a folder of its own.
         String name = new File(path).getName();
-        File out = new File(context.getCacheDir(), "compressed/" + (name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name) + ".jpg");
+        File out = new File(context.getCacheDir(), "compressed/" + UUID.nameUUIDFromBytes(path.getBytes("UTF-8")) + "/" + (name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name) + ".jpg");
         out.getParentFile().mkdirs();
         try (OutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);

@@ -44,7 +44,10 @@ public class BeidouMemberTypeItemClickListener implements BaseQuickAdapter.OnIte
                     intent.putExtra("userType", 5);
                     intent.putExtra("verified", true);
                     intent.putExtra("authenticateIdentity", true);
-                    activity.startActivity(intent);
+                    if (intent.getComponent() != null)
+                    {
+                        activity.startActivity(intent);
+                    }
                 }
                 else
                 {
@@ -78,7 +81,10 @@ public class BeidouMemberTypeItemClickListener implements BaseQuickAdapter.OnIte
                     intent.putExtra("userType", 5);
                     intent.putExtra("verified", true);
                     intent.putExtra("authenticateIdentity", false);
-                    activity.startActivity(intent);
+                    if (intent.getComponent() != null)
+                    {
+                        activity.startActivity(intent);
+                    }
                 }
                 else
                 {

@@ -47,9 +47,9 @@ public class ApiClient {
         HttpsHelper.SSLParams sslParams = HttpsHelper.getSslSocketFactory(certificate);
 
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT);
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        // Body-level logging prints whole requests and responses, but the Authorization header
-        // value is redacted in the log.
+        loggingInterceptor.setLevel(AppUtils.isAppDebug() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
+        // In debug builds, body-level logging prints whole requests and responses; release builds
+        // log nothing. The Authorization header value is redacted in the log.
         loggingInterceptor.redactHeader("Authorization");
 
         //数据缓存设置

@@ -35,8 +35,8 @@ public class ApiServiceHolder {
             if (instance == null) {
                 instance = new ApiServiceHolder();
             }
+            return instance.api;
         }
-        return instance.api;
     }
 
     /**
@@ -45,8 +45,10 @@ public class ApiServiceHolder {
     public void release() {
         // After this, the next getApi() builds a new holder, a new ApiService and a new
         // registration.
-        instance = null;
-        api = null;
+        synchronized (ApiServiceHolder.class) {
+            instance = null;
+            api = null;
+        }
         ApiClient.instanceCache.remove(1);
         // Without unregistering, the dropped holder would keep receiving events.
         EventBus.getDefault().unregister(this);

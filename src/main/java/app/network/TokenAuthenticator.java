@@ -25,13 +25,20 @@ import okhttp3.Route;
 public class TokenAuthenticator implements Authenticator {
 
     @Override
-    public Request authenticate(Route route, Response response) throws IOException {
+    public synchronized Request authenticate(Route route, Response response) throws IOException {
         // 接口返回401的时候在这里刷新token
         if (response.code() == 401) {
             // Without a logged-in user with stored login info there is no refresh token to use.
             if (!(UserManager.isLoggedIn() && UserManager.getLoginInfo() != null)) {
                 // Returning null hands the 401 back to the caller.
                 return null;
+            }
+            // Another call may already have refreshed the token while this one waited.
+            String currentToken = UserManager.getLoginInfo().getCommitValue();
+            if (currentToken != null && !currentToken.equals(response.request().header("Authorization"))) {
+                return response.request().newBuilder()
+                        .removeHeader("Authorization")
+                        .addHeader("Authorization", currentToken).build();
             }
             // Read first, because the next step clears the stored login info this comes from.
             String refreshToken = UserManager.getLoginInfo().getRefreshToken().getValue();
@@ -45,16 +52,20 @@ public class TokenAuthenticator implements Authenticator {
             // because this method runs off it.
             if (!tokenResponse.isSuccessful()) {
                 Activity topActivity = ActivityUtils.getTopActivity();
-                LogoutUtil logoutUtil = new LogoutUtil(topActivity);
-                topActivity.runOnUiThread(new SessionExpiredDialogTask(this, topActivity, logoutUtil));
+                if (topActivity != null) {
+                    LogoutUtil logoutUtil = new LogoutUtil(topActivity);
+                    topActivity.runOnUiThread(new SessionExpiredDialogTask(this, topActivity, logoutUtil));
+                }
                 return null;
             }
             CommonResponse<LoginInfo> commonResponse = tokenResponse.body();
             // A successful reply with no body or no data is treated like a failed refresh.
             if (commonResponse == null || commonResponse.getData() == null) {
                 Activity topActivity = ActivityUtils.getTopActivity();
-                LogoutUtil logoutUtil = new LogoutUtil(topActivity);
-                topActivity.runOnUiThread(new SessionExpiredDialogTask(this, topActivity, logoutUtil));
+                if (topActivity != null) {
+                    LogoutUtil logoutUtil = new LogoutUtil(topActivity);
+                    topActivity.runOnUiThread(new SessionExpiredDialogTask(this, topActivity, logoutUtil));
+                }
                 return null;
             }
             LoginInfo loginInfo = commonResponse.getData();

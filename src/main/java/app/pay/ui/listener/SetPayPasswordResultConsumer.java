@@ -22,7 +22,7 @@ public class SetPayPasswordResultConsumer implements Consumer<CommonResponse<Boo
         // The progress bar is stopped first, so it never stays up after a response.
         ProgressDialogManager.stopProgressBar();
         // The activity finishes only when the code succeeds and the returned flag is true.
-        if (result.codeSuccess() && result.getData()) {
+        if (result.codeSuccess() && Boolean.TRUE.equals(result.getData())) {
             activity.finish();
         } else {
             activity.showToast(result.getErrorMessage());

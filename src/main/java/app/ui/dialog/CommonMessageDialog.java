@@ -13,6 +13,7 @@ public class CommonMessageDialog extends CenteredDialog {
     public TextView titleView;
     public TextView contentView;
     public TextView cancelView;
+    public TextView sureView;
 
     public CommonMessageDialog(Context context) {
         super(context);
@@ -21,7 +22,7 @@ public class CommonMessageDialog extends CenteredDialog {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.hlbase_dialog_common, null);
         titleView = view.findViewById(R.id.tv_title);
         contentView = view.findViewById(R.id.tv_content);
-        TextView sureView = view.findViewById(R.id.tv_sure);
+        sureView = view.findViewById(R.id.tv_sure);
         cancelView = view.findViewById(R.id.tv_cancel);
         // 80% of the screen width. For example, a 1080 px screen gives 864 px.
         view.setMinimumWidth((int) (ScreenUtils.getScreenWidth() * 0.8));

@@ -58,6 +58,7 @@ public class SettlementPaymentResultConsumer implements Consumer<CommonResponse<
             dialog.cancelView.setText("知道了");
             dialog.cancelView.setVisibility(TextUtils.isEmpty("知道了") ? View.GONE : View.VISIBLE);
             dialog.cancelView.setOnClickListener(new DialogDismissListener(this, dialog));
+            dialog.sureView.setVisibility(View.GONE);
             dialog.show();
         }
     }

@@ -32,6 +32,8 @@ public class PayModeAdapter extends BaseQuickAdapter<PayAcctResult, BaseViewHold
         if (helper.getAdapterPosition() == 0) {
             helper.setGone(R.id.tvMoney, true)
                     .setText(R.id.tvMoney, "(" + NumberUtil.formatInteger(item.getAvailBalance().doubleValue()) + "元)");
+        } else {
+            helper.setGone(R.id.tvMoney, false);
         }
         // The icon URL is the current API host followed by the item's icon path.
         Glide.with(mContext).load(ApiConfig.currentHost + item.getChanTypeIconAppUrl()).into((ImageView) helper.getView(R.id.ivIcon));

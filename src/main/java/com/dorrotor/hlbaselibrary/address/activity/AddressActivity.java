@@ -164,6 +164,7 @@ public class AddressActivity extends HLBaseActivity {
             switch (level) {
                 case 0:
                     selectedProvince = addressBean;
+                    addressCounty.setVisibility(View.GONE);
                     // 选的是省，没有市和区
                     if (ListUtil.isEmpty(selectedProvince.getSubAreas())) {
                         onAddressPicked(new Address(selectedProvince, null, null));
@@ -186,8 +187,8 @@ public class AddressActivity extends HLBaseActivity {
                     }
                     // 已经选择全省
                     if (selectedCity.isAllCounty() && !isNeedAll && maxSelect > 1) {
-                        onAddressPicked(new Address(selectedProvince, selectedCity, null));
                         selectedCity.setName(selectedProvince.getName());
+                        onAddressPicked(new Address(selectedProvince, selectedCity, null));
                         return;
                     }
                     // 选的是市，没有区
@@ -348,8 +349,8 @@ public class AddressActivity extends HLBaseActivity {
      * 更新按钮的可见性和状态
      */
     public final void updateLevelTabs() {
-        // Only the current tab is made visible here, and none is ever hidden. Once a deeper tab
-        // appears it stays on screen.
+        // Only the current tab is made visible here, and none is hidden here. The county tab is
+        // hidden when a new province is picked.
         addressProvince.setSelected(false);
         addressCity.setSelected(false);
         addressCounty.setSelected(false);

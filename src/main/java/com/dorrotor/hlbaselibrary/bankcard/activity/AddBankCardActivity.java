@@ -422,12 +422,18 @@ public class AddBankCardActivity extends HLBaseActivity {
                                                         finish();
                                                     }
 
+                                        }, throwable -> {
+                                            ProgressDialogManager.stopProgressBar();
+                                            handleNetworkError(throwable);
                                         }));
                                     }else{
                                         EventBus.getDefault().post(new MessageEvent(7));
                                         finish();
                                     }
                                 }
+                            }, throwable -> {
+                                ProgressDialogManager.stopProgressBar();
+                                handleNetworkError(throwable);
                             }));
                 } else {
                     rxDisposable.add(ApiServiceHolder.getApi().addEnterpriseBankCard(request)

@@ -269,6 +269,10 @@ public class AddBillingInfoActivity extends HLBaseActivity {
                                                         EventBus.getDefault().post(new MessageEvent(18));
                                                         finish();
                                                     }
+                                                }, throwable -> {
+                                                    ProgressDialogManager.stopProgressBar();
+                                                    EventBus.getDefault().post(new MessageEvent(18));
+                                                    finish();
                                                 }));
                                     } else {
                                         EventBus.getDefault().post(new MessageEvent(18));
@@ -279,6 +283,9 @@ public class AddBillingInfoActivity extends HLBaseActivity {
                                     finish();
                                 }
                             }
+                        }, throwable -> {
+                            ProgressDialogManager.stopProgressBar();
+                            handleNetworkError(throwable);
                         }));
             }
         }

@@ -102,6 +102,9 @@ public class BankCardListActivity extends HlBaseListActivity<BankCardListResult.
                                     loadData(true);
                                 }
                                 showToast(setDefaultCardBankResponseCommonResponse.getErrorMessage());
+                            }, throwable -> {
+                                ProgressDialogManager.stopProgressBar();
+                                handleNetworkError(throwable);
                             }));
                 } else {
                     ((BankCardAdapter) adapter).updateDefaultFlag(carBankModel.getPos(), false);

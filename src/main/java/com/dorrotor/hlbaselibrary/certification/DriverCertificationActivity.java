@@ -290,7 +290,7 @@ public class DriverCertificationActivity extends HLBaseActivity {
             rxDisposable.add(ApiServiceHolder.getApi().getVehicleProofreadData()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new DriverDetailResponseConsumer(this)));
+                    .subscribe(new DriverDetailResponseConsumer(this), this::handleNetworkError));
         } else {
             rxDisposable.add(ApiServiceHolder.getApi().getLatestDriverApply(UserManager.getUserInfo().getUserId())
                     .subscribeOn(Schedulers.io())
@@ -488,6 +488,9 @@ public class DriverCertificationActivity extends HLBaseActivity {
                                         showToast(response.getErrorMessage());
                                     }
                                 }
+                            }, error -> {
+                                ProgressDialogManager.stopProgressBar();
+                                handleNetworkError(error);
                             }));
                 } else {
                     driverRequest.setUid(UserManager.getUserInfo().getUserId());
@@ -535,9 +538,16 @@ public class DriverCertificationActivity extends HLBaseActivity {
                                                     //否则直接退出
                                                     finish();
                                                 }
+                                            }, cardError -> {
+                                                ProgressDialogManager.stopProgressBar();
+                                                EventBus.getDefault().post(new MessageEvent(18));
+                                                finish();
                                             }));
 
                                 }
+                            }, error -> {
+                                ProgressDialogManager.stopProgressBar();
+                                handleNetworkError(error);
                             }));
                 }
             } else {
@@ -794,6 +804,9 @@ public class DriverCertificationActivity extends HLBaseActivity {
                             tvQualificationEndTime.setText(ConversionTimeUtil.dateToString(Long.valueOf(bean.getPeriodEndDate())));//结束日期
                             tvQualificationEndTime.setTag(Long.valueOf(bean.getPeriodEndDate()));
                         }
+                    }, creditError -> {
+                        ProgressDialogManager.stopProgressBar();
+                        handleNetworkError(creditError);
                     }));
         } else {
             showToast(response.getErrorMessage());

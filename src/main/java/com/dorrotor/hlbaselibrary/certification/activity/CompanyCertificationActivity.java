@@ -459,8 +459,8 @@ public class CompanyCertificationActivity extends HLBaseActivity {
         this.finish();
         break;
       case 1008:
-        // This replaces any address built from OCR. OCR only fills companyAddress while it is
-        // null, so a manual pick is never overwritten by a later recognition.
+        // This replaces any address built from OCR. A later recognition with a complete address
+        // replaces this pick in turn.
         companyAddress = (Address) event.obj;
         cvCompanyAddress.setText(
             companyAddress.getProvince().getName()
@@ -791,10 +791,12 @@ public class CompanyCertificationActivity extends HLBaseActivity {
                   cvIDCard.setText(frontIdentityResult.getIdNumber());
 
                   //性别
-                  cvGender.setText(frontIdentityResult.getSex());
+                  cvGender.setText("");
+                  selectedGender = null;
 
                   //民族
-                  cvNation.setText(frontIdentityResult.getNationality());
+                  cvNation.setText("");
+                  selectedNation = null;
 
                   //详细地址
                   cvDetailAddress.setText(frontIdentityResult.getVillage());
@@ -817,18 +819,15 @@ public class CompanyCertificationActivity extends HLBaseActivity {
                         frontIdentityResult.getProvince()
                             + frontIdentityResult.getCity()
                             + frontIdentityResult.getCounty());
-                    // An address already picked through AddressActivity is kept. In that case its
-                    // codes, not the OCR codes, go into the request, even though the text shows
-                    // the OCR region.
-                    if (idCardAddress == null) {
-                      idCardAddress = new Address(
-                          new AddressBean(frontIdentityResult.getProvinceCode(),
-                              frontIdentityResult.getProvince()),
-                          new AddressBean(frontIdentityResult.getCityCode(),
-                              frontIdentityResult.getCity()),
-                          new AddressBean(frontIdentityResult.getCountyCode(),
-                              frontIdentityResult.getCounty()));
-                    }
+                    // The OCR region replaces any address picked earlier, so the request codes
+                    // match the displayed text.
+                    idCardAddress = new Address(
+                        new AddressBean(frontIdentityResult.getProvinceCode(),
+                            frontIdentityResult.getProvince()),
+                        new AddressBean(frontIdentityResult.getCityCode(),
+                            frontIdentityResult.getCity()),
+                        new AddressBean(frontIdentityResult.getCountyCode(),
+                            frontIdentityResult.getCounty()));
                   } else {
                     cvAddress.setText("");
                   }
@@ -837,8 +836,8 @@ public class CompanyCertificationActivity extends HLBaseActivity {
                       .isEmpty(genderItems)) {
                     cvGender.setText("");
                   } else {
-                    // Matching is by exact display text. With no match, selectedGender keeps its
-                    // previous value and the field keeps the raw OCR text set above.
+                    // Matching is by exact display text. With no match, selectedGender stays null
+                    // and the field stays empty.
                     for (DictionaryResult.Dictionary d : genderItems) {
                       if (frontIdentityResult.getSex().equals(d.getText())) {
                         cvGender.setText(frontIdentityResult.getSex());
@@ -851,8 +850,8 @@ public class CompanyCertificationActivity extends HLBaseActivity {
                       .isEmpty(nationItems)) {
                     cvNation.setText("");
                   } else {
-                    // Matching is by exact display text. With no match, selectedNation keeps its
-                    // previous value and the field keeps the raw OCR text set above.
+                    // Matching is by exact display text. With no match, selectedNation stays null
+                    // and the field stays empty.
                     for (DictionaryResult.Dictionary d : nationItems) {
                       if (frontIdentityResult.getNationality().equals(d.getText())) {
                         cvNation.setText(frontIdentityResult.getNationality());
@@ -915,17 +914,14 @@ public class CompanyCertificationActivity extends HLBaseActivity {
           result.getProvince()
               + result.getCity()
               + result.getCounty());
-      // As with the ID card address, a company address already picked is kept. Only its displayed
-      // text is replaced.
-      if (companyAddress == null) {
-        companyAddress = new Address(
-            new AddressBean(result.getProvinceCode(),
-                result.getProvince()),
-            new AddressBean(result.getCityCode(),
-                result.getCity()),
-            new AddressBean(result.getCountyCode(),
-                result.getCounty()));
-      }
+      // As with the ID card address, the OCR region replaces a company address picked earlier.
+      companyAddress = new Address(
+          new AddressBean(result.getProvinceCode(),
+              result.getProvince()),
+          new AddressBean(result.getCityCode(),
+              result.getCity()),
+          new AddressBean(result.getCountyCode(),
+              result.getCounty()));
     } else {
       cvCompanyAddress.setText("");
     }

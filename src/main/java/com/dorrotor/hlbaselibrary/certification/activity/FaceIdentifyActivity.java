@@ -201,7 +201,9 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
                 }
             } else {
                 userName = UserManager.getLoginUser().getRealname();
-                idNo = UserManager.getLoginUser().getUserInfo().getCertNo();
+                if (UserManager.getLoginUser().getUserInfo() != null) {
+                    idNo = UserManager.getLoginUser().getUserInfo().getCertNo();
+                }
             }
         }
         // A null result, as with face capture off, skips the police comparison entirely.
@@ -243,6 +245,7 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
                             finish();
                         }
                     }, (throwable) -> {
+                        ProgressDialogManager.stopProgressBar();
                         finish();
                         LogUtils.e("faceIdentify---验证失败t" + throwable.getMessage());
                         NetworkErrorHandler.handleThrowable(throwable);
@@ -334,6 +337,10 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
                         finish();
                         ToastUtils.showShort(booleanCommonResponse.getErrorMessage());
                     }
+                }, (throwable) -> {
+                    ProgressDialogManager.stopProgressBar();
+                    finish();
+                    NetworkErrorHandler.handleThrowable(throwable);
                 });
     }
 
@@ -389,6 +396,10 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
                         ToastUtils.showShort(CommonResponse.getErrorMessage());
                         finish();
                     }
+                }, (throwable) -> {
+                    ProgressDialogManager.stopProgressBar();
+                    finish();
+                    NetworkErrorHandler.handleThrowable(throwable);
                 });
     }
 

@@ -445,8 +445,10 @@ public class IndividualCertificationActivity extends HLBaseActivity {
                             FrontIdentityResult data = response.getData();
                             cvName.setText(data.getName());
                             cvIDCard.setText(data.getIdNumber());
-                            cvGender.setText(data.getSex());
-                            cvNation.setText(data.getNationality());
+                            cvGender.setText("");
+                            selectedGender = null;
+                            cvNation.setText("");
+                            selectedNation = null;
                             cvDetailAddress.setText(data.getVillage());
                             cvBirthday.setText(ConversionTimeUtil.dateToString(data.getDob()));
                             cvBirthday.setTag(data.getDob());
@@ -456,10 +458,8 @@ public class IndividualCertificationActivity extends HLBaseActivity {
                                     && !TextUtils.isEmpty(data.getProvinceCode()) && !TextUtils.isEmpty(data.getCityCode()) && !TextUtils.isEmpty(data.getCountyCode())) {
                                 cvAddress.setText(data.getProvince() + data.getCity() + data.getCounty());
                                 //去识别自动填充
-                                if (address == null) {
-                                    address = new Address(new AddressBean(data.getProvinceCode(), data.getProvince()),
-                                            new AddressBean(data.getCityCode(), data.getCity()), new AddressBean(data.getCountyCode(), data.getCounty()));
-                                }
+                                address = new Address(new AddressBean(data.getProvinceCode(), data.getProvince()),
+                                        new AddressBean(data.getCityCode(), data.getCity()), new AddressBean(data.getCountyCode(), data.getCounty()));
                             } else {
                                 cvAddress.setText("");
                             }

@@ -42,6 +42,7 @@ import app.ui.dialog.GraphicCaptchaImageCallback;
 import app.ui.dialog.CaptchaSeekBarListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
@@ -54,6 +55,7 @@ public class GraphicVerificationDialog extends DialogFragment {
     @BindView(R2.id.dragBar)
     public SeekBar mSeekBar;
     public Unbinder unbinder;
+    private final CompositeDisposable captchaDisposables = new CompositeDisposable();
     public Activity activity;
     public int verifyType;
     public int swipePosition;
@@ -88,9 +90,10 @@ public class GraphicVerificationDialog extends DialogFragment {
         swipeCaptchaView.setWillNotDraw(true);
         shadow.setWillNotDraw(true);
         ProgressDialogManager.startProgressBar(activity);
-        ApiServiceHolder.getApi().getSlideCaptchaImage(String.valueOf(captchaHeight), String.valueOf(captchaWidth))
+        captchaDisposables.add(ApiServiceHolder.getApi().getSlideCaptchaImage(String.valueOf(captchaHeight), String.valueOf(captchaWidth))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose(ProgressDialogManager::stopProgressBar)
                 .subscribe(response -> {
                     ProgressDialogManager.stopProgressBar();
                     if (response.getData() != null) {
@@ -107,7 +110,7 @@ public class GraphicVerificationDialog extends DialogFragment {
                 }, e -> {
                     ProgressDialogManager.stopProgressBar();
                     LogUtils.d(e.toString());
-                });
+                }));
     }
 
     @Override
@@ -130,6 +133,7 @@ public class GraphicVerificationDialog extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        captchaDisposables.clear();
         if (unbinder != null) {
             unbinder.unbind();
         }

@@ -65,7 +65,7 @@ public class RolesChooseDialog extends DialogFragment {
         unbinder = ButterKnife.bind(this, view);
         // Without arguments the role list is empty, so roles is never null after this line.
         roles = getArguments() != null ? getArguments().getStringArray("strings") : new String[]{};
-        title = getArguments().getString("title");
+        title = getArguments() != null ? getArguments().getString("title") : null;
         tvTitle.setText(title);
         //添加分割线
         DividerItemTopDecoration mItemDecoration = new DividerItemTopDecoration();

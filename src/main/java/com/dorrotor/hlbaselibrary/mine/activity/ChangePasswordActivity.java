@@ -59,9 +59,9 @@ public class ChangePasswordActivity extends HLBaseActivity {
         passwordType = getIntent().getIntExtra("type", 0);
         if (passwordType == 1) {
             changePasswordNewPasswordET.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-            changePasswordNewPasswordET.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            changePasswordNewPasswordET.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
             changePasswordNewPasswordRepeatET.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-            changePasswordNewPasswordRepeatET.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            changePasswordNewPasswordRepeatET.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         }
         toolbar.setTitleText(passwordType == 1 ? "修改支付密码" : "修改密码");
     }

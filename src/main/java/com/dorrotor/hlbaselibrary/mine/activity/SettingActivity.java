@@ -73,7 +73,8 @@ public class SettingActivity extends HLBaseActivity {
                     .checkAppVersion(new AppVersionRequest(AppKeyProvider.getAppId(),AppUtils.getAppVersionName()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new AppUpdateResultConsumer(this)));
+                    .subscribe(new AppUpdateResultConsumer(this),
+                            new SettingErrorConsumer(this)));
         } else if (id == R.id.aboutDevice) {
             //关于设备
             ActivityUtils.startActivity(AboutDeviceActivity.class);

@@ -44,6 +44,11 @@ public class AddressBean {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return areaCode == null ? 0 : areaCode.hashCode();
+    }
+
     public String getCode() {
         return areaCode;
     }

@@ -61,7 +61,15 @@ public class FillInPayPasswordFragment extends HLBaseFragment {
         if (password.length() < 6) {
             showToast("请输入6位支付密码");
         } else {
-            callback.onResult(password, index);
+            InputCallback target = callback;
+            if (target == null && getParentFragment() instanceof InputCallback) {
+                target = (InputCallback) getParentFragment();
+            } else if (target == null && getActivity() instanceof InputCallback) {
+                target = (InputCallback) getActivity();
+            }
+            if (target != null) {
+                target.onResult(password, index);
+            }
         }
     }
 }

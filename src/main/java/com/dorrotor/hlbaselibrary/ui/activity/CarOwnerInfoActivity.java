@@ -1016,11 +1016,9 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
                                     !TextUtils.isEmpty(result.getCountyCode())) {
                                 cvAddress.setText(result.getProvince() + result.getCity() + result.getCounty());
 
-                                // An Address is built from the recognized codes only when none has
-                                // been picked or loaded yet; the displayed text is replaced either
-                                // way.
-                                if (address == null)
-                                    address = new Address(new AddressBean(result.getProvinceCode(), result.getProvince()),
+                                // The Address is rebuilt from the recognized codes so that it
+                                // matches the displayed text.
+                                address = new Address(new AddressBean(result.getProvinceCode(), result.getProvince()),
                                             new AddressBean(result.getCityCode(), result.getCity()), new AddressBean(result.getCountyCode(), result.getCounty()));
                             } else {
                                 cvAddress.setText("");
@@ -1173,6 +1171,11 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
                     if (result.getBankName().equals(dict.getText())) {
 
                         cvAccountBankCard.setText(result.getBankName());
+                        if (bankType == null || !TextUtils.equals(bankType.getId(), dict.getId())) {
+                            //识别出不同银行后开户支行要清空重选
+                            bankBranch = null;
+                            cvAccountBranch.setText("");
+                        }
                         bankType = dict;
                         break;
                     }
@@ -1191,6 +1194,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
     public void onBankCardRecognizeFailed(Throwable throwable) {
         handleNetworkError(throwable);
         bankCardFile = null;
+        ProgressDialogManager.stopProgressBar();
     }
 
 

@@ -145,9 +145,9 @@ public abstract class HlBaseListActivity<T> extends HLBaseActivity {
                             dataLoadedListener.onDataLoaded();
                         }
                         //不满一页数据，停止加载
-                        if (response.getData().getList().size() < 20) {
-                            // A page with fewer than 20 items ends loading. Exactly 20 allows one
-                            // more request, which may come back empty.
+                        if (response.getData().getList().size() < pageSize) {
+                            // A page with fewer than pageSize items ends loading. Exactly pageSize
+                            // allows one more request, which may come back empty.
                             adapter.loadMoreEnd();
                         } else {
                             adapter.loadMoreComplete();

@@ -132,18 +132,18 @@ public abstract class HlBaseListFragment<T> extends HLBaseFragment {
                 adapter.notifyDataSetChanged();
                 onItemsLoaded(commonResponse.getData().getList());
                 if (loadListener != null && listenerId != -1) {
-                    if (loadMoreEnabled) {
-                        // With paging, the listener gets the server's total count; without it, the
-                        // number of items now held.
+                    if (loadMoreEnabled && commonResponse.getData().getPaginator() != null) {
+                        // With paging and a paginator, the listener gets the server's total count;
+                        // otherwise, the number of items now held.
                         loadListener.onPageLoaded(listenerId, adapter.getData(), commonResponse.getData().getPaginator().getTotalCount());
                     } else {
                         loadListener.onPageLoaded(listenerId, adapter.getData(), adapter.getData().size());
                     }
                 }
                 if (loadMoreEnabled) {
-                    // A page with fewer than 20 items is treated as the last one. For example, 13
-                    // items ends paging, while exactly 20 allows another request.
-                    if (commonResponse.getData().getList().size() < 20) {
+                    // A page with fewer than pageSize items is treated as the last one. For example,
+                    // with 20, 13 items ends paging, while exactly 20 allows another request.
+                    if (commonResponse.getData().getList().size() < pageSize) {
                         adapter.loadMoreEnd();
                     } else {
                         adapter.loadMoreComplete();

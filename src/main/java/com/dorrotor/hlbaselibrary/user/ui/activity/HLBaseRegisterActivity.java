@@ -182,6 +182,9 @@ public class HLBaseRegisterActivity extends HLBaseActivity {
                     } else {
                         showToast(response.getErrorMessage());
                     }
+                }, throwable -> {
+                    ProgressDialogManager.stopProgressBar();
+                    handleNetworkError(throwable);
                 }));
             } else {
                 showToast(error);

@@ -135,6 +135,9 @@ public class HLBaseResetPasswordActivity extends HLBaseActivity {
                                 setResult(Activity.RESULT_OK, intent);
                                 finish();
                             }
+                        }, e -> {
+                            ProgressDialogManager.stopProgressBar();
+                            handleNetworkError(e);
                         }));
             } else {
                 showToast(error);

@@ -174,6 +174,9 @@ public class HlBaseBindPhoneActivity extends HLBaseActivity {
     public static void fetchUserInfo(HlBaseBindPhoneActivity activity) {
         activity.rxDisposable.add(ApiServiceHolder.getApi().getCurrentUserDetail().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             activity.onUserInfoResponse(response);
+        }, throwable -> {
+            ProgressDialogManager.stopProgressBar();
+            activity.handleNetworkError(throwable);
         }));
     }
 

@@ -166,7 +166,7 @@ public abstract class HlBaseLoginActivity extends HLBaseActivity {
             }
         } else if (view.getId() == R.id.hlBaseLoginIVSwitchPassword) {//切换展示密码的状态
             hlBaseLoginIVSwitchPassword.setSelected(!hlBaseLoginIVSwitchPassword.isSelected());
-            hlBaseLoginETPassword.setInputType(hlBaseLoginIVSwitchPassword.isSelected() ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            hlBaseLoginETPassword.setInputType(hlBaseLoginIVSwitchPassword.isSelected() ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         } else if (view.getId() == R.id.hlBaseLoginBTSubmit) {//点击提交登录api
             if (loginType == 0) {
                 if (TextUtils.isEmpty(String.valueOf(hlBaseLoginETPhone.getText()).trim())) {
@@ -321,6 +321,7 @@ public abstract class HlBaseLoginActivity extends HLBaseActivity {
                                             UserManager.clearUserInfo();
                                         }
                                     }, throwable -> {
+                                        ProgressDialogManager.stopProgressBar();
                                         handleNetworkError(throwable);
                                         UserManager.clearUserInfo();
                                     }));
@@ -331,6 +332,7 @@ public abstract class HlBaseLoginActivity extends HLBaseActivity {
                             UserManager.clearUserInfo();
                         }
                     }, throwable -> {
+                        ProgressDialogManager.stopProgressBar();
                         handleNetworkError(throwable);
                         UserManager.clearUserInfo();
                     }));
@@ -356,6 +358,7 @@ public abstract class HlBaseLoginActivity extends HLBaseActivity {
                             UserManager.clearUserInfo();
                         }
                     }, throwable -> {
+                        ProgressDialogManager.stopProgressBar();
                         handleNetworkError(throwable);
                         UserManager.clearUserInfo();
                     }));
@@ -363,6 +366,9 @@ public abstract class HlBaseLoginActivity extends HLBaseActivity {
             } else {
                 showToast(commonResponse.getErrorMessage());
             }
+        }, throwable -> {
+            ProgressDialogManager.stopProgressBar();
+            handleNetworkError(throwable);
         }));
     }
 

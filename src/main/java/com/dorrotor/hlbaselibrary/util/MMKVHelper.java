@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.tencent.mmkv.MMKV;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -17,7 +18,7 @@ import java.util.Map;
 public class MMKVHelper {
 
     public MMKV mmkv;
-    public static final Map<String, MMKVHelper> MMKV_HELPER_MAP = new HashMap<>();
+    public static final Map<String, MMKVHelper> MMKV_HELPER_MAP = Collections.synchronizedMap(new HashMap<>());
 
     /**
      * Throws IllegalStateException if MMKV has not been initialized yet.

@@ -56,10 +56,13 @@ public class CountdownTextView extends androidx.appcompat.widget.AppCompatTextVi
 
     // Called once per second by the timer task; posts the remaining time to the handler
     public static void tick(CountdownTextView view) {
-        if (view.remainingSeconds != 0) {
-            view.remainingSeconds--;
+        String showStr;
+        synchronized (view) {
+            if (view.remainingSeconds != 0) {
+                view.remainingSeconds--;
+            }
+            showStr = ParamsHelper.concat(new StringBuilder(), view.remainingSeconds, "秒");
         }
-        String showStr = ParamsHelper.concat(new StringBuilder(), view.remainingSeconds, "秒");
         Message msg = Message.obtain();
         msg.obj = showStr;
         // The text goes to the handler as msg.obj instead of being set on the view here.
@@ -80,7 +83,9 @@ public class CountdownTextView extends androidx.appcompat.widget.AppCompatTextVi
      */
     public void startCountdown(int second) {
         stopCountdown();
-        this.remainingSeconds = second;
+        synchronized (this) {
+            this.remainingSeconds = second;
+        }
         if (timer == null) {
             timer = new Timer();
         }

@@ -104,14 +104,14 @@ public class PlateEditText extends AppCompatEditText implements
         popupHeight = popupWindow.getContentView().getMeasuredHeight();
 
         cancelView.setOnClickListener(new PlateClickListener(this));
-
-        // 注册键盘显示隐藏监听
-        KeyboardUtils.registerSoftInputChangedListener((Activity) this.context, new PlateSoftInputListener(this));
     }
 
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+
+        // 注册键盘显示隐藏监听
+        KeyboardUtils.registerSoftInputChangedListener((Activity) this.context, new PlateSoftInputListener(this));
     }
 
     @Override
@@ -119,6 +119,8 @@ public class PlateEditText extends AppCompatEditText implements
         // Dismissing here stops the popup from outliving the view, and it also undoes any content
         // scroll the popup caused.
         super.onDetachedFromWindow();
+
+        KeyboardUtils.unregisterSoftInputChangedListener(this.window);
 
         dismissPopup();
     }

@@ -308,8 +308,8 @@ public class ActivatingSimActivity extends BeiDouBaseActivity implements View.On
     public final void submitActivation() {
         Map<String, String> params = ParamsHelper.createParams(mContext);
         params.put("id", simResult.getId());
-        // terminalSimMsg is sent only when the command field has text.
-        if (!TextUtils.isEmpty(terminalCommandInput.getInputValue())) {
+        // terminalSimMsg is sent only for types "2" and "3", and only when the command field has text.
+        if (!"1".equals(activationTypeInput.getTag()) && !TextUtils.isEmpty(terminalCommandInput.getInputValue())) {
             params.put("terminalSimMsg", terminalCommandInput.getInputValue());
         }
         rxDisposable.add(ApiClient.getApi()
@@ -325,6 +325,9 @@ public class ActivatingSimActivity extends BeiDouBaseActivity implements View.On
                         EventBus.getDefault().post(new MessageEvent(520));
                         finish();
                     }
+                }, throwable -> {
+                    ProgressDialogManager.stopProgressBar();
+                    showToast("系统错误，请重试");
                 }));
     }
 

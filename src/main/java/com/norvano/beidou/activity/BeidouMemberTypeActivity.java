@@ -172,7 +172,7 @@ public class BeidouMemberTypeActivity extends BeiDouBaseActivity {
         map.put("realname", UserManager.getUserInfo().getRealname());
 
         ProgressDialogManager.startProgressBar(mContext);
-        ApiServiceHolder.getApi().addBdPersonalAuth((map))
+        rxDisposable.add(ApiServiceHolder.getApi().addBdPersonalAuth((map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(commonResponse ->
@@ -186,7 +186,10 @@ public class BeidouMemberTypeActivity extends BeiDouBaseActivity {
                         UserManager.clearLoginInfo();
                         util.toLoginActivity().onDestroy();
                     }
-                }, NetworkErrorHandler::handleThrowable);
+                }, throwable -> {
+                    ProgressDialogManager.stopProgressBar();
+                    NetworkErrorHandler.handleThrowable(throwable);
+                }));
     }
 
 }

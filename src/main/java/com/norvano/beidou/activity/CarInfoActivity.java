@@ -66,7 +66,7 @@ public class CarInfoActivity extends HLBaseTopTabActivity {
                         // always sees carDetail. On failure or null data, no tabs appear.
                         super.initView();
                     }
-                }
+                }, throwable -> ProgressDialogManager.stopProgressBar()
         ));
 
     }

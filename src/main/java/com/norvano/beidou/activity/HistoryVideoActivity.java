@@ -255,10 +255,10 @@ public class HistoryVideoActivity extends BeiDouBaseActivity {
         // unchanged.
         String randomString = StringUtil.getRandomString(8);
         Map<String, Object> map = new HashMap<>();
-        // The begin and end times are the activity's whole query range, not the clicked item's
-        // times. The item supplies only the channel, memory type and stream type.
-        map.put("beginTime", activity.beginTime);
-        map.put("endTime", activity.endTime);
+        // The begin and end times are the clicked item's times. The item also supplies the
+        // channel, memory type and stream type.
+        map.put("beginTime", bean.getBeginTime());
+        map.put("endTime", bean.getEndTime());
         map.put("logicalChannel", bean.getLcn());
         map.put("bizUuid", randomString);
         map.put("carId", activity.carIds.get(0));
@@ -278,7 +278,10 @@ public class HistoryVideoActivity extends BeiDouBaseActivity {
                     } else {
                         ToastUtils.showShort("\u83b7\u53d6\u89c6\u9891\u5931\u8d25");
                     }
-                }, e -> ProgressDialogManager.stopProgressBar()));
+                }, e -> {
+                    ProgressDialogManager.stopProgressBar();
+                    ToastUtils.showShort("\u83b7\u53d6\u89c6\u9891\u5931\u8d25");
+                }));
     }
 
 
@@ -311,7 +314,7 @@ public class HistoryVideoActivity extends BeiDouBaseActivity {
         PopupInfo popupInfo = new PopupInfo();
         popupInfo.atView = view;
         popupInfo.popupPosition = PopupPosition.Bottom;
-        PopupType popupType;
+        PopupType popupType = null;
         if (popupView instanceof CenterPopupView) {
             popupType = PopupType.Center;
         } else if (popupView instanceof BottomPopupView) {
@@ -323,6 +326,7 @@ public class HistoryVideoActivity extends BeiDouBaseActivity {
         } else if (popupView instanceof PositionPopupView) {
             popupType = PopupType.Position;
         }
+        popupInfo.popupType = popupType;
         popupView.popupInfo = popupInfo;
         popupView.show();
     }

@@ -191,6 +191,9 @@ public class OrganizationActivity extends BeiDouBaseActivity implements HlBaseLi
                         } else {
                             showToast(response.getErrorMessage());
                         }
+                    }, throwable -> {
+                        ProgressDialogManager.stopProgressBar();
+                        handleNetworkError(throwable);
                     }));
         } else {
             loadOrgTree(UserManager.getUser().getOrgId() + "", -1);
@@ -383,6 +386,9 @@ public class OrganizationActivity extends BeiDouBaseActivity implements HlBaseLi
                     } else {
                         showToast(response.getErrorMessage());
                     }
+                }, throwable -> {
+                    ProgressDialogManager.stopProgressBar();
+                    handleNetworkError(throwable);
                 })
         );
     }

@@ -181,6 +181,9 @@ public class SearchSimActivity extends HlBaseListActivity<SimResult> {
                     showToast(response.getErrorMessage());
                     if (response.codeSuccess())
                         EventBus.getDefault().post(new MessageEvent(520));
+                }, throwable -> {
+                    ProgressDialogManager.stopProgressBar();
+                    handleNetworkError(throwable);
                 }));
     }
 

@@ -230,7 +230,7 @@ public class TrackActivity extends BeiDouBaseActivity {
                             if(pageInfoCommonResponse.codeSuccess() && !ListUtil.isEmpty(pageInfoCommonResponse.getData())){
                                 alarms = pageInfoCommonResponse.getData();
                             }
-                        }));
+                        }, throwable -> ProgressDialogManager.stopProgressBar()));
 
                 parkings = null;
                 Map<String, Object> periodParam = new HashMap<>();
@@ -249,7 +249,7 @@ public class TrackActivity extends BeiDouBaseActivity {
                             if(commonResponse.codeSuccess() && !ListUtil.isEmpty(commonResponse.getData().getList())){
                                 parkings = commonResponse.getData().getList();
                             }
-                        }));
+                        }, throwable -> ProgressDialogManager.stopProgressBar()));
 
                 // A new track starts with both switches in the hidden state, to match the lists
                 // that were just reset.
@@ -287,6 +287,9 @@ public class TrackActivity extends BeiDouBaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     activity.onHistoryTrackLoaded(start, end, response);
+                }, throwable -> {
+                    ProgressDialogManager.stopProgressBar();
+                    activity.handleNetworkError(throwable);
                 }));
     }
 }

@@ -29,8 +29,8 @@ public class AlarmCarsAdapter extends BaseQuickAdapter<UntreateAlarm, BaseViewHo
                 .setText(R.id.txt_alarm_count, item.getUndealNums() + "")
                 .setText(R.id.txt_alarm_type, item.getAlarmType_());
 
-        // Only "overspeed", "driving" and "videoAlarm" set an icon. Any other type leaves whatever
-        // drawable the recycled view already had.
+        // Only "overspeed", "driving" and "videoAlarm" set an icon. Any other type clears the
+        // drawable the recycled view may already have.
         TextView txtAlarmType = helper.getView(R.id.txt_alarm_type);
         if ("overspeed".equals(item.getAlarmType())) {
             txtAlarmType.setCompoundDrawablesWithIntrinsicBounds(
@@ -41,6 +41,8 @@ public class AlarmCarsAdapter extends BaseQuickAdapter<UntreateAlarm, BaseViewHo
         } else if ("videoAlarm".equals(item.getAlarmType())) {
             txtAlarmType.setCompoundDrawablesWithIntrinsicBounds(
                     ContextCompat.getDrawable(mContext, R.drawable.vedio_alarm), null, null, null);
+        } else {
+            txtAlarmType.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
     }
 }

@@ -89,9 +89,13 @@ public class CommonViewAdapter extends BaseQuickAdapter<CommonInput, BaseViewHol
         } else {
 
             // With options present, the row shows the label whose value equals getOptionVal() and
-            // tags both views with that value. If nothing matches, the views keep their earlier
-            // text. With no options, the raw edit text is shown.
+            // tags both views with that value. If nothing matches, the views are left empty and
+            // untagged. With no options, the raw edit text is shown.
             if (!ListUtil.isEmpty(item.getOptionList())) {
+                helper.setText(R.id.ed_input, "")
+                        .setText(R.id.txt_selector, "")
+                        .setTag(R.id.ed_input, null)
+                        .setTag(R.id.txt_selector, null);
                 for (int i = 0; i < item.getOptionList().size(); i++) {
                     if (item.getOptionVal().equals(item.getOptionList().get(i).getValue())) {
                         helper.setText(R.id.ed_input, item.getOptionList().get(i).getLabel())

@@ -24,6 +24,7 @@ import com.beidou.app.util.CarStatusFormatter;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -86,17 +87,25 @@ public class OrganizationCarsAdapter extends BaseQuickAdapter<OrganizitionCar, B
             helper.setImageDrawable(R.id.iv_car_icon, ContextCompat.getDrawable(mContext, R.drawable.ic_car_run));//运行
         }
 
+        // A lookup still running for the car this row showed before is cancelled first.
+        Object pending = helper.getView(R.id.tv_address).getTag(R.id.tv_address);
+        if (pending instanceof Disposable) {
+            requestManager.remove((Disposable) pending);
+        }
+        helper.getView(R.id.tv_address).setTag(R.id.tv_address, null);
         // A stored address is shown as is. A lookup starts only when it is empty.
         if (TextUtils.isEmpty(item.getFormatAddress())) {
             // The location list holds longitude at index 0 and latitude at index 1. LatLonPoint
             // takes latitude first, so the order is swapped here.
             if (!ListUtil.isEmpty(item.getLocation())) {
-                requestManager.add(Observable.just(new LatLonPoint(item.getLocation().get(1), item.getLocation().get(0)))
+                helper.setText(R.id.tv_address, "");
+                Disposable lookup = Observable.just(new LatLonPoint(item.getLocation().get(1), item.getLocation().get(0)))
                         .subscribeOn(Schedulers.io())
                         .map(new ReverseGeocodeFunction(this))
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new OrganizationCarAddressConsumer(this, helper, item), new OrganizationCarErrorConsumer(this, helper))
-                );
+                        .subscribe(new OrganizationCarAddressConsumer(this, helper, item), new OrganizationCarErrorConsumer(this, helper));
+                requestManager.add(lookup);
+                helper.getView(R.id.tv_address).setTag(R.id.tv_address, lookup);
             } else {
                 // With neither an address nor coordinates, no lookup runs and "--" is shown.
                 helper.setText(R.id.tv_address, "--");

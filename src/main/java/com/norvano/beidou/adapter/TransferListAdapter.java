@@ -51,6 +51,9 @@ public class TransferListAdapter extends BaseQuickAdapter<CarInfo, BaseViewHolde
             helper.setGone(R.id.tv_apply_convert, false);
             helper.setGone(R.id.edit, false);
             helper.setVisible(R.id.iv_passed, true);
+            helper.setVisible(R.id.tv_cellphone, false);
+            tvState.setText("");
+            tvState.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             // Source 1 shows the check time. Other sources show the network change time.
             if (item.getSource() == 1) {
                 helper.setText(R.id.tv_time, TimeUtils.millis2String(item.getCheckTime(), "MM-dd HH:mm:ss"));

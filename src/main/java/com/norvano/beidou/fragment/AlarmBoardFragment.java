@@ -27,6 +27,7 @@ import app.mine.listener.AlarmBoardItemClickListener;
 import app.mine.listener.AlarmBoardRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -74,6 +75,15 @@ public class AlarmBoardFragment extends BeidouBaseFragment {
      */
     public HomeAlarmAdapter alarmAdapter;
     public List<AlarmBoardResult> alarmList;
+    private Disposable listRequest;
+
+    private void trackListRequest(Disposable request) {
+        if (listRequest != null) {
+            listRequest.dispose();
+        }
+        listRequest = request;
+        disposables.add(request);
+    }
 
     //供外部监听器类访问
     public static void refreshStatistics(AlarmBoardFragment fragment) {
@@ -131,7 +141,7 @@ public class AlarmBoardFragment extends BeidouBaseFragment {
                 // pending. The unit type is set before any data arrives.
                 alarmAdapter.setNewData(null);
                 alarmAdapter.unitType = 0;
-                disposables.add(ApiClient.getApi().getVideoAlarmCountToday()
+                trackListRequest(ApiClient.getApi().getVideoAlarmCountToday()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
@@ -141,6 +151,9 @@ public class AlarmBoardFragment extends BeidouBaseFragment {
                             } else {
                                 showToast(response.getErrorMessage());
                             }
+                        }, throwable -> {
+                            ProgressDialogManager.stopProgressBar();
+                            NetworkErrorHandler.handleThrowable(throwable);
                         }));
                 flNormalAlarm.setBackgroundResource(0);
                 flVideoAlarm.setBackgroundResource(2131165335);
@@ -157,7 +170,7 @@ public class AlarmBoardFragment extends BeidouBaseFragment {
                 alarmAdapter.setNewData(null);
                 // Unit type 1 here, against 0 on the other two tabs.
                 alarmAdapter.unitType = 1;
-                disposables.add(ApiClient.getApi().getAbnormalCarCountToday()
+                trackListRequest(ApiClient.getApi().getAbnormalCarCountToday()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
@@ -175,6 +188,9 @@ public class AlarmBoardFragment extends BeidouBaseFragment {
                             } else {
                                 showToast(response.getErrorMessage());
                             }
+                        }, throwable -> {
+                            ProgressDialogManager.stopProgressBar();
+                            NetworkErrorHandler.handleThrowable(throwable);
                         }));
                 flNormalAlarm.setBackgroundResource(0);
                 flVideoAlarm.setBackgroundResource(0);
@@ -276,7 +292,7 @@ public class AlarmBoardFragment extends BeidouBaseFragment {
         // request.
         alarmAdapter.setNewData(null);
         alarmAdapter.unitType = 0;
-        disposables.add(ApiClient.getApi().getCommonAlarmCountToday()
+        trackListRequest(ApiClient.getApi().getCommonAlarmCountToday()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -286,6 +302,9 @@ public class AlarmBoardFragment extends BeidouBaseFragment {
                     } else {
                         showToast(response.getErrorMessage());
                     }
+                }, throwable -> {
+                    ProgressDialogManager.stopProgressBar();
+                    NetworkErrorHandler.handleThrowable(throwable);
                 }));
     }
 

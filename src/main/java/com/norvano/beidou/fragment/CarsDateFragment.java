@@ -182,6 +182,9 @@ public class CarsDateFragment extends BeidouBaseFragment {
                             tvThisMonthAdd.setText(response.getData().getMonthAddCarNum());
                         }
                     }
+                }, throwable -> {
+                    ProgressDialogManager.stopProgressBar();
+                    NetworkErrorHandler.handleThrowable(throwable);
                 }));
     }
 
@@ -251,6 +254,9 @@ public class CarsDateFragment extends BeidouBaseFragment {
                         carStatusAdapter.getData().get(3).setNum(response.getData().getAlarmCarNum());
                         carStatusAdapter.notifyDataSetChanged();
                     }
+                }, throwable -> {
+                    ProgressDialogManager.stopProgressBar();
+                    NetworkErrorHandler.handleThrowable(throwable);
                 }));
     }
 
@@ -271,6 +277,9 @@ public class CarsDateFragment extends BeidouBaseFragment {
                         serviceStatusAdapter.getData().get(1).setNum(response.getData().getServiceExpired());
                         serviceStatusAdapter.notifyDataSetChanged();
                     }
+                }, throwable -> {
+                    ProgressDialogManager.stopProgressBar();
+                    NetworkErrorHandler.handleThrowable(throwable);
                 }));
     }
 

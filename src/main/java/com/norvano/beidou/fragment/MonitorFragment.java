@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.dorrotor.hlbaselibrary.model.events.MessageEvent;
 import com.dorrotor.hlbaselibrary.util.ListUtil;
+import com.dorrotor.hlbaselibrary.util.NetworkErrorHandler;
 import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
 import com.norvano.beidou.R;
 import com.norvano.beidou.base.BeidouBaseFragment;
@@ -247,6 +248,9 @@ public class MonitorFragment extends BeidouBaseFragment {
                             }
                         }
                     }
+                }, throwable -> {
+                    ProgressDialogManager.stopProgressBar();
+                    NetworkErrorHandler.handleThrowable(throwable);
                 }));
     }
 }

@@ -95,6 +95,10 @@ public class SimManagementFragment extends HlBaseListFragment<SimResult> {
                             if (response.codeSuccess()) {
                                 EventBus.getDefault().post(new MessageEvent(520));
                             }
+                        },
+                        throwable -> {
+                            ProgressDialogManager.stopProgressBar();
+                            fragment.handleError(throwable);
                         }
                 ));
     }

@@ -160,8 +160,9 @@ public class BeidouRoleInfo {
     }
 
     public String getUserTypeName() {
-        // Keys are compared as strings. An unmatched key gives "未知", but a null userTypeKey throws
-        // NullPointerException, unlike canPersonalClick, which accepts null.
+        // Keys are compared as strings. An unmatched or null key gives "未知", as canPersonalClick
+        // also accepts null.
+        if (userTypeKey == null) return "未知";
         switch (userTypeKey) {
             case "1":
                 return "平台";

@@ -1,11 +1,13 @@
 package com.norvano.beidou.model;
 
+import java.io.Serializable;
+
 /**
  * Channel numbers and identifiers are all kept as strings, so callers that need numbers must parse
  * them and handle null or non-numeric values. Fields are public, so they can change without going
  * through the setters.
  */
-public class VideoPipelineInfo {
+public class VideoPipelineInfo implements Serializable {
 
     public String carId; //车编号
     public String sim; //Sim卡号

@@ -361,7 +361,7 @@ public class OrganizitionCarDetail implements Serializable {
      * means no entry matched.
      */
     public String getBlindSpotMonitoringEquipment(){
-        for (int i = 0; i < bdTerminalVideoDeviceRespDtoList.size(); i++) {
+        for (int i = 0; bdTerminalVideoDeviceRespDtoList != null && i < bdTerminalVideoDeviceRespDtoList.size(); i++) {
             // The literal comes first in the equals call, so an entry with a null deviceType is
             // skipped rather than compared. The type must match as exact text, so " 3" or "03"
             // does not count.
@@ -377,7 +377,7 @@ public class OrganizitionCarDetail implements Serializable {
      * matching entry wins, and "--" means none matched.
      */
     public String getTirePressureDetection(){
-        for (int i = 0; i < bdTerminalVideoDeviceRespDtoList.size(); i++) {
+        for (int i = 0; bdTerminalVideoDeviceRespDtoList != null && i < bdTerminalVideoDeviceRespDtoList.size(); i++) {
             if ("2".equals(bdTerminalVideoDeviceRespDtoList.get(i).getDeviceType())){
                 return bdTerminalVideoDeviceRespDtoList.get(i).getDeviceName()+"-"+bdTerminalVideoDeviceRespDtoList.get(i).getDeviceModel()+"("+bdTerminalVideoDeviceRespDtoList.get(i).getDeviceMakerName()+")";
             }
@@ -390,7 +390,7 @@ public class OrganizitionCarDetail implements Serializable {
      * matching entry wins, and "--" means none matched.
      */
     public String getForwardWarning(){
-        for (int i = 0; i < bdTerminalVideoDeviceRespDtoList.size(); i++) {
+        for (int i = 0; bdTerminalVideoDeviceRespDtoList != null && i < bdTerminalVideoDeviceRespDtoList.size(); i++) {
             if ("0".equals(bdTerminalVideoDeviceRespDtoList.get(i).getDeviceType())){
                 return bdTerminalVideoDeviceRespDtoList.get(i).getDeviceName()+"-"+bdTerminalVideoDeviceRespDtoList.get(i).getDeviceModel()+"("+bdTerminalVideoDeviceRespDtoList.get(i).getDeviceMakerName()+")";
             }
@@ -403,7 +403,7 @@ public class OrganizitionCarDetail implements Serializable {
      * matching entry wins, and "--" means none matched.
      */
     public String getAbnormalEquipment(){
-        for (int i = 0; i < bdTerminalVideoDeviceRespDtoList.size(); i++) {
+        for (int i = 0; bdTerminalVideoDeviceRespDtoList != null && i < bdTerminalVideoDeviceRespDtoList.size(); i++) {
             if ("1".equals(bdTerminalVideoDeviceRespDtoList.get(i).getDeviceType())){
                 return bdTerminalVideoDeviceRespDtoList.get(i).getDeviceName()+"-"+bdTerminalVideoDeviceRespDtoList.get(i).getDeviceModel()+"("+bdTerminalVideoDeviceRespDtoList.get(i).getDeviceMakerName()+")";
             }
@@ -902,7 +902,7 @@ public class OrganizitionCarDetail implements Serializable {
      * entry, and deviceName, deviceModel and deviceMakerName to build its display text. The other
      * fields are only stored and returned.
      */
-    public static class BdTerminalVideoDeviceRespDtoListBean {
+    public static class BdTerminalVideoDeviceRespDtoListBean implements Serializable {
         public String createdTime;
         public String deviceMakerCode;
         public String deviceMakerName;

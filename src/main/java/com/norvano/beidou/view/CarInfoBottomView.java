@@ -161,6 +161,7 @@ public class CarInfoBottomView extends FrameLayout {
         // Both timestamps are epoch milliseconds, formatted in the device's default time zone.
         tvReceiveTime.setText(TimeUtils.millis2String(carInfo.getPlatformReportTime(), "yyyy-MM-dd HH:mm:ss"));
         tvDetailedStatus.setText(String.format("%s %s %s", carInfo.getFixedPositionText(), carInfo.getAccText(), TimeUtils.millis2String(carInfo.getReportTime(), "yyyy-MM-dd HH:mm:ss")));
+        rxDisposable.clear();
         // 后台线程逆地理编码, 主线程显示地址
         rxDisposable.add(Observable.just(new LatLonPoint(carInfo.getLatitude(), carInfo.getLongitude()))
                 .subscribeOn(Schedulers.io())
@@ -180,7 +181,7 @@ public class CarInfoBottomView extends FrameLayout {
                         tvAddress.setText("--");
                     else
                         tvAddress.setText(s);
-                }));
+                }, throwable -> tvAddress.setText("--")));
 
         // Empty driver, terminal and alarm fields show "--" instead of a blank.
         if (TextUtils.isEmpty(carInfo.getDriverName()))
@@ -201,10 +202,13 @@ public class CarInfoBottomView extends FrameLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (carInfo != null && rxDisposable.size() == 0)
+            notifyDataSetChange(carInfo);
     }
 
     @Override
     public void onDetachedFromWindow() {
+        rxDisposable.clear();
         super.onDetachedFromWindow();
     }
 

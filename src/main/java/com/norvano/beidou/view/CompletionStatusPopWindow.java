@@ -96,8 +96,8 @@ public class CompletionStatusPopWindow extends PopupWindow {
     private void initPopView() {
         DictionaryResult.Dictionary completed = new DictionaryResult.Dictionary(CompletionStatusPopWindow.COMPLETED, "已补全");
         DictionaryResult.Dictionary notComplete = new DictionaryResult.Dictionary(CompletionStatusPopWindow.NOT_COMPLETED, "未补全");
-        // Only the flag is set here. chooseDictionary stays null, so OK before a tap or a
-        // getChosenItem call shows the prompt toast.
+        // Only the flag is set here. chooseDictionary stays null until a tap or a getChosenItem
+        // call, which OK makes before reporting.
         notComplete.setChosen(true);
         DictionaryResult.Dictionary all = new DictionaryResult.Dictionary(CompletionStatusPopWindow.ALL, "全部状态");
 
@@ -172,6 +172,7 @@ public class CompletionStatusPopWindow extends PopupWindow {
                 dismiss();
                 break;
             case R.id.tv_sure:
+                getChosenItem();
                 if (chooseDictionary == null) {
                     ToastUtils.showShort("请选择状态");
                     return;

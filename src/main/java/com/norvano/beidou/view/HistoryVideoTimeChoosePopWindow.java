@@ -92,9 +92,9 @@ public class HistoryVideoTimeChoosePopWindow extends PartShadowPopupView impleme
     private void initTimePicker() {
         Calendar startDate = Calendar.getInstance(Locale.getDefault());//系统当前时间
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2200, 12, 31);
+        endDate.set(2200, Calendar.DECEMBER, 31);
         Calendar s = Calendar.getInstance();
-        s.set(1986, 12, 31);
+        s.set(1986, Calendar.DECEMBER, 31);
         PickerOptions config = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
         config.context = mContext;
         config.timeSelectListener = this;
@@ -209,9 +209,11 @@ public class HistoryVideoTimeChoosePopWindow extends PartShadowPopupView impleme
                         tvStartTime.setEnabled(true);
                         tvEndTime.setEnabled(true);
                         // Clearing to 0 forces a fresh pick of both ends. The Date tags on the
-                        // fields are not cleared here.
+                        // fields are cleared too.
                         startTime = 0;
                         endTime = 0;
+                        tvStartTime.setTag(null);
+                        tvEndTime.setTag(null);
                         tvStartTime.setText("");
                         tvEndTime.setText("");
                         break;

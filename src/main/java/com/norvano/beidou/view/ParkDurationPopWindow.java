@@ -19,6 +19,12 @@ public class ParkDurationPopWindow extends PartShadowPopupView {
 
     public ParkDurationPopWindow(@NonNull Context context) {
         super(context);
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        Context context = getContext();
         LinearLayout durations = findViewById(R.id.ll_durations);
         String[] names = context.getResources().getStringArray(R.array.park_duration_names);
         String[] values = context.getResources().getStringArray(R.array.park_duration_values);

@@ -108,8 +108,8 @@ public class ParkTimeLimitPopWindow extends PartShadowPopupView implements OnTim
 
     private void init(Context mContext) {
         ButterKnife.bind(this, this);
-        // Midnight today, the start of the default 今日 range.
-        Calendar calendar = Calendar.getInstance();
+        // Midnight of the initial tab's day, the start of its range.
+        Calendar calendar = initCalendar(position);
 
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
@@ -121,9 +121,11 @@ public class ParkTimeLimitPopWindow extends PartShadowPopupView implements OnTim
             tvEndTime.setEnabled(true);
             startTime = passStartTime;
             endTime = passEndTime;
+            tvStartTime.setTag(new Date(passStartTime));
+            tvEndTime.setTag(new Date(passEndTime));
         } else {
             startTime = calendar.getTimeInMillis();
-            endTime = TimeUtils.getNowMills();
+            endTime = position == 1 ? initCalendar(0).getTimeInMillis() - 1 : TimeUtils.getNowMills();
         }
 
         // The labels show the passed range whenever both passed values are positive, whatever the
@@ -190,7 +192,7 @@ public class ParkTimeLimitPopWindow extends PartShadowPopupView implements OnTim
                         calendar.set(Calendar.HOUR_OF_DAY, 23);
                         calendar.set(Calendar.MINUTE, 59);
                         calendar.set(Calendar.SECOND, 59);
-                        calendar.set(Calendar.MILLISECOND, 59);
+                        calendar.set(Calendar.MILLISECOND, 999);
 
                         endTime = calendar.getTimeInMillis();
                         tvEndTime.setText(TimeUtils.millis2String(endTime));
@@ -206,6 +208,8 @@ public class ParkTimeLimitPopWindow extends PartShadowPopupView implements OnTim
                         // Without passed values both bounds become 0 and the labels clear, so
                         // confirm is refused until both are picked.
                         if (passStartTime > 0 && passEndTime > 0) {
+                            startTime = passStartTime;
+                            endTime = passEndTime;
                             tvStartTime.setText(TimeUtils.millis2String(passStartTime));
                             tvEndTime.setText(TimeUtils.millis2String(passEndTime));
                             tvStartTime.setTag(new Date(passStartTime));

@@ -71,6 +71,7 @@ public class PercentageCircle extends View {
             // circle color first, then progress color; both fall back to colorPrimary.
             baseCircleColor = a.getColor(0, ContextCompat.getColor(this.mContext, R.color.colorPrimary));
             progressColor = a.getColor(1, ContextCompat.getColor(this.mContext, R.color.colorPrimary));
+            a.recycle();
 
         }
 

@@ -192,6 +192,8 @@ public class TimeChoosePopWindow extends PopupWindow implements OnTimeSelectList
             endTime = 0;
             tvStartTime.setText("");
             tvEndTime.setText("");
+            tvStartTime.setTag(null);
+            tvEndTime.setTag(null);
             break;
           default:
             break;
@@ -240,7 +242,7 @@ public class TimeChoosePopWindow extends PopupWindow implements OnTimeSelectList
           calendar.set(Calendar.HOUR_OF_DAY, 23);
           calendar.set(Calendar.MINUTE, 59);
           calendar.set(Calendar.SECOND, 59);
-          calendar.set(Calendar.MILLISECOND, 59);
+          calendar.set(Calendar.MILLISECOND, 999);
 
           tempEnd = calendar.getTimeInMillis();
 

@@ -210,7 +210,7 @@ public class TrackPeriodDialog extends DialogFragment implements OnTimeSelectLis
                         calendar.set(Calendar.HOUR_OF_DAY, 23);
                         calendar.set(Calendar.MINUTE, 59);
                         calendar.set(Calendar.SECOND, 59);
-                        calendar.set(Calendar.MILLISECOND, 59);
+                        calendar.set(Calendar.MILLISECOND, 999);
 
                         endTime = calendar.getTimeInMillis();
                         tvEndTime.setText(TimeUtils.millis2String(endTime));
@@ -265,6 +265,15 @@ public class TrackPeriodDialog extends DialogFragment implements OnTimeSelectLis
                     ToastUtils.showShort("请选择时间");
                 }
                 break;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
         }
     }
 

@@ -262,6 +262,12 @@ public class UntreatedAlarmInfoDialog extends DialogFragment {
 
 
     @Override
+    public void onDestroyView() {
+        rxDisposable.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         mContext = null;

@@ -189,15 +189,15 @@ public class AlarmCarsActivity extends HlBaseListActivity<UntreateAlarm> {
                 popupInfo.popupPosition = PopupPosition.Bottom;
                 BasePopupView popupView = filterPopup;
                 if (popupView instanceof CenterPopupView) {
-                    PopupType popupType = PopupType.Center;
+                    popupInfo.popupType = PopupType.Center;
                 } else if (popupView instanceof BottomPopupView) {
-                    PopupType popupType = PopupType.Bottom;
+                    popupInfo.popupType = PopupType.Bottom;
                 } else if (popupView instanceof AttachPopupView) {
-                    PopupType popupType = PopupType.AttachView;
+                    popupInfo.popupType = PopupType.AttachView;
                 } else if (popupView instanceof ImageViewerPopupView) {
-                    PopupType popupType = PopupType.ImageViewer;
+                    popupInfo.popupType = PopupType.ImageViewer;
                 } else if (popupView instanceof PositionPopupView) {
-                    PopupType popupType = PopupType.Position;
+                    popupInfo.popupType = PopupType.Position;
                 }
                 // The same popup instance is reused on every click. Its info is replaced just
                 // before show(), so the anchor is always the view that was clicked.
@@ -216,15 +216,15 @@ public class AlarmCarsActivity extends HlBaseListActivity<UntreateAlarm> {
                 popupInfo.popupPosition = PopupPosition.Bottom;
                 BasePopupView popupView = parkTimeLimitPopup;
                 if (popupView instanceof CenterPopupView) {
-                    PopupType popupType = PopupType.Center;
+                    popupInfo.popupType = PopupType.Center;
                 } else if (popupView instanceof BottomPopupView) {
-                    PopupType popupType = PopupType.Bottom;
+                    popupInfo.popupType = PopupType.Bottom;
                 } else if (popupView instanceof AttachPopupView) {
-                    PopupType popupType = PopupType.AttachView;
+                    popupInfo.popupType = PopupType.AttachView;
                 } else if (popupView instanceof ImageViewerPopupView) {
-                    PopupType popupType = PopupType.ImageViewer;
+                    popupInfo.popupType = PopupType.ImageViewer;
                 } else if (popupView instanceof PositionPopupView) {
-                    PopupType popupType = PopupType.Position;
+                    popupInfo.popupType = PopupType.Position;
                 }
                 popupView.popupInfo = popupInfo;
                 popupView.show();

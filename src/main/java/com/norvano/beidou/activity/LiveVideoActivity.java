@@ -161,7 +161,10 @@ public class LiveVideoActivity extends BeiDouBaseActivity {
                     } else {
                         ToastUtils.showShort("\u83b7\u53d6\u89c6\u9891\u5931\u8d25");
                     }
-                }, e -> ProgressDialogManager.stopProgressBar()));
+                }, e -> {
+                    ProgressDialogManager.stopProgressBar();
+                    ToastUtils.showShort("\u83b7\u53d6\u89c6\u9891\u5931\u8d25");
+                }));
     }
 
     @Override

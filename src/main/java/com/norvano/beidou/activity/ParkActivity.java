@@ -95,17 +95,16 @@ public class ParkActivity extends HlBaseListActivity<ParkAndOfflineResult> {
                 popupInfo.atView = view;
                 popupInfo.popupPosition = PopupPosition.Bottom;
                 BasePopupView popupView = timeLimitPopWindow;
-                // the popup type is resolved but not stored
                 if (popupView instanceof CenterPopupView) {
-                    PopupType popupType = PopupType.Center;
+                    popupInfo.popupType = PopupType.Center;
                 } else if (popupView instanceof BottomPopupView) {
-                    PopupType popupType = PopupType.Bottom;
+                    popupInfo.popupType = PopupType.Bottom;
                 } else if (popupView instanceof AttachPopupView) {
-                    PopupType popupType = PopupType.AttachView;
+                    popupInfo.popupType = PopupType.AttachView;
                 } else if (popupView instanceof ImageViewerPopupView) {
-                    PopupType popupType = PopupType.ImageViewer;
+                    popupInfo.popupType = PopupType.ImageViewer;
                 } else if (popupView instanceof PositionPopupView) {
-                    PopupType popupType = PopupType.Position;
+                    popupInfo.popupType = PopupType.Position;
                 }
                 // The anchor and position are set right before show(), so the popup opens below
                 // whichever tab was tapped.
@@ -123,17 +122,16 @@ public class ParkActivity extends HlBaseListActivity<ParkAndOfflineResult> {
                 popupInfo.atView = view;
                 popupInfo.popupPosition = PopupPosition.Bottom;
                 BasePopupView popupView = durationPopWindow;
-                // the popup type is resolved but not stored
                 if (popupView instanceof CenterPopupView) {
-                    PopupType popupType = PopupType.Center;
+                    popupInfo.popupType = PopupType.Center;
                 } else if (popupView instanceof BottomPopupView) {
-                    PopupType popupType = PopupType.Bottom;
+                    popupInfo.popupType = PopupType.Bottom;
                 } else if (popupView instanceof AttachPopupView) {
-                    PopupType popupType = PopupType.AttachView;
+                    popupInfo.popupType = PopupType.AttachView;
                 } else if (popupView instanceof ImageViewerPopupView) {
-                    PopupType popupType = PopupType.ImageViewer;
+                    popupInfo.popupType = PopupType.ImageViewer;
                 } else if (popupView instanceof PositionPopupView) {
-                    PopupType popupType = PopupType.Position;
+                    popupInfo.popupType = PopupType.Position;
                 }
                 popupView.popupInfo = popupInfo;
                 popupView.show();

@@ -185,8 +185,8 @@ public class MineFragment extends BeidouBaseFragment {
         rvFunction.setLayoutManager(new GridLayoutManager(context, 4));
         List<CommonRecycleBean> data = new ArrayList<>();
 
-        if (UserManager.getUser() != null) {
-            // The type key must be non-null here, because a switch on a null String throws.
+        if (UserManager.getUser() != null && UserManager.getUser().getUserTypeKey() != null) {
+            // A role without a type key gets no functions, like a role of an unknown type.
             switch (UserManager.getUser().getUserTypeKey()) {
                 case "1":
                     data.add(new CommonRecycleBean("平台查岗"));

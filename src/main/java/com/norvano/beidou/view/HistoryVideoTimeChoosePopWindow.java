@@ -201,7 +201,7 @@ public class HistoryVideoTimeChoosePopWindow extends PartShadowPopupView impleme
                         selectedDate.set(Calendar.HOUR_OF_DAY, 23);
                         selectedDate.set(Calendar.MINUTE, 59);
                         selectedDate.set(Calendar.SECOND, 59);
-                        selectedDate.set(Calendar.MILLISECOND, 59);
+                        selectedDate.set(Calendar.MILLISECOND, 999);
                         endTime =selectedDate.getTimeInMillis();
                         tvEndTime.setText(TimeUtils.millis2String(endTime));
                         break;

@@ -219,6 +219,8 @@ public class ParkTimeLimitPopWindow extends PartShadowPopupView implements OnTim
                             endTime = 0;
                             tvStartTime.setText("");
                             tvEndTime.setText("");
+                            tvStartTime.setTag(null);
+                            tvEndTime.setTag(null);
                         }
 
                         break;

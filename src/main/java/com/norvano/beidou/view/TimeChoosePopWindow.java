@@ -127,6 +127,8 @@ public class TimeChoosePopWindow extends PopupWindow implements OnTimeSelectList
     endTime = TimeUtils.getNowMills();
     tvStartTime.setText(TimeUtils.millis2String(startTime,mSimpleDateFormat));
     tvEndTime.setText(TimeUtils.millis2String(endTime,mSimpleDateFormat));
+    tvStartTime.setTag(startTime);
+    tvEndTime.setTag(endTime);
     initTimePicker();
 
     // The first addTab selects tab 0 without any callback, because the listener is only attached
@@ -274,7 +276,7 @@ public class TimeChoosePopWindow extends PopupWindow implements OnTimeSelectList
     Calendar endDate = Calendar.getInstance();
     endDate.set(2200, 11, 31);
     Calendar startDate = Calendar.getInstance();
-    startDate.set(1986, 12, 31);
+    startDate.set(1986, 11, 31);
     config.context = mContext;
     config.timeSelectListener = this;
     config.date = selectedDate;

@@ -125,9 +125,9 @@ public class TrackPeriodDialog extends DialogFragment implements OnTimeSelectLis
         //时间选择器
         Calendar selectedDate         = Calendar.getInstance(Locale.getDefault());//系统当前时间
         Calendar startDate = Calendar.getInstance();
-        // Calendar months are zero-based and lenient, so month 12 rolls into the next year: this
-        // is 31 January 2201. Only the date is set; the time of day stays the current one.
-        startDate.set(2200, 12, 31);
+        // Calendar months are zero-based: 11 is December, so this is 31 December 2200. Only the
+        // date is set; the time of day stays the current one.
+        startDate.set(2200, 11, 31);
         Calendar endDate   = Calendar.getInstance();
         // Despite its name, endDate holds the earliest selectable date and startDate the latest.
         endDate.set(1900, 0, 1);
@@ -219,10 +219,12 @@ public class TrackPeriodDialog extends DialogFragment implements OnTimeSelectLis
                     case 3:
                         tvStartTime.setEnabled(true);
                         tvEndTime.setEnabled(true);
-                        // Zero marks the range as unset so Confirm refuses it; Date tags from
-                        // earlier custom picks are kept and still feed onTimeSelect.
+                        // Zero marks the range as unset so Confirm refuses it; the Date tags from
+                        // earlier custom picks are cleared too.
                         tvStartTime.setText("");
                         tvEndTime.setText("");
+                        tvStartTime.setTag(null);
+                        tvEndTime.setTag(null);
                         startTime = 0;
                         endTime = 0;
                         break;

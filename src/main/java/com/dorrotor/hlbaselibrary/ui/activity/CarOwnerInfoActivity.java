@@ -999,8 +999,10 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
 
                             cvName.setText(result.getName());
                             cvIDCard.setText(result.getIdNumber());
-                            cvGender.setText(result.getSex());
-                            cvNation.setText(result.getNationality());
+                            cvGender.setText("");
+                            gender = null;
+                            cvNation.setText("");
+                            nationality = null;
                             cvDetailAddress.setText(result.getVillage());
 
                             cvBirthday.setText(ConversionTimeUtil.dateToString(result.getDob()));
@@ -1026,9 +1028,8 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
 
 
                             // The recognized text is matched against the dictionary to get an
-                            // entry with its id. If nothing matches, the text from 948 stays but
-                            // gender keeps its previous entry. The text is cleared only when the
-                            // sex is empty or the dictionary is empty.
+                            // entry with its id. If nothing matches, the field stays empty and
+                            // gender stays null.
                             if (!TextUtils.isEmpty(result.getSex()) && !ListUtil.isEmpty(DictHelper.getInstance().get("Gender").getItems())) {
                                 for (DictionaryResult.Dictionary dict : DictHelper.getInstance().get("Gender").getItems()) {
                                     if (result.getSex().equals(dict.getText())) {
@@ -1042,8 +1043,8 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
                                 cvGender.setText("");
                             }
 
-                            // Same matching as gender. With no match, the raw text stays shown and
-                            // nationality is left unchanged.
+                            // Same matching as gender. With no match, the field stays empty and
+                            // nationality stays null.
                             if (!TextUtils.isEmpty(result.getNationality()) && !ListUtil.isEmpty(DictHelper.getInstance().get("Nationality").getItems())) {
                                 for (DictionaryResult.Dictionary dict : DictHelper.getInstance().get("Nationality").getItems()) {
                                     if (result.getNationality().equals(dict.getText())) {

@@ -26,7 +26,7 @@ public class SettingPayPasswordConsumer implements Consumer {
         if (c.codeSuccess()) {
 
             // 代表设置过支付密码
-            if (c.getData()) {
+            if (Boolean.TRUE.equals(c.getData())) {
                 ChangePasswordActivity.launch(SettingActivity.contextOf(activity), 1);
             } else {
                 ActivityUtils.startActivity(SetPayPasswordActivity.class);

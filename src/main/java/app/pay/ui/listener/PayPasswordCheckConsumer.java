@@ -23,7 +23,7 @@ public class PayPasswordCheckConsumer implements Consumer<CommonResponse<Boolean
         if (result.codeSuccess()) {
             // true: a pay password exists, ask for it; otherwise let the user set one
             Boolean flag = result.getData();
-            if(flag) {
+            if(Boolean.TRUE.equals(flag)) {
                 // Kept on the activity so the payment result handler can dismiss it later. It
                 // shows tvMoney's current text and the cashier's payment number.
                 activity.passwordDialog = EnterPayPasswordDialog.newInstance(String.valueOf(activity.tvMoney.getText()),

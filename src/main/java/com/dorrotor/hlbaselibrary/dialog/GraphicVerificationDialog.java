@@ -180,14 +180,14 @@ public class GraphicVerificationDialog extends DialogFragment {
 
     public static void verifyCaptcha(GraphicVerificationDialog dialog, GraphicResult result, int type) {
         ProgressDialogManager.startProgressBar(dialog.activity);
-        ApiServiceHolder.getApi()
+        dialog.captchaDisposables.add(ApiServiceHolder.getApi()
                 .checkSlideCaptcha(result.getRequestId(), String.valueOf(type), String.valueOf(result.getY()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     dialog.mSeekBar.setEnabled(true);
                     ProgressDialogManager.stopProgressBar();
-                    if (response.getData()) {
+                    if (Boolean.TRUE.equals(response.getData())) {
                         dialog.dismiss();
                         EventBus.getDefault().post(new MessageEvent(1, new VerifyEvent(result.getRequestId(), dialog.verifyType)));
                     } else {
@@ -198,6 +198,6 @@ public class GraphicVerificationDialog extends DialogFragment {
                     dialog.mSeekBar.setEnabled(true);
                     ProgressDialogManager.stopProgressBar();
                     LogUtils.d(e.toString());
-                });
+                }));
     }
 }

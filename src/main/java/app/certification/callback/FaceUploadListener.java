@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.dorrotor.hlbaselibrary.certification.activity.FaceIdentifyActivity;
 import com.dorrotor.hlbaselibrary.model.result.FileResult;
 import com.dorrotor.hlbaselibrary.util.NetworkErrorHandler;
+import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
 import com.dorrotor.hlbaselibrary.util.UploadManager;
 
 /**
@@ -26,6 +27,7 @@ public class FaceUploadListener implements UploadManager.UploadListener {
     @Override
     public void uploadFail(Throwable e) {
         LogUtils.e("faceIdentify---上传失败"+e.getMessage());
+        ProgressDialogManager.stopProgressBar();
         NetworkErrorHandler.handleThrowable(e);
     }
 }

@@ -628,6 +628,9 @@ public class DriverCertificationActivity extends HLBaseActivity {
                                     .show();
                         }
                     }
+                }, error -> {
+                    ProgressDialogManager.stopProgressBar();
+                    handleNetworkError(error);
                 }));
     }
 
@@ -858,6 +861,9 @@ public class DriverCertificationActivity extends HLBaseActivity {
                     } else {
                         showToast(result.getErrorMessage());
                     }
+                }, error -> {
+                    ProgressDialogManager.stopProgressBar();
+                    handleNetworkError(error);
                 }));
     }
 

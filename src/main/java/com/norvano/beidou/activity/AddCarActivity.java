@@ -597,7 +597,7 @@ public class AddCarActivity extends BeiDouBaseActivity implements AisleAdapter.P
                                         } else {
                                             showToast(objectCommonResponse.getErrorMessage());
                                         }
-                                    })
+                                    }, this::handleNetworkError)
                     );
                 }
 
@@ -972,6 +972,9 @@ public class AddCarActivity extends BeiDouBaseActivity implements AisleAdapter.P
                                                 EventBus.getDefault().post(new MessageEvent(0x206));
                                                 finish();
                                             }
+                                        }, throwable -> {
+                                            ProgressDialogManager.stopProgressBar();
+                                            handleNetworkError(throwable);
                                         })
                         );
                     } else {
@@ -986,6 +989,9 @@ public class AddCarActivity extends BeiDouBaseActivity implements AisleAdapter.P
                                                 EventBus.getDefault().post(new MessageEvent(0x206));
                                                 finish();
                                             }
+                                        }, throwable -> {
+                                            ProgressDialogManager.stopProgressBar();
+                                            handleNetworkError(throwable);
                                         })
                         );
                     }
@@ -1448,6 +1454,9 @@ public class AddCarActivity extends BeiDouBaseActivity implements AisleAdapter.P
                                     } else {
                                         showToast(objectCommonResponse.getErrorMessage());
                                     }
+                                }, throwable -> {
+                                    ProgressDialogManager.stopProgressBar();
+                                    handleNetworkError(throwable);
                                 })
                 );
             }

@@ -31,6 +31,7 @@ import com.dorrotor.hlbaselibrary.R;
 import com.dorrotor.hlbaselibrary.model.events.MessageEvent;
 import com.dorrotor.hlbaselibrary.model.request.AppVersionRequest;
 import com.dorrotor.hlbaselibrary.ui.activity.HLBaseTabActivity;
+import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
 import com.dorrotor.hlbaselibrary.util.ThreadPoolManager;
 import com.norvano.beidou.base.BeidouBaseTabActivity;
 import com.norvano.beidou.fragment.HomeFragment;
@@ -154,7 +155,10 @@ public class BeidouMainActivity extends BeidouBaseTabActivity {
         rxDisposable.add(ApiServiceHolder.getApi().checkAppVersion(new AppVersionRequest(AppKeyProvider.getAppId(), AppUtils.getAppVersionName()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BeidouMainUpdateConsumer(this)));
+                .subscribe(new BeidouMainUpdateConsumer(this), throwable -> {
+                    ProgressDialogManager.stopProgressBar();
+                    handleNetworkError(throwable);
+                }));
         ThreadPoolManager.getThreadPool().execute(new CacheCleanTask(this));
 
     }

@@ -293,13 +293,14 @@ public class SingleImageUploadActivity extends BeiDouBaseActivity {
 
     /**
      * The subscription joins rxDisposable, so disposing it drops the pending result. The progress
-     * bar is started here, and no error consumer is given.
+     * bar is started here, and failures go to SingleImageUploadErrorCallback.
      */
     public static void recognizeBusinessLicense(SingleImageUploadActivity activity, FileResult result) {
         ProgressDialogManager.startProgressBar(activity.mContext);
         activity.rxDisposable.add(ApiServiceHolder.getApi().getBusinessLicenseInfo(result.getId(), UserManager.getToken().getCommitValue())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleImageUploadBusinessLicenseCallback(activity, result)));
+                .subscribe(new SingleImageUploadBusinessLicenseCallback(activity, result),
+                        new SingleImageUploadErrorCallback(activity)));
     }
 
     /**

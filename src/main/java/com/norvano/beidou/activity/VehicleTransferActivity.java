@@ -268,7 +268,7 @@ public class VehicleTransferActivity extends BeiDouBaseActivity implements Aisle
                             } else {
                                 showToast(response.getErrorMessage());
                             }
-                        }));
+                        }, this::handleNetworkError));
                 break;
             //选择ICC
             case 515:
@@ -764,6 +764,9 @@ public class VehicleTransferActivity extends BeiDouBaseActivity implements Aisle
                                     EventBus.getDefault().post(new MessageEvent(519));
                                     finish();
                                 }
+                            }, throwable -> {
+                                ProgressDialogManager.stopProgressBar();
+                                handleNetworkError(throwable);
                             }));
                 } else {
                     rxDisposable.add(ApiClient.getApi().updateCarNetworkChange(addCarRequest)
@@ -776,6 +779,9 @@ public class VehicleTransferActivity extends BeiDouBaseActivity implements Aisle
                                     EventBus.getDefault().post(new MessageEvent(519));
                                     finish();
                                 }
+                            }, throwable -> {
+                                ProgressDialogManager.stopProgressBar();
+                                handleNetworkError(throwable);
                             }));
                 }
                 break;
@@ -1039,6 +1045,9 @@ public class VehicleTransferActivity extends BeiDouBaseActivity implements Aisle
                                 cvIDCard.setHint("不正确，请重新上传");
                                 cvIDCard.setInputHintTextColor(ContextCompat.getColor(mContext, R.color.bg_red_deep));
                             }
+                        }, throwable -> {
+                            ProgressDialogManager.stopProgressBar();
+                            handleNetworkError(throwable);
                         })
                 );
             }

@@ -25,6 +25,7 @@ import com.dorrotor.hlbaselibrary.mine.activity.AboutActivity;
 import com.dorrotor.hlbaselibrary.mine.activity.ChangePasswordActivity;
 import com.dorrotor.hlbaselibrary.mine.activity.SettingActivity;
 import com.dorrotor.hlbaselibrary.model.request.AppVersionRequest;
+import com.dorrotor.hlbaselibrary.util.NetworkErrorHandler;
 import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
 import com.dorrotor.hlbaselibrary.util.ThreadPoolManager;
 import com.norvano.beidou.R;
@@ -111,7 +112,10 @@ public class MineFragment extends BeidouBaseFragment {
                         ApiServiceHolder.getApi().checkAppVersion(new AppVersionRequest(AppKeyProvider.getAppId(), AppUtils.getAppVersionName()))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new UpdateResponseConsumer(this))
+                                .subscribe(new UpdateResponseConsumer(this), throwable -> {
+                                    ProgressDialogManager.stopProgressBar();
+                                    NetworkErrorHandler.handleThrowable(throwable);
+                                })
                 );
                 break;
 

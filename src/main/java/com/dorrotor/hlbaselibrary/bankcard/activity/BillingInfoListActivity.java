@@ -93,6 +93,9 @@ public class BillingInfoListActivity extends HlBaseListActivity<BillingInfoListR
                                     loadData(true);
                                 }
                                 showToast(setDefaultBillingInfoResponseCommonResponse.getErrorMessage());
+                            }, throwable -> {
+                                ProgressDialogManager.stopProgressBar();
+                                handleNetworkError(throwable);
                             }));
                 } else {
                     ((BillingInfoAdapter) adapter).updateDefaultFlag(carBankModel.getPos(), false);

@@ -332,7 +332,7 @@ public class CompanyCertificationActivity extends HLBaseActivity {
             .getDetailUserInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new CompanyDetailInfoConsumer(this)));
+            .subscribe(new CompanyDetailInfoConsumer(this), this::handleNetworkError));
   }
 
   @Override

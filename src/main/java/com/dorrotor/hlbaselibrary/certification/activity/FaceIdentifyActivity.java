@@ -417,7 +417,7 @@ public class FaceIdentifyActivity extends FaceLivenessActivity {
                     } else {
                         ToastUtils.showShort(response.getErrorMessage());
                     }
-                });
+                }, NetworkErrorHandler::handleThrowable);
     }
 
     @SuppressLint("CheckResult")

@@ -215,7 +215,7 @@ public class IndividualCertificationActivity extends HLBaseActivity {
         // reference to this activity.
         rxDisposable.add(ApiServiceHolder.getApi().getDetailUserInfo().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new IndividualInfoResponseConsumer(this)));
+                .subscribe(new IndividualInfoResponseConsumer(this), this::handleNetworkError));
     }
 
     @Override

@@ -458,7 +458,10 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
         rxDisposable.add(ApiServiceHolder.getApi().getVehicleProofreadData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new VehicleDetailFillCallback(this))
+                .subscribe(new VehicleDetailFillCallback(this), throwable -> {
+                    handleNetworkError(throwable);
+                    ProgressDialogManager.stopProgressBar();
+                })
         );
 
     }
@@ -857,7 +860,10 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
                     rxDisposable.add(ApiServiceHolder.getApi().matchVehicleOwner(params)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new OwnerDetailLoadCallback(CarOwnerInfoActivity.this)));
+                            .subscribe(new OwnerDetailLoadCallback(CarOwnerInfoActivity.this), throwable -> {
+                                handleNetworkError(throwable);
+                                ProgressDialogManager.stopProgressBar();
+                            }));
                 } else {
                     showToast(msg);
                 }
@@ -870,7 +876,10 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
                 rxDisposable.add(ApiServiceHolder.getApi().bindVehicleOwner(params)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new OwnerInfoSubmitCallback(CarOwnerInfoActivity.this)));
+                        .subscribe(new OwnerInfoSubmitCallback(CarOwnerInfoActivity.this), throwable -> {
+                            handleNetworkError(throwable);
+                            ProgressDialogManager.stopProgressBar();
+                        }));
 
             }
         }
@@ -952,7 +961,10 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
             rxDisposable.add(ApiServiceHolder.getApi().registerCarOwner(request1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new OwnerInfoSaveCallback(CarOwnerInfoActivity.this)));
+                    .subscribe(new OwnerInfoSaveCallback(CarOwnerInfoActivity.this), throwable -> {
+                        handleNetworkError(throwable);
+                        ProgressDialogManager.stopProgressBar();
+                    }));
 
         } else {
             //已存在车主，提交认证
@@ -962,7 +974,10 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
             rxDisposable.add(ApiServiceHolder.getApi().modifyVehicleOwner(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new OwnerInfoRefreshCallback(CarOwnerInfoActivity.this)));
+                    .subscribe(new OwnerInfoRefreshCallback(CarOwnerInfoActivity.this), throwable -> {
+                        handleNetworkError(throwable);
+                        ProgressDialogManager.stopProgressBar();
+                    }));
 
         }
 
@@ -1207,7 +1222,10 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
         activity.rxDisposable.add(ApiServiceHolder.getApi().matchVehicleOwnerByMobile(activity.cvPhone.getInputValue())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new OwnerDetailFillCallback(activity))
+                .subscribe(new OwnerDetailFillCallback(activity), throwable -> {
+                    activity.handleNetworkError(throwable);
+                    ProgressDialogManager.stopProgressBar();
+                })
         );
 
     }

@@ -79,7 +79,10 @@ public class CarOwnerPhoneActivity extends HLBaseActivity {
         rxDisposable.add(ApiServiceHolder.getApi().getVehicleProofreadData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CarOwnerPhoneCheckConsumer(this)));
+                .subscribe(new CarOwnerPhoneCheckConsumer(this), throwable -> {
+                    ProgressDialogManager.stopProgressBar();
+                    handleNetworkError(throwable);
+                }));
 
     }
 
@@ -155,7 +158,11 @@ public class CarOwnerPhoneActivity extends HLBaseActivity {
                         .getInputValue())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new CarOwnerPhoneLookupConsumer(this)));
+                        .subscribe(new CarOwnerPhoneLookupConsumer(this), throwable -> {
+                            ProgressDialogManager.stopProgressBar();
+                            handleNetworkError(throwable);
+                            submitVerification(this);
+                        }));
 
             }
         } else if (id == R.id.tvCode) {
@@ -175,7 +182,10 @@ public class CarOwnerPhoneActivity extends HLBaseActivity {
             carOwnerPhoneActivity.rxDisposable.add(ApiServiceHolder.getApi().checkVehicleOwnerVerifyCode(params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new CarOwnerPhoneSubmitConsumer(carOwnerPhoneActivity)));
+                    .subscribe(new CarOwnerPhoneSubmitConsumer(carOwnerPhoneActivity), throwable -> {
+                        ProgressDialogManager.stopProgressBar();
+                        carOwnerPhoneActivity.handleNetworkError(throwable);
+                    }));
         } else {
             carOwnerPhoneActivity.llCode.setVisibility(View.VISIBLE);
         }

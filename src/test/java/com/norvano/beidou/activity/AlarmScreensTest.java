@@ -32,7 +32,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
+
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -197,5 +200,32 @@ public class AlarmScreensTest {
         assertEquals(528, events.get(0).what);
         assertEquals(521, events.get(1).what);
         assertEquals(1003, ((List<OrganizitionCar>) events.get(1).obj).get(0).getCarId());
+    }
+
+    @Test
+    public void aCarsAlarmsKeepThePassedEndWhenOnlyTheStartIsPicked() throws Exception {
+        UntreatedAlarmActivity all = SimManagementActivityTest.start(UntreatedAlarmActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UntreatedAlarmActivity.class));
+        awaitPlates(all.adapter.getData(), "浙A12345", "浙A12345", "沪C24680");
+        Calendar today = Calendar.getInstance();
+        today.setTimeInMillis(StubServer.startOfDay(today.getTimeInMillis()));
+        long end = today.getTimeInMillis() + 24 * 3600 * 1000L - 1;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UntreatedAlarmActivity.class);
+        intent.putExtra("untreateAlarm", all.adapter.getData().get(0));
+        intent.putExtra("startTime", today.getTimeInMillis() - 24 * 3600 * 1000L);
+        intent.putExtra("endTime", end);
+        UntreatedAlarmActivity activity = SimManagementActivityTest.start(UntreatedAlarmActivity.class, intent);
+        List<UntreateAlarm> data = activity.adapter.getData();
+        awaitPlates(data, "浙A12345", "浙A12345");
+
+        // 自定义 shows the passed range; only a new start is picked.
+        click(activity.findViewById(R.id.tv_time));
+        click(activity.parkTimeLimitPopWindow.tvStartTime);
+        activity.parkTimeLimitPopWindow.startTimePicker.setDate(today);
+        activity.parkTimeLimitPopWindow.startTimePicker.returnData();
+        click(activity.parkTimeLimitPopWindow.tvSure);
+        assertEquals(end, activity.endTime);
+        Backend.await(5000, () -> !activity.refreshLayout.isRefreshing());
+        assertEquals(Arrays.asList("浙A12345", "浙A12345"), plates(data));
     }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dorrotor.hlbaselibrary.dialog.choosepicturedialog.ChoosePictureDialogFragment;
 import com.dorrotor.hlbaselibrary.preview.PreviewActivity;
 import com.dorrotor.hlbaselibrary.util.MMKVHelper;
+import com.google.gson.JsonArray;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norvano.beidou.Backend;
@@ -79,8 +80,11 @@ public class DocumentUploadTest {
         click(form.cvDrivingLicenseFront);
         SingleImageUploadActivity front = next(SingleImageUploadActivity.class);
         assertEquals("上传行驶证副页", front.tvNext.getText().toString());
-        pick(front, front.flUpLoad, picture("xsz_front.png", 60, 40));
+        pick(front, front.flUpLoad, picture("xsz_front.png", 2500, 1000));
         Backend.await(10000, () -> front.ivPicture.getVisibility() == View.VISIBLE);
+        // Uploaded at most 1280 px on its longer side.
+        JsonArray files = Backend.server.store.getAsJsonObject("certification").getAsJsonArray("files");
+        assertEquals("1280x512", files.get(files.size() - 1).getAsJsonObject().get("size").getAsString());
         assertTrue(Backend.server.requests().contains("GET /shilitu/beidou4/xszzy.png"));
 
         // 下一张: the two-slot screen; both pictures are merged into one upload.

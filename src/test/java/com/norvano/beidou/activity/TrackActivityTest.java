@@ -9,6 +9,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.dorrotor.hlbaselibrary.Debounce;
 import com.dorrotor.hlbaselibrary.Toasts;
+import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
 import com.dorrotor.hlbaselibrary.util.MMKVHelper;
 import com.norvano.beidou.Backend;
 import com.norvano.beidou.model.OrganizitionCar;
@@ -148,5 +149,14 @@ public class TrackActivityTest {
         tap(dialog.tvSure);
         Backend.await(5000, () -> "无轨迹".equals(Toasts.latest()));
         assertEquals(10, map.trackPoints.size());
+    }
+
+    @Test
+    public void aFailedTrackQueryClosesTheLoadingDialogAndTellsTheServerError() throws Exception {
+        TrackActivity a = launch(1001, "浙A12345");
+        shown(a.periodDialog);
+        Backend.server.setDown(true);
+        tap(a.periodDialog.tvSure);
+        Backend.await(5000, () -> ProgressDialogManager.dialog == null && "服务器错误(503)".equals(Toasts.latest()));
     }
 }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -104,6 +105,16 @@ public class VehicleManagementActivityTest {
         int pages = requests("car/page");
         EventBus.getDefault().post(new MessageEvent(518));
         Backend.await(5000, () -> requests("car/page") == pages + 1);
+
+        // Back to 自定义 after another tab: the earlier range is gone, one picked date is not enough.
+        click(activity.tvTimeChoose);
+        activity.timeChoosePopWindow.tabLayout.getTabAt(0).select();
+        activity.timeChoosePopWindow.tabLayout.getTabAt(2).select();
+        pick(activity, activity.timeChoosePopWindow.tvStartTime, -10);
+        ShadowToast.reset();
+        click(activity.timeChoosePopWindow.tvSure);
+        assertEquals("请选择时间", Toasts.latest());
+        assertTrue(activity.timeChoosePopWindow.isShowing());
     }
 
     static void click(View view) {

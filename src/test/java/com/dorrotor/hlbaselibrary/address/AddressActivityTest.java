@@ -131,6 +131,20 @@ public class AddressActivityTest {
     }
 
     @Test
+    public void anotherProvinceHidesTheCountyTabOfTheOldCity() throws Exception {
+        loadAreas();
+        login("u1");
+        AddressActivity activity = open(1, true, 0x1114);
+        tap(activity.recyclerViewDown, 1);
+        tap(activity.recyclerViewDown, 1);
+        assertEquals(View.VISIBLE, activity.addressCounty.getVisibility());
+        activity.addressProvince.performClick();
+        tap(activity.recyclerViewDown, 2);
+        assertEquals("广东省", activity.selectedProvince.getName());
+        assertEquals(View.GONE, activity.addressCounty.getVisibility());
+    }
+
+    @Test
     public void multiPickShowsChipsRemovesThemCoversAtTheMaximumAndConfirmsTheList() throws Exception {
         loadAreas();
         AddressActivity activity = open(3, false, 1008);

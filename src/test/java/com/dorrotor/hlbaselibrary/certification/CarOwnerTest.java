@@ -26,8 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 6: the car owner's phone (checked, looked up, confirmed with its code) and the owner's information. */
@@ -111,6 +114,36 @@ public class CarOwnerTest {
         Backend.await(10000, again::isFinishing);
         assertEquals("东城区景山前街6号", Cert.store().getAsJsonObject("owners").getAsJsonObject("13600000000")
                 .getAsJsonObject("ownerUserDetailDto").getAsJsonObject("perExtInfo").getAsJsonObject("idCardInfo").get("address").getAsString());
+    }
+
+    @Test
+    public void aBankCardOfAnotherBankClearsTheChosenBranch() throws Exception {
+        Cert.store().add("proofread", new JsonObject());
+        CarOwnerInfoActivity owner = Robolectric.buildActivity(CarOwnerInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CarOwnerInfoActivity.class).putExtra("status", 0).putExtra("phone", "13600000000")).setup().get();
+        Backend.await(10000, () -> Backend.server.requests().stream().anyMatch(r -> r.contains("proofread/data")) && owner.status == 0);
+        Cert.tapRow(owner.rvBankCard, 0);
+        Cert.choose(owner, true);
+        Cert.takePicture(owner);
+        Backend.await(10000, () -> "中国工商银行".equals(owner.cvAccountBankCard.getInputValue()));
+        BankResult.Branch branch = new BankResult.Branch();
+        branch.setName("中国工商银行北京东城支行");
+        branch.setCnaspCode("102100000030");
+        EventBus.getDefault().post(new MessageEvent(5, branch));
+
+        // The photo is deleted in its preview and a card of another bank is taken.
+        Backend.server.store.getAsJsonObject("bank").getAsJsonObject("recognitions").getAsJsonObject("pic.jpg").addProperty("bankName", "中国农业银行");
+        Cert.tapRow(owner.rvBankCard, 0);
+        ShadowActivity.IntentForResult preview = shadowOf(owner).getNextStartedActivityForResult();
+        PreviewActivity previewScreen = Robolectric.buildActivity(PreviewActivity.class, preview.intent).setup().get();
+        previewScreen.toolbar.tvRight.performClick();
+        shadowOf(owner).receiveResult(preview.intent, shadowOf(previewScreen).getResultCode(), shadowOf(previewScreen).getResultIntent());
+        Cert.tapRow(owner.rvBankCard, 0);
+        Cert.choose(owner, true);
+        Cert.takePicture(owner);
+        Backend.await(10000, () -> "中国农业银行".equals(owner.cvAccountBankCard.getInputValue()));
+        assertTrue(owner.cvAccountBranch.isEmpty());
+        assertNull(owner.bankBranch);
     }
 
     /** Registers a new owner on the screen that open starts: ID card and bank card photos go through the OCR camera. */

@@ -3,6 +3,7 @@ package com.dorrotor.hlbaselibrary.mine;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -146,5 +147,14 @@ public class MineScreensTest {
         Backend.await(10000, activity::isFinishing);
         assertEquals("修改成功", Toasts.latest());
         assertEquals(MD5Util.EncodeByMD5("abcdef"), account.get("password").getAsString());
+    }
+
+    @Test
+    public void payPasswordChangeMasksTheNewPin() {
+        ChangePasswordActivity activity = Robolectric.buildActivity(ChangePasswordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity.class).putExtra("type", 1)).setup().get();
+        assertEquals("修改支付密码", activity.toolbar.tvTitle.getText().toString());
+        assertTrue(activity.changePasswordNewPasswordET.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertTrue(activity.changePasswordNewPasswordRepeatET.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 }

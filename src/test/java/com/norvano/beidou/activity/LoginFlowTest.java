@@ -28,6 +28,7 @@ import com.dorrotor.hlbaselibrary.user.ui.activity.HLBaseRegisterActivity;
 import com.dorrotor.hlbaselibrary.user.ui.activity.HLBaseResetPasswordActivity;
 import com.dorrotor.hlbaselibrary.user.ui.activity.HlBaseBindPhoneActivity;
 import com.dorrotor.hlbaselibrary.util.MMKVHelper;
+import com.dorrotor.hlbaselibrary.util.ProgressDialogManager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.norvano.beidou.Backend;
@@ -212,6 +213,14 @@ public class LoginFlowTest {
         BeidouLoginActivity next = login();
         assertEquals("huozhu", next.hlBaseLoginETUserName.getText().toString());
         assertEquals("123456", next.hlBaseLoginETPassword.getText().toString());
+    }
+
+    @Test
+    public void passwordLoginWithTheServerDownSaysSoAndClosesTheLoadingDialog() throws Exception {
+        Backend.server.setDown(true);
+        assertEquals("服务器错误(503)", passwordLogin("pingtai", "123456"));
+        assertNull(ProgressDialogManager.dialog);
+        Backend.server.setDown(false);
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.dorrotor.hlbaselibrary.dialog.ListBottomDialogX;
 import com.dorrotor.hlbaselibrary.util.MMKVHelper;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.norvano.beidou.Backend;
 import com.norvano.beidou.R;
@@ -111,6 +112,13 @@ public class ActivatingSimActivityTest {
         assertEquals(View.GONE, activity.templateInput.getVisibility());
         activity.confirmButton.performClick();
         assertEquals("请输入终端指令", Toasts.latest());
+        // A command typed under 自定义指令激活 is not sent once SIM卡激活 is chosen again.
+        activity.terminalCommandInput.setText("*OLD#");
+        activity.activationTypeInput.performClick();
+        choose(activity.typeDialog, 0);
+        activity.confirmButton.performClick();
+        Backend.await(5000, () -> activity.isFinishing());
+        assertEquals(JsonNull.INSTANCE, Backend.server.sim("sim001").get("terminalSimMsg"));
 
         ActivatingSimActivity noCard = SimManagementActivityTest.start(ActivatingSimActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ActivatingSimActivity.class));

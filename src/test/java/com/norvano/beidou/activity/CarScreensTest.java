@@ -115,6 +115,17 @@ public class CarScreensTest {
     }
 
     @Test
+    public void carWithoutVideoDevicesShowsDashesInTheDeviceRows() throws Exception {
+        Backend.server.store.getAsJsonArray("cars").get(0).getAsJsonObject().remove("bdTerminalVideoDeviceRespDtoList");
+        CarInfoActivity.start(caller(), car(1001, "浙A12345"));
+        CarInfoActivity a = open(CarInfoActivity.class);
+        Backend.await(5000, () -> a.fragments != null);
+        InfoFragment terminal = tab(a, 1);
+        assertEquals("--", row(terminal, "前向预警设备："));
+        assertEquals("--", row(terminal, "盲区监测设备："));
+    }
+
+    @Test
     public void liveVideoPushesTheChannelAndPlaysItsStream() throws Exception {
         LiveVideoActivity.start(caller(), car(1001, "浙A12345"));
         LiveVideoActivity a = open(LiveVideoActivity.class);

@@ -105,6 +105,11 @@ public class HistoryVideoActivityTest {
         assertEquals(HorizontalScreenPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(ApiConfig.currentPlaybackHost + "013800001111_1", play.getStringExtra("url"));
         assertEquals("主码流", play.getStringExtra("title"));
+        // The playback asked for is the tapped recording's own span, not the whole day.
+        JsonObject asked = Backend.server.store.getAsJsonArray("playBacks").get(0).getAsJsonObject();
+        JsonObject tapped = Backend.server.store.getAsJsonArray("carRecordings").get(0).getAsJsonObject();
+        assertEquals(tapped.get("beginTime").getAsLong(), asked.get("beginTime").getAsLong());
+        assertEquals(tapped.get("endTime").getAsLong(), asked.get("endTime").getAsLong());
 
         // 筛选: channel 前方 on the server.
         tap(a.findViewById(R.id.tv_status));

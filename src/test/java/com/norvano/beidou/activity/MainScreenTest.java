@@ -282,6 +282,14 @@ public class MainScreenTest {
     }
 
     @Test
+    public void mineShowsAnUnknownRoleForARoleWithoutAType() throws Exception {
+        MMKVHelper.getInstance("beidouRoleInfo").put("beiDouRole", "{\"name\":\"张三\",\"orgId\":0}");
+        MineFragment mine = tab(main(null), 2, MineFragment.class);
+        assertEquals("未知", text(mine.tvRole));
+        assertEquals(0, mine.functionAdapter.getData().size());
+    }
+
+    @Test
     public void mineShowsTheUserAndItsEntriesOpenTheirScreens() throws Exception {
         BeidouMainActivity main = main("1");
         MineFragment mine = tab(main, 2, MineFragment.class);

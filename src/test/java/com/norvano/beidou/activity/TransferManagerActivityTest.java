@@ -1,6 +1,7 @@
 package com.norvano.beidou.activity;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.norvano.beidou.Backend;
 import com.norvano.beidou.R;
 import com.norvano.beidou.fragment.TransferListFragment;
+import com.norvano.beidou.model.CarInfo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -82,6 +84,13 @@ public class TransferManagerActivityTest {
         View refused = pending.recyclerView.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("审核不通过", text(refused, R.id.tv_state));
         assertEquals("行驶证正页、车主身份证不清晰", text(refused, R.id.tv_cellphone));
+        // Its 转网 opens the form with the transfer, video channels included, in a parcelable Intent.
+        refused.findViewById(R.id.tv_apply_convert).performClick();
+        Parcel parcel = Parcel.obtain();
+        Backend.nextStarted().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        CarInfo sent = (CarInfo) Intent.CREATOR.createFromParcel(parcel).getSerializableExtra("data");
+        assertEquals(2, sent.getVideoChannelDtos().size());
 
         // A tab tap moves the pager, a swipe moves the tab.
         activity.tabLayout.getTabAt(1).select();

@@ -16,16 +16,16 @@ import com.dorrotor.hlbaselibrary.R;
 import com.dorrotor.hlbaselibrary.widget.CommonInputView;
 import com.dorrotor.hlbaselibrary.widget.HLCommonToolbar;
 
-import app.activity.listener.CarOwnerInfoClick1;
-import app.activity.listener.CarOwnerInfoClick10;
-import app.activity.listener.CarOwnerInfoClick2;
-import app.activity.listener.CarOwnerInfoClick3;
-import app.activity.listener.CarOwnerInfoClick4;
-import app.activity.listener.CarOwnerInfoClick5;
-import app.activity.listener.CarOwnerInfoClick6;
-import app.activity.listener.CarOwnerInfoClick7;
-import app.activity.listener.CarOwnerInfoClick8;
-import app.activity.listener.CarOwnerInfoClick9;
+import app.activity.listener.CarOwnerInfoSubmitClick;
+import app.activity.listener.CarOwnerInfoAccountBranchClick;
+import app.activity.listener.CarOwnerInfoGenderClick;
+import app.activity.listener.CarOwnerInfoNationClick;
+import app.activity.listener.CarOwnerInfoBirthdayClick;
+import app.activity.listener.CarOwnerInfoAddressClick;
+import app.activity.listener.CarOwnerInfoDocumentStartTimeClick;
+import app.activity.listener.CarOwnerInfoDocumentEndTimeClick;
+import app.activity.listener.CarOwnerInfoAccountCertificateClick;
+import app.activity.listener.CarOwnerInfoAccountBankCardClick;
 
 /**
  * Each clickable view is kept in a viewNNN field so that unbind can detach its listener later.
@@ -50,8 +50,8 @@ public class CarOwnerInfoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        // Fields are bound in layout order. Clickable views get listeners CarOwnerInfoClick2
-        // through CarOwnerInfoClick10 in that order, and tvSubmit gets CarOwnerInfoClick1.
+        // Fields are bound in layout order. Each clickable view gets the listener named after it,
+        // e.g. CarOwnerInfoGenderClick for cvGender and CarOwnerInfoSubmitClick for tvSubmit.
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", HLCommonToolbar.class);
         target.idCardRecyclerView = Utils.findRequiredViewAsType(source, R.id.rvIdCard, "field 'idCardRecyclerView'", RecyclerView.class);
         target.llIDCardInfo = Utils.findRequiredViewAsType(source, R.id.llIDCardInfo, "field 'llIDCardInfo'", LinearLayout.class);
@@ -62,29 +62,29 @@ public class CarOwnerInfoActivity_ViewBinding implements Unbinder {
         // the CommonInputView type. Every clickable field below follows this two-call pattern.
         target.cvGender = Utils.castView(view, R.id.cvGender, "field 'cvGender'", CommonInputView.class);
         view818 = view;
-        view.setOnClickListener(new CarOwnerInfoClick2(this, target));
+        view.setOnClickListener(new CarOwnerInfoGenderClick(this, target));
         view = Utils.findRequiredView(source, R.id.cvNation, "field 'cvNation' and method 'onViewClicked'");
         target.cvNation = Utils.castView(view, R.id.cvNation, "field 'cvNation'", CommonInputView.class);
         view819 = view;
-        view.setOnClickListener(new CarOwnerInfoClick3(this, target));
+        view.setOnClickListener(new CarOwnerInfoNationClick(this, target));
         view = Utils.findRequiredView(source, R.id.cvBirthday, "field 'cvBirthday' and method 'onViewClicked'");
         target.cvBirthday = Utils.castView(view, R.id.cvBirthday, "field 'cvBirthday'", CommonInputView.class);
         view1676 = view;
-        view.setOnClickListener(new CarOwnerInfoClick4(this, target));
+        view.setOnClickListener(new CarOwnerInfoBirthdayClick(this, target));
         view = Utils.findRequiredView(source, R.id.cvAddress, "field 'cvAddress' and method 'onViewClicked'");
         target.cvAddress = Utils.castView(view, R.id.cvAddress, "field 'cvAddress'", CommonInputView.class);
         view1099 = view;
-        view.setOnClickListener(new CarOwnerInfoClick5(this, target));
+        view.setOnClickListener(new CarOwnerInfoAddressClick(this, target));
         target.cvDetailAddress = Utils.findRequiredViewAsType(source, R.id.cvDetailAddress, "field 'cvDetailAddress'", CommonInputView.class);
         target.cvIssuingAuthority = Utils.findRequiredViewAsType(source, R.id.cvIssuingAuthority, "field 'cvIssuingAuthority'", CommonInputView.class);
         view = Utils.findRequiredView(source, R.id.tvDocumentStartTime, "field 'tvDocumentStartTime' and method 'onViewClicked'");
         target.tvDocumentStartTime = Utils.castView(view, R.id.tvDocumentStartTime, "field 'tvDocumentStartTime'", TextView.class);
         view1050 = view;
-        view.setOnClickListener(new CarOwnerInfoClick6(this, target));
+        view.setOnClickListener(new CarOwnerInfoDocumentStartTimeClick(this, target));
         view = Utils.findRequiredView(source, R.id.tvDocumentEndTime, "field 'tvDocumentEndTime' and method 'onViewClicked'");
         target.tvDocumentEndTime = Utils.castView(view, R.id.tvDocumentEndTime, "field 'tvDocumentEndTime'", TextView.class);
         view1612 = view;
-        view.setOnClickListener(new CarOwnerInfoClick7(this, target));
+        view.setOnClickListener(new CarOwnerInfoDocumentEndTimeClick(this, target));
         target.llIDCardFront = Utils.findRequiredViewAsType(source, R.id.llIDCardFront, "field 'llIDCardFront'", LinearLayout.class);
         target.llIDCardNegative = Utils.findRequiredViewAsType(source, R.id.llIDCardNegative, "field 'llIDCardNegative'", LinearLayout.class);
         target.rvBankCard = Utils.findRequiredViewAsType(source, R.id.rvBankCard, "field 'rvBankCard'", RecyclerView.class);
@@ -92,16 +92,16 @@ public class CarOwnerInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.cvAccountCertificate, "field 'cvAccountCertificate' and method 'onViewClicked'");
         target.cvAccountCertificate = Utils.castView(view, R.id.cvAccountCertificate, "field 'cvAccountCertificate'", CommonInputView.class);
         view1687 = view;
-        view.setOnClickListener(new CarOwnerInfoClick8(this, target));
+        view.setOnClickListener(new CarOwnerInfoAccountCertificateClick(this, target));
         target.cvAccountIDCard = Utils.findRequiredViewAsType(source, R.id.cvAccountIDCard, "field 'cvAccountIDCard'", CommonInputView.class);
         view = Utils.findRequiredView(source, R.id.cvAccountBankCard, "field 'cvAccountBankCard' and method 'onViewClicked'");
         target.cvAccountBankCard = Utils.castView(view, R.id.cvAccountBankCard, "field 'cvAccountBankCard'", CommonInputView.class);
         view1689 = view;
-        view.setOnClickListener(new CarOwnerInfoClick9(this, target));
+        view.setOnClickListener(new CarOwnerInfoAccountBankCardClick(this, target));
         view = Utils.findRequiredView(source, R.id.cvAccountBranch, "field 'cvAccountBranch' and method 'onViewClicked'");
         target.cvAccountBranch = Utils.castView(view, R.id.cvAccountBranch, "field 'cvAccountBranch'", CommonInputView.class);
         view1803 = view;
-        view.setOnClickListener(new CarOwnerInfoClick10(this, target));
+        view.setOnClickListener(new CarOwnerInfoAccountBranchClick(this, target));
         target.cvAccountNumber = Utils.findRequiredViewAsType(source, R.id.cvAccountNumber, "field 'cvAccountNumber'", CommonInputView.class);
         // The result is not assigned to any field, so unbind has no llBusinessLicenseInfo field to
         // clear.
@@ -113,7 +113,7 @@ public class CarOwnerInfoActivity_ViewBinding implements Unbinder {
         // tvSubmit is not stored on target. Only view1054 keeps it, for detaching its listener.
         Utils.castView(view, R.id.tvSubmit, "field 'tvSubmit'", TextView.class);
         view1054 = view;
-        view.setOnClickListener(new CarOwnerInfoClick1(this, target));
+        view.setOnClickListener(new CarOwnerInfoSubmitClick(this, target));
         target.tvIDCard = Utils.findRequiredViewAsType(source, R.id.tvIDCard, "field 'tvIDCard'", TextView.class);
         target.cvPhone = Utils.findRequiredViewAsType(source, R.id.cvPhone, "field 'cvPhone'", CommonInputView.class);
     }

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dorrotor.hlbaselibrary.ui.activity.CarOwnerInfoActivity;
 import com.dorrotor.hlbaselibrary.ui.activity.CarOwnerInfoActivity_ViewBinding;
 
-public class CarOwnerInfoClick9 extends DebouncingOnClickListener {
+public class CarOwnerInfoAccountBankCardClick extends DebouncingOnClickListener {
   public final CarOwnerInfoActivity activity;
 
-  public CarOwnerInfoClick9(CarOwnerInfoActivity_ViewBinding viewBinding, CarOwnerInfoActivity activity) {
+  public CarOwnerInfoAccountBankCardClick(CarOwnerInfoActivity_ViewBinding viewBinding, CarOwnerInfoActivity activity) {
     this.activity = activity;
   }
 

@@ -7,15 +7,15 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dorrotor.hlbaselibrary.ui.activity.CarOwnerInfoActivity;
 import com.dorrotor.hlbaselibrary.ui.activity.CarOwnerInfoActivity_ViewBinding;
 
-public class CarOwnerInfoClick6 extends DebouncingOnClickListener {
+public class CarOwnerInfoAddressClick extends DebouncingOnClickListener {
   public final CarOwnerInfoActivity activity;
 
-  public CarOwnerInfoClick6(CarOwnerInfoActivity_ViewBinding viewBinding, CarOwnerInfoActivity activity) {
+  public CarOwnerInfoAddressClick(CarOwnerInfoActivity_ViewBinding viewBinding, CarOwnerInfoActivity activity) {
     this.activity = activity;
   }
 
   /**
-   * Forwards the click to the activity; onViewClicked tells the source view apart.
+   * Forwards the click to the activity, whose onViewClicked branches on the view it receives.
    */
   @Override public void doClick(View view) {
     activity.onViewClicked(view);

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dorrotor.hlbaselibrary.ui.activity.CarOwnerInfoActivity;
 import com.dorrotor.hlbaselibrary.ui.activity.CarOwnerInfoActivity_ViewBinding;
 
-public class CarOwnerInfoClick2 extends DebouncingOnClickListener {
+public class CarOwnerInfoDocumentStartTimeClick extends DebouncingOnClickListener {
   public final CarOwnerInfoActivity activity;
 
-  public CarOwnerInfoClick2(CarOwnerInfoActivity_ViewBinding viewBinding, CarOwnerInfoActivity activity) {
+  public CarOwnerInfoDocumentStartTimeClick(CarOwnerInfoActivity_ViewBinding viewBinding, CarOwnerInfoActivity activity) {
     this.activity = activity;
   }
 

@@ -7,15 +7,15 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dorrotor.hlbaselibrary.ui.activity.CarOwnerInfoActivity;
 import com.dorrotor.hlbaselibrary.ui.activity.CarOwnerInfoActivity_ViewBinding;
 
-public class CarOwnerInfoClick1 extends DebouncingOnClickListener {
+public class CarOwnerInfoAccountCertificateClick extends DebouncingOnClickListener {
   public final CarOwnerInfoActivity activity;
 
-  public CarOwnerInfoClick1(CarOwnerInfoActivity_ViewBinding viewBinding, CarOwnerInfoActivity activity) {
+  public CarOwnerInfoAccountCertificateClick(CarOwnerInfoActivity_ViewBinding viewBinding, CarOwnerInfoActivity activity) {
     this.activity = activity;
   }
 
   /**
-   * Forwards the click to the activity, whose onViewClicked branches on the view it receives.
+   * Forwards the click to the activity; onViewClicked tells the source view apart.
    */
   @Override public void doClick(View view) {
     activity.onViewClicked(view);

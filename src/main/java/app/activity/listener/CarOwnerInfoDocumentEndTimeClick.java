@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dorrotor.hlbaselibrary.ui.activity.CarOwnerInfoActivity;
 import com.dorrotor.hlbaselibrary.ui.activity.CarOwnerInfoActivity_ViewBinding;
 
-public class CarOwnerInfoClick5 extends DebouncingOnClickListener {
+public class CarOwnerInfoDocumentEndTimeClick extends DebouncingOnClickListener {
   public final CarOwnerInfoActivity activity;
 
-  public CarOwnerInfoClick5(CarOwnerInfoActivity_ViewBinding viewBinding, CarOwnerInfoActivity activity) {
+  public CarOwnerInfoDocumentEndTimeClick(CarOwnerInfoActivity_ViewBinding viewBinding, CarOwnerInfoActivity activity) {
     this.activity = activity;
   }
 

@@ -10,13 +10,13 @@ import com.dorrotor.hlbaselibrary.certification.activity.CompanyCertificationAct
 /**
  * 企业认证界面中的单击事件
  */
-public class CompanyCertificationClickListener3 extends DebouncingOnClickListener{
+public class CompanyCertificationCompanyTypeClickListener extends DebouncingOnClickListener{
     /**
      * Forwards every click to the activity's onViewClicked, which tells the views apart. The
      * binding argument is not stored.
      */
     public final CompanyCertificationActivity activity;
-    public CompanyCertificationClickListener3(
+    public CompanyCertificationCompanyTypeClickListener(
             CompanyCertificationActivity_ViewBinding binding,
             CompanyCertificationActivity activity) {
         this.activity = activity;

@@ -54,7 +54,7 @@ import app.certification.callback.CompanyDetailInfoConsumer;
 import app.certification.callback.CompanyEndTimeSelectListener;
 import app.certification.callback.CompanyStartTimeSelectListener;
 import app.certification.callback.CompanyTimePickerLayoutListener;
-import app.certification.callback.CompanyTimePickerLayoutListener2;
+import app.certification.callback.CompanyEndTimePickerLayoutListener;
 import app.certification.callback.CompanyUploadListener;
 import app.certification.callback.DocumentEndTimeSelectListener;
 import app.certification.callback.DocumentStartTimeSelectListener;
@@ -494,7 +494,7 @@ public class CompanyCertificationActivity extends HLBaseActivity {
     } else if (id == R.id.tvCompanyEndTime) {
       companyEndTimePicker = TimePickerBuilderHelper.getInstance()
           .initTimePicker(mContext, new CompanyEndTimeSelectListener(this),
-              new CompanyTimePickerLayoutListener2(this));
+              new CompanyEndTimePickerLayoutListener(this));
       companyEndTimePicker.show();
 
     } else if (id == R.id.cvCompanyType) {

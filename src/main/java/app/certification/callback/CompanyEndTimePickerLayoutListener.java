@@ -8,10 +8,10 @@ import com.dorrotor.hlbaselibrary.util.TimePickerBuilderHelper;
 /**
  * 企业有效期结束时间弹窗的自定义布局点击事件
  */
-public class CompanyTimePickerLayoutListener2 implements TimePickerBuilderHelper.onCustomLayoutClickListener {
+public class CompanyEndTimePickerLayoutListener implements TimePickerBuilderHelper.onCustomLayoutClickListener {
     public final CompanyCertificationActivity activity;
 
-    public CompanyTimePickerLayoutListener2(CompanyCertificationActivity activity) {
+    public CompanyEndTimePickerLayoutListener(CompanyCertificationActivity activity) {
         this.activity = activity;
     }
 

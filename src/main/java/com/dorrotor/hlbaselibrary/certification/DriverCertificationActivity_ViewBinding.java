@@ -15,13 +15,13 @@ import com.dorrotor.hlbaselibrary.R;
 import com.dorrotor.hlbaselibrary.widget.CommonInputView;
 import com.dorrotor.hlbaselibrary.widget.HLCommonToolbar;
 
-import app.certification.driver.listener.ViewClickForwarder1;
-import app.certification.driver.listener.ViewClickForwarder2;
-import app.certification.driver.listener.ViewClickForwarder3;
-import app.certification.driver.listener.ViewClickForwarder4;
-import app.certification.driver.listener.ViewClickForwarder5;
-import app.certification.driver.listener.ViewClickForwarder6;
-import app.certification.driver.listener.ViewClickForwarder7;
+import app.certification.driver.listener.GenderClickForwarder;
+import app.certification.driver.listener.DrivingModelsClickForwarder;
+import app.certification.driver.listener.DocumentStartTimeClickForwarder;
+import app.certification.driver.listener.DocumentEndTimeClickForwarder;
+import app.certification.driver.listener.SubmitClickForwarder;
+import app.certification.driver.listener.QualificationStartTimeClickForwarder;
+import app.certification.driver.listener.QualificationEndTimeClickForwarder;
 
 
 
@@ -68,35 +68,35 @@ public class DriverCertificationActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.cvGender, "field 'cvGender' and method 'onViewClicked'");
         target.cvGender = Utils.castView(view, R.id.cvGender, "field 'cvGender'", CommonInputView.class);
         cvGenderView = view;
-        view.setOnClickListener(new ViewClickForwarder1(this, target));
+        view.setOnClickListener(new GenderClickForwarder(this, target));
         view = Utils.findRequiredView(source, R.id.cvDrivingModels, "field 'cvDrivingModels' and method 'onViewClicked'");
         target.cvDrivingModels = Utils.castView(view, R.id.cvDrivingModels, "field 'cvDrivingModels'", CommonInputView.class);
         cvDrivingModelsView = view;
-        view.setOnClickListener(new ViewClickForwarder2(this, target));
+        view.setOnClickListener(new DrivingModelsClickForwarder(this, target));
         view = Utils.findRequiredView(source, R.id.tvDocumentStartTime, "field 'tvDocumentStartTime' and method 'onViewClicked'");
         target.tvDocumentStartTime = Utils.castView(view, R.id.tvDocumentStartTime, "field 'tvDocumentStartTime'", TextView.class);
         tvDocumentStartTimeView = view;
-        view.setOnClickListener(new ViewClickForwarder3(this, target));
+        view.setOnClickListener(new DocumentStartTimeClickForwarder(this, target));
         view = Utils.findRequiredView(source, R.id.tvDocumentEndTime, "field 'tvDocumentEndTime' and method 'onViewClicked'");
         target.tvDocumentEndTime = Utils.castView(view, R.id.tvDocumentEndTime, "field 'tvDocumentEndTime'", TextView.class);
         tvDocumentEndTimeView = view;
-        view.setOnClickListener(new ViewClickForwarder4(this, target));
+        view.setOnClickListener(new DocumentEndTimeClickForwarder(this, target));
         target.llDriver = Utils.findRequiredViewAsType(source, R.id.llDriver, "field 'llDriver'", LinearLayout.class);
         target.rvWarrant = Utils.findRequiredViewAsType(source, R.id.rvWarrant, "field 'rvWarrant'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.tvSubmit, "field 'tvSubmit' and method 'onViewClicked'");
         target.tvSubmit = Utils.castView(view, R.id.tvSubmit, "field 'tvSubmit'", TextView.class);
         tvSubmitView = view;
-        view.setOnClickListener(new ViewClickForwarder5(this, target));
+        view.setOnClickListener(new SubmitClickForwarder(this, target));
         target.llQualification = Utils.findRequiredViewAsType(source, R.id.llQualification, "field 'llQualification'", LinearLayout.class);
         target.cvQualificationNumber = Utils.findRequiredViewAsType(source, R.id.cvQualificationNumber, "field 'cvQualificationNumber'", CommonInputView.class);
         view = Utils.findRequiredView(source, R.id.tvQualificationStartTime, "field 'tvQualificationStartTime' and method 'onViewClicked'");
         target.tvQualificationStartTime = Utils.castView(view, R.id.tvQualificationStartTime, "field 'tvQualificationStartTime'", TextView.class);
         tvQualificationStartTimeView = view;
-        view.setOnClickListener(new ViewClickForwarder6(this, target));
+        view.setOnClickListener(new QualificationStartTimeClickForwarder(this, target));
         view = Utils.findRequiredView(source, R.id.tvQualificationEndTime, "field 'tvQualificationEndTime' and method 'onViewClicked'");
         target.tvQualificationEndTime = Utils.castView(view, R.id.tvQualificationEndTime, "field 'tvQualificationEndTime'", TextView.class);
         tvQualificationEndTimeView = view;
-        view.setOnClickListener(new ViewClickForwarder7(this, target));
+        view.setOnClickListener(new QualificationEndTimeClickForwarder(this, target));
         target.tvTip = Utils.findRequiredViewAsType(source, R.id.tvTip, "field 'tvTip'", TextView.class);
     }
 

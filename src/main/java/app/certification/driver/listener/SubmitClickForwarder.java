@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dorrotor.hlbaselibrary.certification.DriverCertificationActivity;
 import com.dorrotor.hlbaselibrary.certification.DriverCertificationActivity_ViewBinding;
 
-public class ViewClickForwarder3 extends DebouncingOnClickListener {
+public class SubmitClickForwarder extends DebouncingOnClickListener {
     public final DriverCertificationActivity activity;
-    public ViewClickForwarder3(DriverCertificationActivity_ViewBinding binding, DriverCertificationActivity activity) {
+    public SubmitClickForwarder(DriverCertificationActivity_ViewBinding binding, DriverCertificationActivity activity) {
         this.activity = activity;
     }
     /**
-     * Forwards each click to the activity's one onViewClicked handler, passing the clicked view
-     * through as is.
+     * Clicks go directly to the activity's onViewClicked, which receives the same view that was
+     * clicked.
      */
     @Override
     public void doClick(View view) {

@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dorrotor.hlbaselibrary.certification.DriverCertificationActivity;
 import com.dorrotor.hlbaselibrary.certification.DriverCertificationActivity_ViewBinding;
 
-public class ViewClickForwarder6 extends DebouncingOnClickListener {
+public class GenderClickForwarder extends DebouncingOnClickListener {
     public final DriverCertificationActivity activity;
-    public ViewClickForwarder6(DriverCertificationActivity_ViewBinding binding, DriverCertificationActivity activity) {
+    public GenderClickForwarder(DriverCertificationActivity_ViewBinding binding, DriverCertificationActivity activity) {
         this.activity = activity;
     }
     /**
-     * Forwards every click to the activity's single onViewClicked handler, passing the clicked
-     * view along unchanged.
+     * Every click goes straight to the activity's single onViewClicked handler, passing the
+     * clicked view along unchanged.
      */
     @Override
     public void doClick(View view) {

@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dorrotor.hlbaselibrary.certification.DriverCertificationActivity;
 import com.dorrotor.hlbaselibrary.certification.DriverCertificationActivity_ViewBinding;
 
-public class ViewClickForwarder4 extends DebouncingOnClickListener {
+public class DrivingModelsClickForwarder extends DebouncingOnClickListener {
     public final DriverCertificationActivity activity;
-    public ViewClickForwarder4(DriverCertificationActivity_ViewBinding binding, DriverCertificationActivity activity) {
+    public DrivingModelsClickForwarder(DriverCertificationActivity_ViewBinding binding, DriverCertificationActivity activity) {
         this.activity = activity;
     }
     /**
-     * Every click is handed to the activity's shared onViewClicked handler, along with the view
-     * that received it.
+     * Clicks are forwarded to the activity's shared onViewClicked handler, with the same view that
+     * was clicked.
      */
     @Override
     public void doClick(View view) {

@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dorrotor.hlbaselibrary.certification.DriverCertificationActivity;
 import com.dorrotor.hlbaselibrary.certification.DriverCertificationActivity_ViewBinding;
 
-public class ViewClickForwarder7 extends DebouncingOnClickListener {
+public class QualificationStartTimeClickForwarder extends DebouncingOnClickListener {
     public final DriverCertificationActivity activity;
-    public ViewClickForwarder7(DriverCertificationActivity_ViewBinding binding, DriverCertificationActivity activity) {
+    public QualificationStartTimeClickForwarder(DriverCertificationActivity_ViewBinding binding, DriverCertificationActivity activity) {
         this.activity = activity;
     }
     /**
-     * Each click is passed to the activity's shared onViewClicked handler together with the
-     * clicked view.
+     * Forwards every click to the activity's single onViewClicked handler, passing the clicked
+     * view along unchanged.
      */
     @Override
     public void doClick(View view) {

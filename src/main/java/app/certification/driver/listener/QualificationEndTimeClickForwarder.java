@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dorrotor.hlbaselibrary.certification.DriverCertificationActivity;
 import com.dorrotor.hlbaselibrary.certification.DriverCertificationActivity_ViewBinding;
 
-public class ViewClickForwarder5 extends DebouncingOnClickListener {
+public class QualificationEndTimeClickForwarder extends DebouncingOnClickListener {
     public final DriverCertificationActivity activity;
-    public ViewClickForwarder5(DriverCertificationActivity_ViewBinding binding, DriverCertificationActivity activity) {
+    public QualificationEndTimeClickForwarder(DriverCertificationActivity_ViewBinding binding, DriverCertificationActivity activity) {
         this.activity = activity;
     }
     /**
-     * Clicks go directly to the activity's onViewClicked, which receives the same view that was
-     * clicked.
+     * Each click is passed to the activity's shared onViewClicked handler together with the
+     * clicked view.
      */
     @Override
     public void doClick(View view) {

@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dorrotor.hlbaselibrary.certification.DriverCertificationActivity;
 import com.dorrotor.hlbaselibrary.certification.DriverCertificationActivity_ViewBinding;
 
-public class ViewClickForwarder2 extends DebouncingOnClickListener {
+public class DocumentStartTimeClickForwarder extends DebouncingOnClickListener {
     public final DriverCertificationActivity activity;
-    public ViewClickForwarder2(DriverCertificationActivity_ViewBinding binding, DriverCertificationActivity activity) {
+    public DocumentStartTimeClickForwarder(DriverCertificationActivity_ViewBinding binding, DriverCertificationActivity activity) {
         this.activity = activity;
     }
     /**
-     * Clicks are forwarded to the activity's shared onViewClicked handler, with the same view that
-     * was clicked.
+     * Forwards each click to the activity's one onViewClicked handler, passing the clicked view
+     * through as is.
      */
     @Override
     public void doClick(View view) {

@@ -7,14 +7,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.dorrotor.hlbaselibrary.certification.DriverCertificationActivity;
 import com.dorrotor.hlbaselibrary.certification.DriverCertificationActivity_ViewBinding;
 
-public class ViewClickForwarder1 extends DebouncingOnClickListener {
+public class DocumentEndTimeClickForwarder extends DebouncingOnClickListener {
     public final DriverCertificationActivity activity;
-    public ViewClickForwarder1(DriverCertificationActivity_ViewBinding binding, DriverCertificationActivity activity) {
+    public DocumentEndTimeClickForwarder(DriverCertificationActivity_ViewBinding binding, DriverCertificationActivity activity) {
         this.activity = activity;
     }
     /**
-     * Every click goes straight to the activity's single onViewClicked handler, passing the
-     * clicked view along unchanged.
+     * Every click is handed to the activity's shared onViewClicked handler, along with the view
+     * that received it.
      */
     @Override
     public void doClick(View view) {

@@ -21,26 +21,26 @@ import app.listener.AddCarClickB;
 import app.listener.AddCarClickC;
 import app.listener.AddCarClickD;
 import app.listener.AddCarClickHandler;
-import app.listener.AddCarClickHandler10;
-import app.listener.AddCarClickHandler11;
-import app.listener.AddCarClickHandler2;
-import app.listener.AddCarClickHandler3;
-import app.listener.AddCarClickHandler4;
-import app.listener.AddCarClickHandler5;
-import app.listener.AddCarClickHandler6;
-import app.listener.AddCarClickHandler7;
-import app.listener.AddCarClickHandler8;
-import app.listener.AddCarClickHandler9;
+import app.listener.AddCarICCClickHandler;
+import app.listener.AddCarIDCardFrontClickHandler;
+import app.listener.AddCarIDCardReverseClickHandler;
+import app.listener.AddCarOrdinaryCarClickHandler;
+import app.listener.AddCarPersonalCarClickHandler;
+import app.listener.AddCarPhotoClickHandler;
+import app.listener.AddCarPlateColorClickHandler;
+import app.listener.AddCarPlateTypeClickHandler;
+import app.listener.AddCarRegistrationColumnClickHandler;
+import app.listener.AddCarServiceEndTimeClickHandler;
 import app.listener.AddCarClickListener;
-import app.listener.AddCarClickListener2;
-import app.listener.AddCarClickListener22;
-import app.listener.AddCarClickListener3;
-import app.listener.AddCarClickListener4;
-import app.listener.AddCarClickListener5;
-import app.listener.AddCarClickListener6;
-import app.listener.AddCarClickListener7;
-import app.listener.AddCarClickListener8;
-import app.listener.AddCarClickListener9;
+import app.listener.AddCarSimSourceClickListener;
+import app.listener.AddCarSubmitClickListener;
+import app.listener.AddCarTerminalManufacturerClickListener;
+import app.listener.AddCarTerminalModelClickListener;
+import app.listener.AddCarTransportIndustryCategoryClickListener;
+import app.listener.AddCarTwoGuestACrisisClickListener;
+import app.listener.AddCarVehicleGroupClickListener;
+import app.listener.AddCarVehicleOwnerCategoryClickListener;
+import app.listener.AddCarVehicleRegistrationCertificateClickListener;
 
 /**
  * Binds the add-car screen's views into fields of the target activity and gives each clickable
@@ -133,15 +133,15 @@ public class AddCarActivity_ViewBinding implements Unbinder {
     llOrdinaryCarView = view;
     // This listener holds this binding and the target. unbind() removes it through
     // llOrdinaryCarView.
-    view.setOnClickListener(new AddCarClickHandler3(this, target));
+    view.setOnClickListener(new AddCarOrdinaryCarClickHandler(this, target));
     view = Utils.findRequiredView(source, R.id.ll_two_guest_a_crisis, "field 'llTwoGuestACrisis' and method 'onViewClicked'");
     Utils.castView(view, R.id.ll_two_guest_a_crisis, "field 'llTwoGuestACrisis'", LinearLayout.class);
     llTwoGuestACrisisView = view;
-    view.setOnClickListener(new AddCarClickListener6(this, target));
+    view.setOnClickListener(new AddCarTwoGuestACrisisClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_personal_car, "field 'llPersonalCar' and method 'onViewClicked'");
     Utils.castView(view, R.id.ll_personal_car, "field 'llPersonalCar'", LinearLayout.class);
     llPersonalCarView = view;
-    view.setOnClickListener(new AddCarClickHandler4(this, target));
+    view.setOnClickListener(new AddCarPersonalCarClickHandler(this, target));
     // Views that have no listener are read straight from source and are not kept in this binding,
     // so unbind() only nulls their field on the target.
     target.cvPlate = Utils.findRequiredViewAsType(source, R.id.cv_plate, "field 'cvPlate'", CommonInputView.class);
@@ -151,12 +151,12 @@ public class AddCarActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cv_plate_color, "field 'cvPlateColor' and method 'onViewClicked'");
     target.cvPlateColor = Utils.castView(view, R.id.cv_plate_color, "field 'cvPlateColor'", CommonInputView.class);
     cvPlateColorView = view;
-    view.setOnClickListener(new AddCarClickHandler6(this, target));
+    view.setOnClickListener(new AddCarPlateColorClickHandler(this, target));
     target.cvPlateName = Utils.findRequiredViewAsType(source, R.id.cv_plate_name, "field 'cvPlateName'", CommonInputView.class);
     view = Utils.findRequiredView(source, R.id.cv_plate_type, "field 'cvPlateType' and method 'onViewClicked'");
     target.cvPlateType = Utils.castView(view, R.id.cv_plate_type, "field 'cvPlateType'", CommonInputView.class);
     cvPlateTypeView = view;
-    view.setOnClickListener(new AddCarClickHandler7(this, target));
+    view.setOnClickListener(new AddCarPlateTypeClickHandler(this, target));
     target.cvIdentifier = Utils.findRequiredViewAsType(source, R.id.cv_identifier, "field 'cvIdentifier'", CommonInputView.class);
     view = Utils.findRequiredView(source, R.id.cv_address, "field 'cvAddress' and method 'onViewClicked'");
     target.cvAddress = Utils.castView(view, R.id.cv_address, "field 'cvAddress'", CommonInputView.class);
@@ -165,7 +165,7 @@ public class AddCarActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cv_vehicle_owner_category, "field 'cvVehicleOwnerCategory' and method 'onViewClicked'");
     target.cvVehicleOwnerCategory = Utils.castView(view, R.id.cv_vehicle_owner_category, "field 'cvVehicleOwnerCategory'", CommonInputView.class);
     cvVehicleOwnerCategoryView = view;
-    view.setOnClickListener(new AddCarClickListener8(this, target));
+    view.setOnClickListener(new AddCarVehicleOwnerCategoryClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.cv_business_license, "field 'cvBusinessLicense' and method 'onViewClicked'");
     target.cvBusinessLicense = Utils.castView(view, R.id.cv_business_license, "field 'cvBusinessLicense'", CommonInputView.class);
     cvBusinessLicenseView = view;
@@ -173,11 +173,11 @@ public class AddCarActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cv_ID_card_front, "field 'cvIDCardFront' and method 'onViewClicked'");
     target.cvIDCardFront = Utils.castView(view, R.id.cv_ID_card_front, "field 'cvIDCardFront'", CommonInputView.class);
     cvIDCardFrontView = view;
-    view.setOnClickListener(new AddCarClickHandler11(this, target));
+    view.setOnClickListener(new AddCarIDCardFrontClickHandler(this, target));
     view = Utils.findRequiredView(source, R.id.cv_ID_card_reverse, "field 'cvIDCardReverse' and method 'onViewClicked'");
     target.cvIDCardReverse = Utils.castView(view, R.id.cv_ID_card_reverse, "field 'cvIDCardReverse'", CommonInputView.class);
     cvIDCardReverseView = view;
-    view.setOnClickListener(new AddCarClickHandler2(this, target));
+    view.setOnClickListener(new AddCarIDCardReverseClickHandler(this, target));
     // These three inputs have no click listener, so no *View field exists for them.
     target.cvUnifiedSocialCreditCode = Utils.findRequiredViewAsType(source, R.id.cv_unified_social_credit_code, "field 'cvUnifiedSocialCreditCode'", CommonInputView.class);
     target.cvOwnerContact = Utils.findRequiredViewAsType(source, R.id.cv_owner_contact, "field 'cvOwnerContact'", CommonInputView.class);
@@ -185,7 +185,7 @@ public class AddCarActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cv_transport_industry_category, "field 'cvTransportIndustryCategory' and method 'onViewClicked'");
     target.cvTransportIndustryCategory = Utils.castView(view, R.id.cv_transport_industry_category, "field 'cvTransportIndustryCategory'", CommonInputView.class);
     cvTransportIndustryCategoryView = view;
-    view.setOnClickListener(new AddCarClickListener5(this, target));
+    view.setOnClickListener(new AddCarTransportIndustryCategoryClickListener(this, target));
     // Bound as a plain field with no listener, unlike the three ll* rows near the top.
     target.llTransportIndustryCategory = Utils.findRequiredViewAsType(source, R.id.ll_transport_industry_category, "field 'llTransportIndustryCategory'", LinearLayout.class);
     // Submit follows the same pattern as the other clickable inputs. Its listener is removed in
@@ -193,11 +193,11 @@ public class AddCarActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
     target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     tvSubmitView = view;
-    view.setOnClickListener(new AddCarClickListener22(this, target));
+    view.setOnClickListener(new AddCarSubmitClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.cv_vehicle_group, "field 'cvVehicleGroup' and method 'onViewClicked'");
     target.cvVehicleGroup = Utils.castView(view, R.id.cv_vehicle_group, "field 'cvVehicleGroup'", CommonInputView.class);
     cvVehicleGroupView = view;
-    view.setOnClickListener(new AddCarClickListener7(this, target));
+    view.setOnClickListener(new AddCarVehicleGroupClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.cv_driving_license_front, "field 'cvDrivingLicenseFront' and method 'onViewClicked'");
     target.cvDrivingLicenseFront = Utils.castView(view, R.id.cv_driving_license_front, "field 'cvDrivingLicenseFront'", CommonInputView.class);
     cvDrivingLicenseFrontView = view;
@@ -209,31 +209,31 @@ public class AddCarActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cv_vehicle_registration_certificate, "field 'cvVehicleRegistrationCertificate' and method 'onViewClicked'");
     target.cvVehicleRegistrationCertificate = Utils.castView(view, R.id.cv_vehicle_registration_certificate, "field 'cvVehicleRegistrationCertificate'", CommonInputView.class);
     cvVehicleRegistrationCertificateView = view;
-    view.setOnClickListener(new AddCarClickListener9(this, target));
+    view.setOnClickListener(new AddCarVehicleRegistrationCertificateClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.cv_registration_column, "field 'cvRegistrationColumn' and method 'onViewClicked'");
     target.cvRegistrationColumn = Utils.castView(view, R.id.cv_registration_column, "field 'cvRegistrationColumn'", CommonInputView.class);
     cvRegistrationColumnView = view;
-    view.setOnClickListener(new AddCarClickHandler8(this, target));
+    view.setOnClickListener(new AddCarRegistrationColumnClickHandler(this, target));
     view = Utils.findRequiredView(source, R.id.cv_photo, "field 'cvPhoto' and method 'onViewClicked'");
     target.cvPhoto = Utils.castView(view, R.id.cv_photo, "field 'cvPhoto'", CommonInputView.class);
     cvPhotoView = view;
-    view.setOnClickListener(new AddCarClickHandler5(this, target));
+    view.setOnClickListener(new AddCarPhotoClickHandler(this, target));
     view = Utils.findRequiredView(source, R.id.cv_sim_source, "field 'cvSimSource' and method 'onViewClicked'");
     target.cvSimSource = Utils.castView(view, R.id.cv_sim_source, "field 'cvSimSource'", CommonInputView.class);
     cvSimSourceView = view;
-    view.setOnClickListener(new AddCarClickListener2(this, target));
+    view.setOnClickListener(new AddCarSimSourceClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.cv_ICC, "field 'cvICC' and method 'onViewClicked'");
     target.cvICC = Utils.castView(view, R.id.cv_ICC, "field 'cvICC'", CommonInputView.class);
     cvICCView = view;
-    view.setOnClickListener(new AddCarClickHandler10(this, target));
+    view.setOnClickListener(new AddCarICCClickHandler(this, target));
     view = Utils.findRequiredView(source, R.id.cv_terminal_manufacturer, "field 'cvTerminalManufacturer' and method 'onViewClicked'");
     target.cvTerminalManufacturer = Utils.castView(view, R.id.cv_terminal_manufacturer, "field 'cvTerminalManufacturer'", CommonInputView.class);
     cvTerminalManufacturerView = view;
-    view.setOnClickListener(new AddCarClickListener3(this, target));
+    view.setOnClickListener(new AddCarTerminalManufacturerClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.cv_terminal_model, "field 'cvTerminalModel' and method 'onViewClicked'");
     target.cvTerminalModel = Utils.castView(view, R.id.cv_terminal_model, "field 'cvTerminalModel'", CommonInputView.class);
     cvTerminalModelView = view;
-    view.setOnClickListener(new AddCarClickListener4(this, target));
+    view.setOnClickListener(new AddCarTerminalModelClickListener(this, target));
     target.cvTerminalId = Utils.findRequiredViewAsType(source, R.id.cv_terminal_id, "field 'cvTerminalId'", CommonInputView.class);
     target.cvSimCard = Utils.findRequiredViewAsType(source, R.id.cv_sim_card, "field 'cvSimCard'", CommonInputView.class);
     view = Utils.findRequiredView(source, R.id.cv_aisle, "field 'cvAisle' and method 'onViewClicked'");
@@ -249,7 +249,7 @@ public class AddCarActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cv_service_end_time, "field 'cvServiceEndTime' and method 'onViewClicked'");
     target.cvServiceEndTime = Utils.castView(view, R.id.cv_service_end_time, "field 'cvServiceEndTime'", CommonInputView.class);
     cvServiceEndTimeView = view;
-    view.setOnClickListener(new AddCarClickHandler9(this, target));
+    view.setOnClickListener(new AddCarServiceEndTimeClickHandler(this, target));
     // The last binding, with no listener. A view added here with a click handler needs a *View
     // field, a listener line and two matching lines in unbind().
     target.cvExpireTime = Utils.findRequiredViewAsType(source, R.id.cv_expire_time, "field 'cvExpireTime'", CommonInputView.class);

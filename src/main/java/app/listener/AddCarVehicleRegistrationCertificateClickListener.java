@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.norvano.beidou.activity.AddCarActivity;
 import com.norvano.beidou.activity.AddCarActivity_ViewBinding;
 
-public class AddCarClickListener9 extends DebouncingOnClickListener {
+public class AddCarVehicleRegistrationCertificateClickListener extends DebouncingOnClickListener {
 
     public final AddCarActivity activity;
 
-    public AddCarClickListener9(AddCarActivity_ViewBinding holder, AddCarActivity addCarActivity) {
+    public AddCarVehicleRegistrationCertificateClickListener(AddCarActivity_ViewBinding holder, AddCarActivity addCarActivity) {
         activity = addCarActivity;
     }
 

@@ -11,10 +11,10 @@ import com.norvano.beidou.activity.AddCarActivity_ViewBinding;
  * Debounced click forwarder; every click that gets through goes to the activity's onViewClicked
  * with the clicked view.
  */
-public class AddCarClickHandler3 extends DebouncingOnClickListener {
+public class AddCarPlateColorClickHandler extends DebouncingOnClickListener {
     public final AddCarActivity activity;
 
-    public AddCarClickHandler3(AddCarActivity_ViewBinding emptyBinding, AddCarActivity activity) {
+    public AddCarPlateColorClickHandler(AddCarActivity_ViewBinding emptyBinding, AddCarActivity activity) {
         this.activity = activity;
     }
 

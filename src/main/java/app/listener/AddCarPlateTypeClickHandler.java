@@ -11,10 +11,10 @@ import com.norvano.beidou.activity.AddCarActivity_ViewBinding;
  * Debounced click forwarder; every click that gets through goes to the activity's onViewClicked
  * with the clicked view.
  */
-public class AddCarClickHandler5 extends DebouncingOnClickListener {
+public class AddCarPlateTypeClickHandler extends DebouncingOnClickListener {
     public final AddCarActivity activity;
 
-    public AddCarClickHandler5(AddCarActivity_ViewBinding emptyBinding, AddCarActivity activity) {
+    public AddCarPlateTypeClickHandler(AddCarActivity_ViewBinding emptyBinding, AddCarActivity activity) {
         this.activity = activity;
     }
 

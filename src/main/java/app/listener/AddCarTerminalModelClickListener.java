@@ -8,13 +8,13 @@ import com.norvano.beidou.activity.AddCarActivity;
 import com.norvano.beidou.activity.AddCarActivity_ViewBinding;
 
 /**
- * Routes a debounced click to AddCarActivity.onViewClicked. Taps inside the debounce window never
- * reach it.
+ * Routes a debounced click to AddCarActivity.onViewClicked. Repeat taps in the debounce window are
+ * dropped.
  */
-public class AddCarClickListener7 extends DebouncingOnClickListener {
+public class AddCarTerminalModelClickListener extends DebouncingOnClickListener {
     public final AddCarActivity activity;
 
-    public AddCarClickListener7(AddCarActivity_ViewBinding viewBinding, AddCarActivity activity) {
+    public AddCarTerminalModelClickListener(AddCarActivity_ViewBinding viewBinding, AddCarActivity activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import com.norvano.beidou.activity.AddCarActivity_ViewBinding;
  * Debounced click forwarder; every click that gets through goes to the activity's onViewClicked
  * with the clicked view.
  */
-public class AddCarClickHandler4 extends DebouncingOnClickListener {
+public class AddCarOrdinaryCarClickHandler extends DebouncingOnClickListener {
     public final AddCarActivity activity;
 
-    public AddCarClickHandler4(AddCarActivity_ViewBinding emptyBinding, AddCarActivity activity) {
+    public AddCarOrdinaryCarClickHandler(AddCarActivity_ViewBinding emptyBinding, AddCarActivity activity) {
         this.activity = activity;
     }
 

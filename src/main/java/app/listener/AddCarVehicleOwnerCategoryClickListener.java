@@ -11,10 +11,10 @@ import com.norvano.beidou.activity.AddCarActivity_ViewBinding;
  * Routes a debounced click to AddCarActivity.onViewClicked. Repeat taps in the debounce window are
  * dropped.
  */
-public class AddCarClickListener8 extends DebouncingOnClickListener {
+public class AddCarVehicleOwnerCategoryClickListener extends DebouncingOnClickListener {
     public final AddCarActivity activity;
 
-    public AddCarClickListener8(AddCarActivity_ViewBinding viewBinding, AddCarActivity activity) {
+    public AddCarVehicleOwnerCategoryClickListener(AddCarActivity_ViewBinding viewBinding, AddCarActivity activity) {
         this.activity = activity;
     }
 

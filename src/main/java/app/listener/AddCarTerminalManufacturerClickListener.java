@@ -8,13 +8,13 @@ import com.norvano.beidou.activity.AddCarActivity;
 import com.norvano.beidou.activity.AddCarActivity_ViewBinding;
 
 /**
- * Routes a debounced click to AddCarActivity.onViewClicked. Repeat taps in the debounce window are
- * dropped.
+ * Routes a debounced click to AddCarActivity.onViewClicked. Taps inside the debounce window never
+ * arrive.
  */
-public class AddCarClickListener4 extends DebouncingOnClickListener {
+public class AddCarTerminalManufacturerClickListener extends DebouncingOnClickListener {
     public final AddCarActivity activity;
 
-    public AddCarClickListener4(AddCarActivity_ViewBinding viewBinding, AddCarActivity activity) {
+    public AddCarTerminalManufacturerClickListener(AddCarActivity_ViewBinding viewBinding, AddCarActivity activity) {
         this.activity = activity;
     }
 

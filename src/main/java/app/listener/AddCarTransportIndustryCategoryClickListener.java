@@ -8,13 +8,13 @@ import com.norvano.beidou.activity.AddCarActivity;
 import com.norvano.beidou.activity.AddCarActivity_ViewBinding;
 
 /**
- * Routes a debounced click to AddCarActivity.onViewClicked. Repeat taps in the debounce window are
- * dropped.
+ * Routes a debounced click to AddCarActivity.onViewClicked. Taps inside the debounce window never
+ * reach it.
  */
-public class AddCarClickListener6 extends DebouncingOnClickListener {
+public class AddCarTransportIndustryCategoryClickListener extends DebouncingOnClickListener {
     public final AddCarActivity activity;
 
-    public AddCarClickListener6(AddCarActivity_ViewBinding viewBinding, AddCarActivity activity) {
+    public AddCarTransportIndustryCategoryClickListener(AddCarActivity_ViewBinding viewBinding, AddCarActivity activity) {
         this.activity = activity;
     }
 

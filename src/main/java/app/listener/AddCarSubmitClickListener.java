@@ -8,13 +8,13 @@ import com.norvano.beidou.activity.AddCarActivity;
 import com.norvano.beidou.activity.AddCarActivity_ViewBinding;
 
 /**
- * Routes a debounced click to AddCarActivity.onViewClicked. Taps inside the debounce window never
- * arrive.
+ * Routes a debounced click to AddCarActivity.onViewClicked. Repeat taps in the debounce window are
+ * dropped.
  */
-public class AddCarClickListener3 extends DebouncingOnClickListener {
+public class AddCarSubmitClickListener extends DebouncingOnClickListener {
     public final AddCarActivity activity;
 
-    public AddCarClickListener3(AddCarActivity_ViewBinding viewBinding, AddCarActivity activity) {
+    public AddCarSubmitClickListener(AddCarActivity_ViewBinding viewBinding, AddCarActivity activity) {
         this.activity = activity;
     }
 

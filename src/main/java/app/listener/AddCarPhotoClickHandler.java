@@ -11,10 +11,10 @@ import com.norvano.beidou.activity.AddCarActivity_ViewBinding;
  * Debounced click forwarder; every click that gets through goes to the activity's onViewClicked
  * with the clicked view.
  */
-public class AddCarClickHandler2 extends DebouncingOnClickListener {
+public class AddCarPhotoClickHandler extends DebouncingOnClickListener {
     public final AddCarActivity activity;
 
-    public AddCarClickHandler2(AddCarActivity_ViewBinding emptyBinding, AddCarActivity activity) {
+    public AddCarPhotoClickHandler(AddCarActivity_ViewBinding emptyBinding, AddCarActivity activity) {
         this.activity = activity;
     }
 

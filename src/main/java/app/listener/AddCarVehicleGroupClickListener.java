@@ -8,13 +8,13 @@ import com.norvano.beidou.activity.AddCarActivity;
 import com.norvano.beidou.activity.AddCarActivity_ViewBinding;
 
 /**
- * Routes a debounced click to AddCarActivity.onViewClicked. Repeat taps in the debounce window are
- * dropped.
+ * Routes a debounced click to AddCarActivity.onViewClicked. Taps inside the debounce window never
+ * reach it.
  */
-public class AddCarClickListener22 extends DebouncingOnClickListener {
+public class AddCarVehicleGroupClickListener extends DebouncingOnClickListener {
     public final AddCarActivity activity;
 
-    public AddCarClickListener22(AddCarActivity_ViewBinding viewBinding, AddCarActivity activity) {
+    public AddCarVehicleGroupClickListener(AddCarActivity_ViewBinding viewBinding, AddCarActivity activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import com.norvano.beidou.activity.AddCarActivity_ViewBinding;
  * Debounced click forwarder; every click that gets through goes to the activity's onViewClicked
  * with the clicked view.
  */
-public class AddCarClickHandler6 extends DebouncingOnClickListener {
+public class AddCarIDCardReverseClickHandler extends DebouncingOnClickListener {
     public final AddCarActivity activity;
 
-    public AddCarClickHandler6(AddCarActivity_ViewBinding emptyBinding, AddCarActivity activity) {
+    public AddCarIDCardReverseClickHandler(AddCarActivity_ViewBinding emptyBinding, AddCarActivity activity) {
         this.activity = activity;
     }
 

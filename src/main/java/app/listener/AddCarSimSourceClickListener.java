@@ -11,10 +11,10 @@ import com.norvano.beidou.activity.AddCarActivity_ViewBinding;
  * Routes a debounced click to AddCarActivity.onViewClicked. Taps inside the debounce window never
  * reach it.
  */
-public class AddCarClickListener2 extends DebouncingOnClickListener {
+public class AddCarSimSourceClickListener extends DebouncingOnClickListener {
     public final AddCarActivity activity;
 
-    public AddCarClickListener2(AddCarActivity_ViewBinding viewBinding, AddCarActivity activity) {
+    public AddCarSimSourceClickListener(AddCarActivity_ViewBinding viewBinding, AddCarActivity activity) {
         this.activity = activity;
     }
 

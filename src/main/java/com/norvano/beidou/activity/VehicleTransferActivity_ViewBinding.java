@@ -15,21 +15,21 @@ import com.dorrotor.hlbaselibrary.widget.HLCommonToolbar;
 import com.norvano.beidou.R;
 
 import app.listener.VehicleTransferClickListener;
-import app.listener.VehicleTransferClickHandler10;
-import app.listener.VehicleTransferClickHandler11;
-import app.listener.VehicleTransferClickListener2;
+import app.listener.VehicleTransferSimSourceClickHandler;
+import app.listener.VehicleTransferICCClickHandler;
+import app.listener.VehicleTransferTerminalManufacturerClickListener;
 import app.listener.VehicleTransferClickHandler;
-import app.listener.VehicleTransferClickListener3;
-import app.listener.VehicleTransferClickListener4;
-import app.listener.VehicleTransferClickListener5;
-import app.listener.VehicleTransferClickHandler2;
-import app.listener.VehicleTransferClickHandler3;
-import app.listener.VehicleTransferClickHandler4;
-import app.listener.VehicleTransferClickHandler5;
-import app.listener.VehicleTransferClickHandler6;
-import app.listener.VehicleTransferClickHandler7;
-import app.listener.VehicleTransferClickHandler8;
-import app.listener.VehicleTransferClickHandler9;
+import app.listener.VehicleTransferAisleClickListener;
+import app.listener.VehicleTransferPlateColorClickListener;
+import app.listener.VehicleTransferSubmitClickListener;
+import app.listener.VehicleTransferVehicleGroupClickHandler;
+import app.listener.VehicleTransferVehicleOwnerCategoryClickHandler;
+import app.listener.VehicleTransferDrivingLicenseFrontClickHandler;
+import app.listener.VehicleTransferDrivingLicenseSubpageClickHandler;
+import app.listener.VehicleTransferVehicleRegistrationCertificateClickHandler;
+import app.listener.VehicleTransferPhotoClickHandler;
+import app.listener.VehicleTransferOwnerAuthorizationClickHandler;
+import app.listener.VehicleTransferServiceContractClickHandler;
 import app.listener.VehicleTransferViewClickListener;
 
 /**
@@ -87,37 +87,37 @@ public class VehicleTransferActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cv_vehicle_group, "field 'cvVehicleGroup' and method 'onViewClicked'");
     target.cvVehicleGroup = Utils.castView(view, R.id.cv_vehicle_group, "field 'cvVehicleGroup'", CommonInputView.class);
     cvVehicleGroupView = view;
-    view.setOnClickListener(new VehicleTransferClickHandler2(this, target));
+    view.setOnClickListener(new VehicleTransferVehicleGroupClickHandler(this, target));
     view = Utils.findRequiredView(source, R.id.cv_vehicle_owner_category, "field 'cvVehicleOwnerCategory' and method 'onViewClicked'");
     target.cvVehicleOwnerCategory = Utils.castView(view, R.id.cv_vehicle_owner_category, "field 'cvVehicleOwnerCategory'", CommonInputView.class);
     cvVehicleOwnerCategoryView = view;
-    view.setOnClickListener(new VehicleTransferClickHandler3(this, target));
+    view.setOnClickListener(new VehicleTransferVehicleOwnerCategoryClickHandler(this, target));
     view = Utils.findRequiredView(source, R.id.cv_driving_license_front, "field 'cvDrivingLicenseFront' and method 'onViewClicked'");
     target.cvDrivingLicenseFront = Utils.castView(view, R.id.cv_driving_license_front, "field 'cvDrivingLicenseFront'", CommonInputView.class);
     cvDrivingLicenseFrontView = view;
-    view.setOnClickListener(new VehicleTransferClickHandler4(this, target));
+    view.setOnClickListener(new VehicleTransferDrivingLicenseFrontClickHandler(this, target));
     view = Utils.findRequiredView(source, R.id.cv_driving_license_subpage, "field 'cvDrivingLicenseSubpage' and method 'onViewClicked'");
     target.cvDrivingLicenseSubpage = Utils.castView(view, R.id.cv_driving_license_subpage, "field 'cvDrivingLicenseSubpage'", CommonInputView.class);
     cvDrivingLicenseSubpageView = view;
-    view.setOnClickListener(new VehicleTransferClickHandler5(this, target));
+    view.setOnClickListener(new VehicleTransferDrivingLicenseSubpageClickHandler(this, target));
     // The layout id and the activity field both say vehicle registration certificate, while the
     // View field is cvRegistrationCertificateView. unbind() clears the latter.
     view = Utils.findRequiredView(source, R.id.cv_vehicle_registration_certificate, "field 'cvVehicleRegistrationCertificate' and method 'onViewClicked'");
     target.cvVehicleRegistrationCertificate = Utils.castView(view, R.id.cv_vehicle_registration_certificate, "field 'cvVehicleRegistrationCertificate'", CommonInputView.class);
     cvRegistrationCertificateView = view;
-    view.setOnClickListener(new VehicleTransferClickHandler6(this, target));
+    view.setOnClickListener(new VehicleTransferVehicleRegistrationCertificateClickHandler(this, target));
     view = Utils.findRequiredView(source, R.id.cv_photo, "field 'cvPhoto' and method 'onViewClicked'");
     target.cvPhoto = Utils.castView(view, R.id.cv_photo, "field 'cvPhoto'", CommonInputView.class);
     cvPhotoView = view;
-    view.setOnClickListener(new VehicleTransferClickHandler7(this, target));
+    view.setOnClickListener(new VehicleTransferPhotoClickHandler(this, target));
     view = Utils.findRequiredView(source, R.id.cv_owner_authorization, "field 'cvOwnerAuthorization' and method 'onViewClicked'");
     target.cvOwnerAuthorization = Utils.castView(view, R.id.cv_owner_authorization, "field 'cvOwnerAuthorization'", CommonInputView.class);
     cvOwnerAuthorizationView = view;
-    view.setOnClickListener(new VehicleTransferClickHandler8(this, target));
+    view.setOnClickListener(new VehicleTransferOwnerAuthorizationClickHandler(this, target));
     view = Utils.findRequiredView(source, R.id.cv_service_contract, "field 'cvServiceContract' and method 'onViewClicked'");
     target.cvServiceContract = Utils.castView(view, R.id.cv_service_contract, "field 'cvServiceContract'", CommonInputView.class);
     cvServiceContractView = view;
-    view.setOnClickListener(new VehicleTransferClickHandler9(this, target));
+    view.setOnClickListener(new VehicleTransferServiceContractClickHandler(this, target));
     // The business license, ID card and terminal model rows use listener classes outside the
     // Cv…ClickListener naming of the other rows. Search for those names when tracing their
     // handlers.
@@ -136,15 +136,15 @@ public class VehicleTransferActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cv_sim_source, "field 'cvSimSource' and method 'onViewClicked'");
     target.cvSimSource = Utils.castView(view, R.id.cv_sim_source, "field 'cvSimSource'", CommonInputView.class);
     cvSimSourceView = view;
-    view.setOnClickListener(new VehicleTransferClickHandler10(this, target));
+    view.setOnClickListener(new VehicleTransferSimSourceClickHandler(this, target));
     view = Utils.findRequiredView(source, R.id.cv_i_c_c, "field 'cvICC' and method 'onViewClicked'");
     target.cvICC = Utils.castView(view, R.id.cv_i_c_c, "field 'cvICC'", CommonInputView.class);
     cvICCView = view;
-    view.setOnClickListener(new VehicleTransferClickHandler11(this, target));
+    view.setOnClickListener(new VehicleTransferICCClickHandler(this, target));
     view = Utils.findRequiredView(source, R.id.cv_terminal_manufacturer, "field 'cvTerminalManufacturer' and method 'onViewClicked'");
     target.cvTerminalManufacturer = Utils.castView(view, R.id.cv_terminal_manufacturer, "field 'cvTerminalManufacturer'", CommonInputView.class);
     cvTerminalManufacturerView = view;
-    view.setOnClickListener(new VehicleTransferClickListener2(this, target));
+    view.setOnClickListener(new VehicleTransferTerminalManufacturerClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.cv_terminal_model, "field 'cvTerminalModel' and method 'onViewClicked'");
     target.cvTerminalModel = Utils.castView(view, R.id.cv_terminal_model, "field 'cvTerminalModel'", CommonInputView.class);
     cvTerminalModelView = view;
@@ -156,19 +156,19 @@ public class VehicleTransferActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cv_aisle, "field 'cvAisle' and method 'onViewClicked'");
     target.cvAisle = Utils.castView(view, R.id.cv_aisle, "field 'cvAisle'", CommonInputView.class);
     cvAisleView = view;
-    view.setOnClickListener(new VehicleTransferClickListener3(this, target));
+    view.setOnClickListener(new VehicleTransferAisleClickListener(this, target));
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.cvPlate = Utils.findRequiredViewAsType(source, R.id.cv_plate, "field 'cvPlate'", CommonInputView.class);
     view = Utils.findRequiredView(source, R.id.cv_plate_color, "field 'cvPlateColor' and method 'onViewClicked'");
     target.cvPlateColor = Utils.castView(view, R.id.cv_plate_color, "field 'cvPlateColor'", CommonInputView.class);
     cvPlateColorView = view;
-    view.setOnClickListener(new VehicleTransferClickListener4(this, target));
+    view.setOnClickListener(new VehicleTransferPlateColorClickListener(this, target));
     target.cvIdentifier = Utils.findRequiredViewAsType(source, R.id.cv_identifier, "field 'cvIdentifier'", CommonInputView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", HLCommonToolbar.class);
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
     target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     tvSubmitView = view;
-    view.setOnClickListener(new VehicleTransferClickListener5(this, target));
+    view.setOnClickListener(new VehicleTransferSubmitClickListener(this, target));
   }
 
   /**

@@ -11,10 +11,10 @@ import com.norvano.beidou.activity.VehicleTransferActivity_ViewBinding;
  * Routes clicks to onViewClicked on the held activity; ButterKnife's debounce drops clicks
  * arriving in the same frame as one before.
  */
-public class VehicleTransferClickHandler3 extends DebouncingOnClickListener {
+public class VehicleTransferICCClickHandler extends DebouncingOnClickListener {
     public final VehicleTransferActivity activity;
 
-    public VehicleTransferClickHandler3(VehicleTransferActivity_ViewBinding emptyBinding, VehicleTransferActivity activity) {
+    public VehicleTransferICCClickHandler(VehicleTransferActivity_ViewBinding emptyBinding, VehicleTransferActivity activity) {
         this.activity = activity;
     }
 

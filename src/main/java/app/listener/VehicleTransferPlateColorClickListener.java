@@ -8,13 +8,13 @@ import com.norvano.beidou.activity.VehicleTransferActivity;
 import com.norvano.beidou.activity.VehicleTransferActivity_ViewBinding;
 
 /**
- * Forwards a debounced click with its view to VehicleTransferActivity. Repeat taps are dropped
- * until the main thread has handled it.
+ * Forwards a debounced click with its view to VehicleTransferActivity. Extra taps are dropped
+ * until the main thread has handled this one.
  */
-public class VehicleTransferClickListener3 extends DebouncingOnClickListener {
+public class VehicleTransferPlateColorClickListener extends DebouncingOnClickListener {
     public final VehicleTransferActivity activity;
 
-    public VehicleTransferClickListener3(VehicleTransferActivity_ViewBinding viewBinding, VehicleTransferActivity activity) {
+    public VehicleTransferPlateColorClickListener(VehicleTransferActivity_ViewBinding viewBinding, VehicleTransferActivity activity) {
         this.activity = activity;
     }
 

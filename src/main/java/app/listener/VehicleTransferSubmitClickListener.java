@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.norvano.beidou.activity.VehicleTransferActivity;
 import com.norvano.beidou.activity.VehicleTransferActivity_ViewBinding;
 
-public class VehicleTransferClickListener5 extends DebouncingOnClickListener {
+public class VehicleTransferSubmitClickListener extends DebouncingOnClickListener {
 
     public final VehicleTransferActivity activity;
 
-    public VehicleTransferClickListener5(VehicleTransferActivity_ViewBinding holder, VehicleTransferActivity vehicleTransferActivity) {
+    public VehicleTransferSubmitClickListener(VehicleTransferActivity_ViewBinding holder, VehicleTransferActivity vehicleTransferActivity) {
         activity = vehicleTransferActivity;
     }
 

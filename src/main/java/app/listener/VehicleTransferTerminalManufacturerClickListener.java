@@ -11,10 +11,10 @@ import com.norvano.beidou.activity.VehicleTransferActivity_ViewBinding;
  * Forwards a debounced click with its view to VehicleTransferActivity. Extra taps are ignored
  * until the main thread handles this one.
  */
-public class VehicleTransferClickListener2 extends DebouncingOnClickListener {
+public class VehicleTransferTerminalManufacturerClickListener extends DebouncingOnClickListener {
     public final VehicleTransferActivity activity;
 
-    public VehicleTransferClickListener2(VehicleTransferActivity_ViewBinding viewBinding, VehicleTransferActivity activity) {
+    public VehicleTransferTerminalManufacturerClickListener(VehicleTransferActivity_ViewBinding viewBinding, VehicleTransferActivity activity) {
         this.activity = activity;
     }
 

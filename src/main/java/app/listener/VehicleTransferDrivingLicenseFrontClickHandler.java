@@ -11,10 +11,10 @@ import com.norvano.beidou.activity.VehicleTransferActivity_ViewBinding;
  * Routes clicks to onViewClicked on the held activity; ButterKnife's debounce drops clicks
  * arriving in the same frame as one before.
  */
-public class VehicleTransferClickHandler2 extends DebouncingOnClickListener {
+public class VehicleTransferDrivingLicenseFrontClickHandler extends DebouncingOnClickListener {
     public final VehicleTransferActivity activity;
 
-    public VehicleTransferClickHandler2(VehicleTransferActivity_ViewBinding emptyBinding, VehicleTransferActivity activity) {
+    public VehicleTransferDrivingLicenseFrontClickHandler(VehicleTransferActivity_ViewBinding emptyBinding, VehicleTransferActivity activity) {
         this.activity = activity;
     }
 

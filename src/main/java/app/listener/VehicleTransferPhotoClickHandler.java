@@ -11,10 +11,10 @@ import com.norvano.beidou.activity.VehicleTransferActivity_ViewBinding;
  * Routes clicks to onViewClicked on the held activity; ButterKnife's debounce drops clicks
  * arriving in the same frame as one before.
  */
-public class VehicleTransferClickHandler8 extends DebouncingOnClickListener {
+public class VehicleTransferPhotoClickHandler extends DebouncingOnClickListener {
     public final VehicleTransferActivity activity;
 
-    public VehicleTransferClickHandler8(VehicleTransferActivity_ViewBinding emptyBinding, VehicleTransferActivity activity) {
+    public VehicleTransferPhotoClickHandler(VehicleTransferActivity_ViewBinding emptyBinding, VehicleTransferActivity activity) {
         this.activity = activity;
     }
 

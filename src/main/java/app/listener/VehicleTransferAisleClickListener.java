@@ -8,13 +8,13 @@ import com.norvano.beidou.activity.VehicleTransferActivity;
 import com.norvano.beidou.activity.VehicleTransferActivity_ViewBinding;
 
 /**
- * Forwards a debounced click with its view to VehicleTransferActivity. Extra taps are dropped
- * until the main thread has handled this one.
+ * Forwards a debounced click with its view to VehicleTransferActivity. Repeat taps are dropped
+ * until the main thread has handled it.
  */
-public class VehicleTransferClickListener4 extends DebouncingOnClickListener {
+public class VehicleTransferAisleClickListener extends DebouncingOnClickListener {
     public final VehicleTransferActivity activity;
 
-    public VehicleTransferClickListener4(VehicleTransferActivity_ViewBinding viewBinding, VehicleTransferActivity activity) {
+    public VehicleTransferAisleClickListener(VehicleTransferActivity_ViewBinding viewBinding, VehicleTransferActivity activity) {
         this.activity = activity;
     }
 

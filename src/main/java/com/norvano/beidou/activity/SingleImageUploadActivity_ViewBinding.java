@@ -14,9 +14,9 @@ import butterknife.internal.Utils;
 import com.dorrotor.hlbaselibrary.widget.HLCommonToolbar;
 import com.norvano.beidou.R;
 
-import app.listener.SingleImageUploadClickHandler2;
+import app.listener.SingleImageUploadUpLoadClickHandler;
 import app.listener.SingleImageUploadClickHandler;
-import app.listener.SingleImageUploadClickHandler3;
+import app.listener.SingleImageUploadNextClickHandler;
 
 /**
  * Binds the views and click handlers to the activity. Each clickable view is kept in a field so
@@ -46,7 +46,7 @@ public class SingleImageUploadActivity_ViewBinding implements Unbinder {
         target.flUpLoad = Utils.castView(view, R.id.fl_up_load, "field 'flUpLoad'", FrameLayout.class);
         this.view2131231025 = view;
         view.setOnClickListener(
-                new SingleImageUploadClickHandler2(
+                new SingleImageUploadUpLoadClickHandler(
                         this, target));
         target.tvPrecautions = Utils.findRequiredViewAsType(
                 source, R.id.tv_precautions, "field 'tvPrecautions'", TextView.class);
@@ -54,7 +54,7 @@ public class SingleImageUploadActivity_ViewBinding implements Unbinder {
         target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
         this.view2131231613 = view;
         view.setOnClickListener(
-                new SingleImageUploadClickHandler3(
+                new SingleImageUploadNextClickHandler(
                         this, target));
     }
 

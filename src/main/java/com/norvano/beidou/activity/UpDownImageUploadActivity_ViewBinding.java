@@ -14,11 +14,11 @@ import butterknife.internal.Utils;
 import com.dorrotor.hlbaselibrary.widget.HLCommonToolbar;
 import com.norvano.beidou.R;
 
-import app.listener.UpDownImageUploadClickListener4;
-import app.listener.UpDownImageUploadClickListener2;
-import app.listener.UpDownImageUploadClickListener3;
-import app.listener.UpDownImageUploadClickListener1;
-import app.listener.UpDownImageUploadClickListener5;
+import app.listener.UpDownImageUploadSecondUpLoadClickListener;
+import app.listener.UpDownImageUploadFirstUpLoadClickListener;
+import app.listener.UpDownImageUploadSecondPictureClickListener;
+import app.listener.UpDownImageUploadFirstPictureClickListener;
+import app.listener.UpDownImageUploadNextClickListener;
 
 /**
  * Binds the upload screen's views into the activity fields and gives each clickable view its own
@@ -52,29 +52,29 @@ public class UpDownImageUploadActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_picture, "field 'ivPicture' and method 'onClick'");
     target.ivPicture = Utils.castView(view, R.id.iv_picture, "field 'ivPicture'", ImageView.class);
     ivPictureView = view;
-    view.setOnClickListener(new UpDownImageUploadClickListener1(this, target));
+    view.setOnClickListener(new UpDownImageUploadFirstPictureClickListener(this, target));
     // The result is discarded, but the call still fails if tv_upLoad is missing or is not a
     // TextView, so the layout must keep it.
     Utils.findRequiredViewAsType(source, R.id.tv_upLoad, "field 'tvUpLoad'", TextView.class);
     view = Utils.findRequiredView(source, R.id.fl_upLoad, "field 'flUpLoad' and method 'onClick'");
     target.flUpLoad = Utils.castView(view, R.id.fl_upLoad, "field 'flUpLoad'", FrameLayout.class);
     flUpLoadView = view;
-    view.setOnClickListener(new UpDownImageUploadClickListener2(this, target));
+    view.setOnClickListener(new UpDownImageUploadFirstUpLoadClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_picture2, "field 'ivPicture2' and method 'onClick'");
     target.ivPicture2 = Utils.castView(view, R.id.iv_picture2, "field 'ivPicture2'", ImageView.class);
     ivPicture2View = view;
-    view.setOnClickListener(new UpDownImageUploadClickListener3(this, target));
+    view.setOnClickListener(new UpDownImageUploadSecondPictureClickListener(this, target));
     // Same presence and type check for tv_upLoad2; no field receives it.
     Utils.findRequiredViewAsType(source, R.id.tv_upLoad2, "field 'tvUpLoad2'", TextView.class);
     view = Utils.findRequiredView(source, R.id.fl_upLoad2, "field 'flUpLoad2' and method 'onClick'");
     target.flUpLoad2 = Utils.castView(view, R.id.fl_upLoad2, "field 'flUpLoad2'", FrameLayout.class);
     flUpLoad2View = view;
-    view.setOnClickListener(new UpDownImageUploadClickListener4(this, target));
+    view.setOnClickListener(new UpDownImageUploadSecondUpLoadClickListener(this, target));
     target.tvPrecautions = Utils.findRequiredViewAsType(source, R.id.tv_precautions, "field 'tvPrecautions'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onClick'");
     target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
     tvNextView = view;
-    view.setOnClickListener(new UpDownImageUploadClickListener5(this, target));
+    view.setOnClickListener(new UpDownImageUploadNextClickListener(this, target));
   }
 
   /**

@@ -10,11 +10,11 @@ import com.norvano.beidou.activity.UpDownImageUploadActivity_ViewBinding;
 /**
           * 上下图片上传界面的点击事件, 交给界面的onClick处理.
           */
-public class UpDownImageUploadClickListener5 extends DebouncingOnClickListener {
+public class UpDownImageUploadNextClickListener extends DebouncingOnClickListener {
 
         public final UpDownImageUploadActivity activity;
 
-        public UpDownImageUploadClickListener5(UpDownImageUploadActivity_ViewBinding target, com.norvano.beidou.activity.UpDownImageUploadActivity source) {
+        public UpDownImageUploadNextClickListener(UpDownImageUploadActivity_ViewBinding target, com.norvano.beidou.activity.UpDownImageUploadActivity source) {
 
             this.activity = source;
         }

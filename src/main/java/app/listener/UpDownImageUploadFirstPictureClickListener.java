@@ -10,11 +10,11 @@ import com.norvano.beidou.activity.UpDownImageUploadActivity_ViewBinding;
 /**
           * 上下图片上传界面的点击事件, 交给界面的onClick处理.
           */
-public class UpDownImageUploadClickListener1 extends DebouncingOnClickListener {
+public class UpDownImageUploadFirstPictureClickListener extends DebouncingOnClickListener {
 
         public final UpDownImageUploadActivity activity;
 
-        public UpDownImageUploadClickListener1(UpDownImageUploadActivity_ViewBinding target, com.norvano.beidou.activity.UpDownImageUploadActivity source) {
+        public UpDownImageUploadFirstPictureClickListener(UpDownImageUploadActivity_ViewBinding target, com.norvano.beidou.activity.UpDownImageUploadActivity source) {
 
             this.activity = source;
         }

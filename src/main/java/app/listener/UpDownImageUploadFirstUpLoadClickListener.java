@@ -10,11 +10,11 @@ import com.norvano.beidou.activity.UpDownImageUploadActivity_ViewBinding;
 /**
           * 上下图片上传界面的点击事件, 交给界面的onClick处理.
           */
-public class UpDownImageUploadClickListener3 extends DebouncingOnClickListener {
+public class UpDownImageUploadFirstUpLoadClickListener extends DebouncingOnClickListener {
 
         public final UpDownImageUploadActivity activity;
 
-        public UpDownImageUploadClickListener3(UpDownImageUploadActivity_ViewBinding target, com.norvano.beidou.activity.UpDownImageUploadActivity source) {
+        public UpDownImageUploadFirstUpLoadClickListener(UpDownImageUploadActivity_ViewBinding target, com.norvano.beidou.activity.UpDownImageUploadActivity source) {
 
             this.activity = source;
         }

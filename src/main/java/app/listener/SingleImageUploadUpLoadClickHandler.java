@@ -11,10 +11,10 @@ import com.norvano.beidou.activity.SingleImageUploadActivity_ViewBinding;
  * Hands each click ButterKnife lets through to the activity's onClick; repeat taps within one
  * frame never reach it.
  */
-public class SingleImageUploadClickHandler2 extends DebouncingOnClickListener {
+public class SingleImageUploadUpLoadClickHandler extends DebouncingOnClickListener {
     public final SingleImageUploadActivity activity;
 
-    public SingleImageUploadClickHandler2(SingleImageUploadActivity_ViewBinding emptyBinding, SingleImageUploadActivity activity) {
+    public SingleImageUploadUpLoadClickHandler(SingleImageUploadActivity_ViewBinding emptyBinding, SingleImageUploadActivity activity) {
         this.activity = activity;
     }
 

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.dorrotor.hlbaselibrary.widget.HLCommonToolbar;
 import com.norvano.beidou.R;
 
-import app.listener.HistoryVideoClickListener1;
-import app.listener.HistoryVideoClickListener2;
+import app.listener.HistoryVideoTimeChooseClickListener;
+import app.listener.HistoryVideoStatusChooseClickListener;
 
 /**
  * Binds the activity's views and click handlers. unbind() reverses the binding and may be called
@@ -40,13 +40,13 @@ public class HistoryVideoActivity_ViewBinding implements Unbinder {
         View tvTimeChooseView = Utils.findRequiredView(source, 2131231680, "field 'tvTimeChoose' and method 'onClick'");
         target.tvTimeChoose = Utils.castView(tvTimeChooseView, 2131231680, "field 'tvTimeChoose'", TextView.class);
         this.tvTimeChooseView = tvTimeChooseView;
-        tvTimeChooseView.setOnClickListener(new HistoryVideoClickListener1(this, target));
+        tvTimeChooseView.setOnClickListener(new HistoryVideoTimeChooseClickListener(this, target));
         // tvStatusChoose is held only in a local variable. Only its view reference and click
         // listener are kept.
         View textView = Utils.findRequiredView(source, 2131231670, "field 'tvStatusChoose' and method 'onClick'");
         TextView tvStatusChoose = Utils.castView(textView, 2131231670, "field 'tvStatusChoose'", TextView.class);
         this.tvStatusChooseView = textView;
-        textView.setOnClickListener(new HistoryVideoClickListener2(this, target));
+        textView.setOnClickListener(new HistoryVideoStatusChooseClickListener(this, target));
 
         target.recyclerView = Utils.findRequiredViewAsType(source, 2131231342, "field 'recyclerView'", RecyclerView.class);
     }

@@ -17,9 +17,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.norvano.beidou.R;
 
 import app.listener.OrganizationClickHandler;
-import app.listener.OrganizationClickHandler2;
+import app.listener.OrganizationUnExpandClickHandler;
 import app.listener.OrganizationClickListener;
-import app.listener.OrganizationClickListener2;
+import app.listener.OrganizationAllClickListener;
 
 /**
  * Binds the views and routes clicks of the close, select-all, expand and un-expand buttons to
@@ -54,7 +54,7 @@ public class OrganizationActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_all, "field 'ivAll' and method 'onClick'");
     target.ivAll = Utils.castView(view, R.id.iv_all, "field 'ivAll'", ImageView.class);
     ivAllView = view;
-    view.setOnClickListener(new OrganizationClickListener2(this, target));
+    view.setOnClickListener(new OrganizationAllClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_expand, "field 'ivExpand' and method 'onClick'");
     target.ivExpand = Utils.castView(view, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
     ivExpandView = view;
@@ -62,7 +62,7 @@ public class OrganizationActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_un_expand, "field 'ivUnExpand' and method 'onClick'");
     target.ivUnExpand = Utils.castView(view, R.id.iv_un_expand, "field 'ivUnExpand'", ImageView.class);
     ivUnExpandView = view;
-    view.setOnClickListener(new OrganizationClickHandler2(this, target));
+    view.setOnClickListener(new OrganizationUnExpandClickHandler(this, target));
     target.llCars = Utils.findRequiredViewAsType(source, R.id.ll_cars, "field 'llCars'", LinearLayout.class);
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager2.class);

@@ -11,7 +11,7 @@ import com.dorrotor.hlbaselibrary.ui.activity.HlBaseListActivity_ViewBinding;
 import com.norvano.beidou.R;
 
 import app.listener.ParkClickHandler;
-import app.listener.ParkClickHandler2;
+import app.listener.ParkDurationClickHandler;
 
 /**
  * Binds the park screen views. The two click views are kept so that unbind() can detach their
@@ -38,7 +38,7 @@ public class ParkActivity_ViewBinding extends HlBaseListActivity_ViewBinding {
     view.setOnClickListener(new ParkClickHandler(this,target));
     view = Utils.findRequiredView(source, R.id.tv_duration, "method 'onViewClicked'");
     durationView = view;
-    view.setOnClickListener(new ParkClickHandler2(this,target));
+    view.setOnClickListener(new ParkDurationClickHandler(this,target));
   }
 
   @Override

@@ -14,8 +14,8 @@ import com.dorrotor.hlbaselibrary.widget.HLCommonToolbar;
 import com.norvano.beidou.R;
 
 import app.listener.VehicleManagementClickListener;
-import app.listener.VehicleManagementClickListener3;
-import app.listener.VehicleManagementClickListener2;
+import app.listener.VehicleManagementSearchClickListener;
+import app.listener.VehicleManagementStatusChooseClickListener;
 
 /**
  * Extends the base list binding, so super binds the list views first and super.unbind() releases
@@ -50,13 +50,13 @@ public class VehicleManagementActivity_ViewBinding extends HlBaseListActivity_Vi
     view = Utils.findRequiredView(source, R.id.tv_status_choose, "field 'tvStatusChoose' and method 'onClick'");
     activity.tvStatusChoose = Utils.castView(view, R.id.tv_status_choose, "field 'tvStatusChoose'", TextView.class);
     tvStatusChooseView = view;
-    view.setOnClickListener(new VehicleManagementClickListener2(this, activity));
+    view.setOnClickListener(new VehicleManagementStatusChooseClickListener(this, activity));
     view = Utils.findRequiredView(source, R.id.ll_search, "field 'llSearch' and method 'onClick'");
     // The cast result is dropped, so this only verifies that ll_search is a LinearLayout. The
     // click listener is still attached to it.
     Utils.castView(view, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
     llSearchView = view;
-    view.setOnClickListener(new VehicleManagementClickListener3(this, activity));
+    view.setOnClickListener(new VehicleManagementSearchClickListener(this, activity));
   }
 
   /**

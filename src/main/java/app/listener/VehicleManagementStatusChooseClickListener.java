@@ -11,10 +11,10 @@ import com.norvano.beidou.activity.VehicleManagementActivity_ViewBinding;
  * Debounced click handler for VehicleManagementActivity. Taps that arrive before the main thread
  * handles this one are ignored.
  */
-public class VehicleManagementClickListener2 extends DebouncingOnClickListener {
+public class VehicleManagementStatusChooseClickListener extends DebouncingOnClickListener {
     public final VehicleManagementActivity activity;
 
-    public VehicleManagementClickListener2(VehicleManagementActivity_ViewBinding viewBinding, VehicleManagementActivity activity) {
+    public VehicleManagementStatusChooseClickListener(VehicleManagementActivity_ViewBinding viewBinding, VehicleManagementActivity activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import com.norvano.beidou.activity.OrganizationActivity_ViewBinding;
  * Forwards a debounced click to OrganizationActivity.onClick. Further taps are ignored until the
  * main thread handles this one.
  */
-public class OrganizationClickListener2 extends DebouncingOnClickListener {
+public class OrganizationAllClickListener extends DebouncingOnClickListener {
     public final OrganizationActivity activity;
 
-    public OrganizationClickListener2(OrganizationActivity_ViewBinding viewBinding, OrganizationActivity activity) {
+    public OrganizationAllClickListener(OrganizationActivity_ViewBinding viewBinding, OrganizationActivity activity) {
         this.activity = activity;
     }
 

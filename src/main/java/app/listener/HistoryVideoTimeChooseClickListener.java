@@ -10,11 +10,11 @@ import com.norvano.beidou.activity.HistoryVideoActivity_ViewBinding;
 /**
           * 历史视频界面的点击事件, 交给界面的onClick处理.
           */
-public class HistoryVideoClickListener1 extends DebouncingOnClickListener {
+public class HistoryVideoTimeChooseClickListener extends DebouncingOnClickListener {
 
         public final HistoryVideoActivity activity;
 
-        public HistoryVideoClickListener1(HistoryVideoActivity_ViewBinding target, com.norvano.beidou.activity.HistoryVideoActivity source) {
+        public HistoryVideoTimeChooseClickListener(HistoryVideoActivity_ViewBinding target, com.norvano.beidou.activity.HistoryVideoActivity source) {
 
             this.activity = source;
         }

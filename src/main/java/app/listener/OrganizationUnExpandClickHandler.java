@@ -11,10 +11,10 @@ import com.norvano.beidou.activity.OrganizationActivity_ViewBinding;
  * Debounced click forwarder to the activity's onClick; the view passed on is the one ButterKnife
  * reports clicked.
  */
-public class OrganizationClickHandler2 extends DebouncingOnClickListener {
+public class OrganizationUnExpandClickHandler extends DebouncingOnClickListener {
     public final OrganizationActivity activity;
 
-    public OrganizationClickHandler2(OrganizationActivity_ViewBinding emptyBinding, OrganizationActivity activity) {
+    public OrganizationUnExpandClickHandler(OrganizationActivity_ViewBinding emptyBinding, OrganizationActivity activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import com.norvano.beidou.activity.ParkActivity_ViewBinding;
  * Debounced click forwarder; each click that gets through goes to the activity's onViewClicked
  * with its view.
  */
-public class ParkClickHandler2 extends DebouncingOnClickListener {
+public class ParkDurationClickHandler extends DebouncingOnClickListener {
     public final ParkActivity activity;
 
-    public ParkClickHandler2(ParkActivity_ViewBinding emptyBinding, ParkActivity activity) {
+    public ParkDurationClickHandler(ParkActivity_ViewBinding emptyBinding, ParkActivity activity) {
         this.activity = activity;
     }
 

@@ -10,11 +10,11 @@ import com.norvano.beidou.activity.HistoryVideoActivity_ViewBinding;
 /**
           * 历史视频界面的点击事件, 交给界面的onClick处理.
           */
-public class HistoryVideoClickListener2 extends DebouncingOnClickListener {
+public class HistoryVideoStatusChooseClickListener extends DebouncingOnClickListener {
 
         public final HistoryVideoActivity activity;
 
-        public HistoryVideoClickListener2(HistoryVideoActivity_ViewBinding target, com.norvano.beidou.activity.HistoryVideoActivity source) {
+        public HistoryVideoStatusChooseClickListener(HistoryVideoActivity_ViewBinding target, com.norvano.beidou.activity.HistoryVideoActivity source) {
 
             this.activity = source;
         }

@@ -11,10 +11,10 @@ import com.norvano.beidou.activity.VehicleManagementActivity_ViewBinding;
  * Forwards a debounced click to VehicleManagementActivity.onClick. Further taps are ignored until
  * the main thread has handled it.
  */
-public class VehicleManagementClickListener3 extends DebouncingOnClickListener {
+public class VehicleManagementSearchClickListener extends DebouncingOnClickListener {
     public final VehicleManagementActivity activity;
 
-    public VehicleManagementClickListener3(VehicleManagementActivity_ViewBinding viewBinding, VehicleManagementActivity activity) {
+    public VehicleManagementSearchClickListener(VehicleManagementActivity_ViewBinding viewBinding, VehicleManagementActivity activity) {
         this.activity = activity;
     }
 

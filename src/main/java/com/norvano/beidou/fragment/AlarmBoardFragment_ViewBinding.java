@@ -17,8 +17,8 @@ import com.norvano.beidou.R;
 import com.norvano.beidou.view.PercentageCircle;
 
 import app.mine.listener.AlarmBoardClickListener;
-import app.mine.listener.AlarmBoardClickListener2;
-import app.mine.listener.AlarmBoardClickListener3;
+import app.mine.listener.AlarmBoardVideoAlarmClickListener;
+import app.mine.listener.AlarmBoardAbnormalVehicleClickListener;
 
 /**
  * Binds the fragment's fields and routes the three tab containers' clicks to listener objects.
@@ -59,12 +59,12 @@ public class AlarmBoardFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.fl_video_alarm, "field 'flVideoAlarm' and method 'onClick'");
         target.flVideoAlarm = Utils.castView(view, R.id.fl_video_alarm, "field 'flVideoAlarm'", FrameLayout.class);
         viewVideoAlarm = view;
-        view.setOnClickListener(new AlarmBoardClickListener2(this, target));
+        view.setOnClickListener(new AlarmBoardVideoAlarmClickListener(this, target));
         target.tvAbnormalVehicle = Utils.findRequiredViewAsType(source, R.id.tv_abnormal_vehicle, "field 'tvAbnormalVehicle'", TextView.class);
         view = Utils.findRequiredView(source, R.id.fl_abnormal_vehicle, "field 'flAbnormalVehicle' and method 'onClick'");
         target.flAbnormalVehicle = Utils.castView(view, R.id.fl_abnormal_vehicle, "field 'flAbnormalVehicle'", FrameLayout.class);
         viewAbnormalVehicle = view;
-        view.setOnClickListener(new AlarmBoardClickListener3(this, target));
+        view.setOnClickListener(new AlarmBoardAbnormalVehicleClickListener(this, target));
         target.rvRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_recyclerView, "field 'rvRecyclerView'", RecyclerView.class);
         target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
     }

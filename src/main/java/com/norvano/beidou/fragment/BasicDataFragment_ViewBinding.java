@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.norvano.beidou.R;
 
 import app.mine.listener.BasicDataClickListener;
-import app.mine.listener.BasicDataClickListener2;
+import app.mine.listener.BasicDataAgentForwardClickListener;
 
 /**
  * @Description 基础数据
@@ -41,7 +41,7 @@ public class BasicDataFragment_ViewBinding implements Unbinder {
     target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SwipeRefreshLayout.class);
     // Kept in a field so unbind can detach the click listener later.
     agentCarsView = Utils.findRequiredView(source, 2131231529, "method 'onViewClicked'");
-    agentCarsView.setOnClickListener(new BasicDataClickListener2(this, target));
+    agentCarsView.setOnClickListener(new BasicDataAgentForwardClickListener(this, target));
     companyCarsView = Utils.findRequiredView(source, 2131231560, "method 'onViewClicked'");
     companyCarsView.setOnClickListener(new BasicDataClickListener(this, target));
   }

@@ -22,10 +22,10 @@ import app.mine.listener.MineAvatarLongClickListener;
 import app.mine.listener.MineSelectListener;
 import app.mine.listener.MineActionListener;
 import app.mine.listener.MineFragmentClickListener;
-import app.mine.listener.MineFragmentClickListener2;
-import app.mine.listener.MineFragmentClickListener3;
-import app.mine.listener.MineFragmentClickListener4;
-import app.mine.listener.MineFragmentClickListener5;
+import app.mine.listener.MineFragmentCustomServiceClickListener;
+import app.mine.listener.MineFragmentEditPwdClickListener;
+import app.mine.listener.MineFragmentCleanClickListener;
+import app.mine.listener.MineFragmentAboutClickListener;
 
 /**
  * 我的界面
@@ -108,25 +108,25 @@ public class MineFragment_ViewBinding implements Unbinder {
         // field, and unbind clears both.
         Utils.castView(llCustomService, R.id.ll_custom_service, "field 'llCustomService'", LinearLayout.class);
         customServiceView = llCustomService;
-        llCustomService.setOnClickListener(new MineFragmentClickListener2(this, target));
+        llCustomService.setOnClickListener(new MineFragmentCustomServiceClickListener(this, target));
 
         // 修改密码
         View llEditPwd = Utils.findRequiredView(source, R.id.ll_edit_pwd, "field 'llEditPwd' and method 'onClick'");
         Utils.castView(llEditPwd, R.id.ll_edit_pwd, "field 'llEditPwd'", LinearLayout.class);
         editPwdView = llEditPwd;
-        llEditPwd.setOnClickListener(new MineFragmentClickListener3(this, target));
+        llEditPwd.setOnClickListener(new MineFragmentEditPwdClickListener(this, target));
 
         // 清理缓存
         View llClean = Utils.findRequiredView(source, R.id.ll_clean, "field 'llClean' and method 'onClick'");
         Utils.castView(llClean, R.id.ll_clean, "field 'llClean'", LinearLayout.class);
         cleanView = llClean;
-        llClean.setOnClickListener(new MineFragmentClickListener4(this, target));
+        llClean.setOnClickListener(new MineFragmentCleanClickListener(this, target));
 
         // 关于我们
         View llAbout = Utils.findRequiredView(source, R.id.ll_about, "field 'llAbout' and method 'onClick'");
         Utils.castView(llAbout, R.id.ll_about, "field 'llAbout'", LinearLayout.class);
         aboutView = llAbout;
-        llAbout.setOnClickListener(new MineFragmentClickListener5(this, target));
+        llAbout.setOnClickListener(new MineFragmentAboutClickListener(this, target));
 
         target.llFeatures = Utils.findRequiredViewAsType(source, R.id.ll_features, "field 'llFeatures'", LinearLayout.class);
 

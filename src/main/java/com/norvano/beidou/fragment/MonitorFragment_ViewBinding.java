@@ -16,9 +16,9 @@ import com.norvano.beidou.view.CarInfoBottomView;
 import com.norvano.beidou.view.MonitorSearchBar;
 
 import app.mine.listener.MonitorFragmentClickListener;
-import app.mine.listener.MonitorFragmentClickListener2;
-import app.mine.listener.MonitorFragmentClickListener3;
-import app.mine.listener.MonitorFragmentClickListener4;
+import app.mine.listener.MonitorFragmentSatelliteClickListener;
+import app.mine.listener.MonitorFragmentLocationClickListener;
+import app.mine.listener.MonitorFragmentRefreshClickListener;
 
 /**
  * 监控页面
@@ -62,19 +62,19 @@ public class MonitorFragment_ViewBinding implements Unbinder {
         View ivSatellite = Utils.findRequiredView(source, R.id.iv_satellite, "field 'ivSatellite' and method 'onClick'");
         target.ivSatellite = Utils.castView(ivSatellite, R.id.iv_satellite, "field 'ivSatellite'", ImageView.class);
         satelliteButton = ivSatellite;
-        ivSatellite.setOnClickListener(new MonitorFragmentClickListener2(this, target));
+        ivSatellite.setOnClickListener(new MonitorFragmentSatelliteClickListener(this, target));
         //定位我的位置按钮
         View ivLocation = Utils.findRequiredView(source, R.id.iv_location, "field 'ivLocation' and method 'onClick'");
         // iv_location and iv_refresh get no field on the fragment. Their clicks reach it only
         // through their listeners.
         Utils.castView(ivLocation, R.id.iv_location, "field 'ivLocation'", ImageView.class);
         locationButton = ivLocation;
-        ivLocation.setOnClickListener(new MonitorFragmentClickListener3(this, target));
+        ivLocation.setOnClickListener(new MonitorFragmentLocationClickListener(this, target));
         //车辆刷新按钮
         View ivRefresh = Utils.findRequiredView(source, R.id.iv_refresh, "field 'ivRefresh' and method 'onClick'");
         Utils.castView(ivRefresh, R.id.iv_refresh, "field 'ivRefresh'", ImageView.class);
         refreshButton = ivRefresh;
-        ivRefresh.setOnClickListener(new MonitorFragmentClickListener4(this, target));
+        ivRefresh.setOnClickListener(new MonitorFragmentRefreshClickListener(this, target));
 
         target.carInfoBottomView = Utils.findRequiredViewAsType(source, R.id.car_info_view, "field 'carInfoBottomView'", CarInfoBottomView.class);
         target.tvCountDown = Utils.findRequiredViewAsType(source, R.id.tv_count_down, "field 'tvCountDown'", TextView.class);

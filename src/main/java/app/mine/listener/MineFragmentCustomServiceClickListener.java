@@ -8,13 +8,13 @@ import com.norvano.beidou.fragment.MineFragment;
 import com.norvano.beidou.fragment.MineFragment_ViewBinding;
 
 /**
- * Passes debounced taps to the fragment's shared onClick. The base class filters rapid repeat taps
- * before doClick.
+ * Passes debounced taps to the fragment's shared onClick. Repeat taps within the debounce window
+ * never reach doClick.
  */
-public class MineFragmentClickListener4 extends DebouncingOnClickListener {
+public class MineFragmentCustomServiceClickListener extends DebouncingOnClickListener {
     public final MineFragment fragment;
 
-    public MineFragmentClickListener4(MineFragment_ViewBinding target, MineFragment fragment) {
+    public MineFragmentCustomServiceClickListener(MineFragment_ViewBinding target, MineFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,10 +10,10 @@ import com.norvano.beidou.fragment.BasicDataFragment_ViewBinding;
 /**
  * Debounced taps go to onViewClicked, not onClick like the other fragment listeners.
  */
-public class BasicDataClickListener2 extends DebouncingOnClickListener {
+public class BasicDataAgentForwardClickListener extends DebouncingOnClickListener {
     public final BasicDataFragment fragment;
 
-    public BasicDataClickListener2(BasicDataFragment_ViewBinding target, BasicDataFragment fragment) {
+    public BasicDataAgentForwardClickListener(BasicDataFragment_ViewBinding target, BasicDataFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,13 +8,13 @@ import com.norvano.beidou.fragment.MineFragment;
 import com.norvano.beidou.fragment.MineFragment_ViewBinding;
 
 /**
- * Passes debounced taps to the fragment's onClick. The view decides the action there, not in this
- * class.
+ * Passes debounced taps to the fragment's onClick. The binding argument is not stored; only the
+ * fragment is kept.
  */
-public class MineFragmentClickListener3 extends DebouncingOnClickListener {
+public class MineFragmentAboutClickListener extends DebouncingOnClickListener {
     public final MineFragment fragment;
 
-    public MineFragmentClickListener3(MineFragment_ViewBinding target, MineFragment fragment) {
+    public MineFragmentAboutClickListener(MineFragment_ViewBinding target, MineFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -11,10 +11,10 @@ import com.norvano.beidou.fragment.MonitorFragment_ViewBinding;
  * Passes debounced taps to the fragment's shared onClick. The binding argument is not stored; only
  * the fragment is.
  */
-public class MonitorFragmentClickListener2 extends DebouncingOnClickListener {
+public class MonitorFragmentSatelliteClickListener extends DebouncingOnClickListener {
     public final MonitorFragment fragment;
 
-    public MonitorFragmentClickListener2(MonitorFragment_ViewBinding target, MonitorFragment fragment) {
+    public MonitorFragmentSatelliteClickListener(MonitorFragment_ViewBinding target, MonitorFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,17 +4,17 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.norvano.beidou.fragment.AlarmBoardFragment;
-import com.norvano.beidou.fragment.AlarmBoardFragment_ViewBinding;
+import com.norvano.beidou.fragment.MonitorFragment;
+import com.norvano.beidou.fragment.MonitorFragment_ViewBinding;
 
 /**
  * Passes debounced taps to the fragment's onClick. Repeat taps inside the debounce window never
  * reach doClick.
  */
-public class AlarmBoardClickListener3 extends DebouncingOnClickListener {
-    public final AlarmBoardFragment fragment;
+public class MonitorFragmentLocationClickListener extends DebouncingOnClickListener {
+    public final MonitorFragment fragment;
 
-    public AlarmBoardClickListener3(AlarmBoardFragment_ViewBinding target, AlarmBoardFragment fragment) {
+    public MonitorFragmentLocationClickListener(MonitorFragment_ViewBinding target, MonitorFragment fragment) {
         this.fragment = fragment;
     }
 

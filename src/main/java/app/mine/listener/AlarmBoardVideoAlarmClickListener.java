@@ -11,10 +11,10 @@ import com.norvano.beidou.fragment.AlarmBoardFragment_ViewBinding;
  * Passes debounced taps to the fragment's shared onClick. The binding argument is not stored; only
  * the fragment is.
  */
-public class AlarmBoardClickListener2 extends DebouncingOnClickListener {
+public class AlarmBoardVideoAlarmClickListener extends DebouncingOnClickListener {
     public final AlarmBoardFragment fragment;
 
-    public AlarmBoardClickListener2(AlarmBoardFragment_ViewBinding target, AlarmBoardFragment fragment) {
+    public AlarmBoardVideoAlarmClickListener(AlarmBoardFragment_ViewBinding target, AlarmBoardFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,13 +8,13 @@ import com.norvano.beidou.fragment.MonitorFragment;
 import com.norvano.beidou.fragment.MonitorFragment_ViewBinding;
 
 /**
- * Passes debounced taps to the fragment's onClick. Repeat taps inside the debounce window never
- * reach doClick.
+ * Passes debounced taps to the fragment's shared onClick. The view id decides the action inside
+ * the fragment.
  */
-public class MonitorFragmentClickListener3 extends DebouncingOnClickListener {
+public class MonitorFragmentRefreshClickListener extends DebouncingOnClickListener {
     public final MonitorFragment fragment;
 
-    public MonitorFragmentClickListener3(MonitorFragment_ViewBinding target, MonitorFragment fragment) {
+    public MonitorFragmentRefreshClickListener(MonitorFragment_ViewBinding target, MonitorFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,13 +8,13 @@ import com.norvano.beidou.fragment.MineFragment;
 import com.norvano.beidou.fragment.MineFragment_ViewBinding;
 
 /**
- * Passes debounced taps to the fragment's shared onClick. Repeat taps within the debounce window
- * never reach doClick.
+ * Passes debounced taps to the fragment's shared onClick. The base class filters rapid repeat taps
+ * before doClick.
  */
-public class MineFragmentClickListener2 extends DebouncingOnClickListener {
+public class MineFragmentCleanClickListener extends DebouncingOnClickListener {
     public final MineFragment fragment;
 
-    public MineFragmentClickListener2(MineFragment_ViewBinding target, MineFragment fragment) {
+    public MineFragmentCleanClickListener(MineFragment_ViewBinding target, MineFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,5 +1,7 @@
 package bankcard.listener;
 
+import app.util.OcrCameraHelper;
+
 import com.dorrotor.hlbaselibrary.bankcard.activity.AddBankCardActivity;
 import com.dorrotor.hlbaselibrary.dialog.choosepicturedialog.ChoosePictureDialogFragment;
 
@@ -9,7 +11,8 @@ public class AddBankCardPickPhotoListener implements ChoosePictureDialogFragment
 
     @Override
     public void onClick() {
-        // The click delegates entirely to m_2.g() and touches no activity state.
-        d.a.a.a.a.m_2.g();
+        // The click delegates entirely to OcrCameraHelper.openBankCard() and touches no activity
+        // state.
+        OcrCameraHelper.openBankCard();
     }
 }

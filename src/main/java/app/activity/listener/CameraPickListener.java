@@ -3,7 +3,7 @@ package app.activity.listener;
 import com.dorrotor.hlbaselibrary.dialog.choosepicturedialog.ChoosePictureDialogFragment;
 import com.dorrotor.hlbaselibrary.ui.activity.CarOwnerInfoActivity;
 
-import d.a.a.a.a.m_2;
+import app.util.OcrCameraHelper;
 
 public class CameraPickListener implements ChoosePictureDialogFragment.OnPhotoClickListener {
   public CameraPickListener(CarOwnerInfoActivity activity) {
@@ -11,6 +11,6 @@ public class CameraPickListener implements ChoosePictureDialogFragment.OnPhotoCl
 
   @Override public void onClick() {
     // Passes true; GalleryPickListener makes the same call with false.
-    m_2.b(true);
+    OcrCameraHelper.openIdCard(true);
   }
 }

@@ -3,7 +3,7 @@ package app.activity.listener;
 import com.dorrotor.hlbaselibrary.dialog.choosepicturedialog.ChoosePictureDialogFragment;
 import com.dorrotor.hlbaselibrary.ui.activity.CarOwnerInfoActivity;
 
-import d.a.a.a.a.m_2;
+import app.util.OcrCameraHelper;
 
 public class PhotoOptionListener implements ChoosePictureDialogFragment.OnPhotoClickListener {
   public PhotoOptionListener(CarOwnerInfoActivity activity) {
@@ -11,6 +11,6 @@ public class PhotoOptionListener implements ChoosePictureDialogFragment.OnPhotoC
 
   @Override public void onClick() {
     // Unlike the camera and gallery listeners, this calls g() with no flag.
-    m_2.g();
+    OcrCameraHelper.openBankCard();
   }
 }

@@ -3,7 +3,7 @@ package app.certification.callback;
 import com.dorrotor.hlbaselibrary.certification.activity.CompanyCertificationActivity;
 import com.dorrotor.hlbaselibrary.dialog.choosepicturedialog.ChoosePictureDialogFragment;
 
-import d.a.a.a.a.m_2;
+import app.util.OcrCameraHelper;
 
 /**
  * 图片选择弹窗选项点击事件，标记为 false
@@ -16,8 +16,8 @@ public class CompanyAlbumChooseListener implements ChoosePictureDialogFragment.O
 
     @Override
     public void onClick() {
-        // Passes false to m_2.b, where the camera listener passes true. The activity argument is
-        // unused.
-        m_2.b(false);
+        // Passes false to OcrCameraHelper.openIdCard, where the camera listener passes true. The
+        // activity argument is unused.
+        OcrCameraHelper.openIdCard(false);
     }
 }

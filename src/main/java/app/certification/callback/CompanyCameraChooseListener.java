@@ -3,7 +3,7 @@ package app.certification.callback;
 import com.dorrotor.hlbaselibrary.certification.activity.CompanyCertificationActivity;
 import com.dorrotor.hlbaselibrary.dialog.choosepicturedialog.ChoosePictureDialogFragment;
 
-import d.a.a.a.a.m_2;
+import app.util.OcrCameraHelper;
 
 /**
  * 图片选择弹窗选项点击事件，标记为 true
@@ -15,8 +15,8 @@ public class CompanyCameraChooseListener implements ChoosePictureDialogFragment.
 
     @Override
     public void onClick() {
-        // Passes true to m_2.b, where the album listener passes false. The activity argument is
-        // unused.
-        m_2.b(true);
+        // Passes true to OcrCameraHelper.openIdCard, where the album listener passes false. The
+        // activity argument is unused.
+        OcrCameraHelper.openIdCard(true);
     }
 }

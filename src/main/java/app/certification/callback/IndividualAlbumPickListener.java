@@ -3,7 +3,7 @@ package app.certification.callback;
 import com.dorrotor.hlbaselibrary.certification.activity.IndividualCertificationActivity;
 import com.dorrotor.hlbaselibrary.dialog.choosepicturedialog.ChoosePictureDialogFragment;
 
-import d.a.a.a.a.m_2;
+import app.util.OcrCameraHelper;
 
 public class IndividualAlbumPickListener implements ChoosePictureDialogFragment.OnPhotoClickListener {
     public IndividualAlbumPickListener(IndividualCertificationActivity activity) {
@@ -12,6 +12,6 @@ public class IndividualAlbumPickListener implements ChoosePictureDialogFragment.
     @Override
     public void onClick() {
         // Same call as the camera listener but with false. The activity argument is not kept.
-        m_2.b(false);
+        OcrCameraHelper.openIdCard(false);
     }
 }

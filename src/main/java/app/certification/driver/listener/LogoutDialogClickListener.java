@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.dorrotor.hlbaselibrary.certification.DriverCertificationActivity;
 import com.dorrotor.hlbaselibrary.util.LogoutUtil;
 
-import d.a.a.a.a.m_2;
+import app.util.OcrCameraHelper;
 
 /**
  * 描述：退出登录弹框点击事件
@@ -20,10 +20,11 @@ public class LogoutDialogClickListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The dialog is dismissed first, and LogoutUtil is built from the activity context before
-        // m_2.i() runs; the login jump and onDestroy chain off that one instance.
+        // OcrCameraHelper.clearOnLogout() runs; the login jump and onDestroy chain off that one
+        // instance.
         dialog.dismiss();
         LogoutUtil logoutUtil = new LogoutUtil(DriverCertificationActivity.getCurrentActivity(activity));
-        m_2.i();
+        OcrCameraHelper.clearOnLogout();
         logoutUtil.toLoginActivity().onDestroy();
     }
 }

@@ -4,7 +4,7 @@ import com.baidu.ocr.ui.camera.CameraActivity;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import d.a.a.a.a.m_2;
+import app.util.OcrCameraHelper;
 
 /**
  * 描述：相机权限申请结果，允许后打开识别相机拍驾驶证
@@ -13,7 +13,7 @@ public class PermissionRequestCallback implements PermissionUtils.SimpleCallback
 
     @Override
     public void onGranted() {
-        m_2.openCamera(CameraActivity.CONTENT_TYPE_GENERAL);
+        OcrCameraHelper.openCamera(CameraActivity.CONTENT_TYPE_GENERAL);
     }
 
     @Override

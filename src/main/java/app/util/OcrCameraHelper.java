@@ -1,4 +1,4 @@
-package d.a.a.a.a;
+package app.util;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,28 +15,28 @@ import app.user.UserManager;
 /**
  * 百度 OCR 拍照：从当前页面打开识别相机，照片写入图片目录的 pic.jpg，结果以请求码 273 返回
  */
-public class m_2 {
+public class OcrCameraHelper {
 
     public static final int REQUEST_CODE_CAMERA = 273;
 
     /**
      * 拍身份证，true 人像面，false 国徽面
      */
-    public static void b(boolean isFront) {
+    public static void openIdCard(boolean isFront) {
         openCamera(isFront ? CameraActivity.CONTENT_TYPE_ID_CARD_FRONT : CameraActivity.CONTENT_TYPE_ID_CARD_BACK);
     }
 
     /**
      * 拍银行卡
      */
-    public static void g() {
+    public static void openBankCard() {
         openCamera(CameraActivity.CONTENT_TYPE_BANK_CARD);
     }
 
     /**
      * 退出登录：结束会话（与 UserManager.clearUser 相同），并删除留下的拍照文件
      */
-    public static void i() {
+    public static void clearOnLogout() {
         UserManager.clearUser();
         FileUtils.delete(getPictureFile());
     }

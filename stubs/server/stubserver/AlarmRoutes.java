@@ -1,4 +1,4 @@
-// Stand-in server, alarms and the organization tree (issue 10): untreated alarms filtered by type, grade,
+// Stand-in server, alarms and the organization tree: untreated alarms filtered by type, grade,
 // sign, time span and plate; the organization trees (whole, agents only); the cars of ticked
 // organizations and of a personal account. Seed: /stubserver/alarms.json (the tree, which cars each
 // organization holds, the alarms and the two alarm-type dictionaries); the cars are the store's "cars".

@@ -1,5 +1,5 @@
 /*
- * Stand-in server, bank cards, billing information and payment (issue 14): the signed-in user's
+ * Stand-in server, bank cards, billing information and payment: the signed-in user's
  * bank cards and billing information (kept per account, paged, one default each), the branches of a
  * bank, the bank-card recognition (the seed's record for the uploaded file's name), the payment
  * password (the account's payPassword of seed "baseLibrary": set, reset with an authorisation got

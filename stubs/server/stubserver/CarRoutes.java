@@ -15,7 +15,7 @@ import static stubserver.StubServer.page;
 import static stubserver.StubServer.intOf;
 
 /**
- * Cars (issue 9): a car's position and detail, its history track with the alarms and parkings on
+ * Cars: a car's position and detail, its history track with the alarms and parkings on
  * it, its video channels, pushing a live stream, and its recordings on the terminal and the
  * server. Seed: cars.json; the track, alarm, parking and recording times there are minutes before
  * the server starts and become epoch milliseconds when it loads them.

@@ -1,5 +1,5 @@
 /*
- * Stand-in server, certification area (issue 13): file upload, the ID card / driving licence /
+ * Stand-in server, certification area: file upload, the ID card / driving licence /
  * business licence recognitions, the person credit look-up, the face comparison, the real-name and
  * face submissions, the Beidou role and member info, driver registration and the car-owner phone
  * steps. Recognitions answer from the records that certification.json keeps per uploaded file

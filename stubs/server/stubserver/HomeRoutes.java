@@ -1,4 +1,4 @@
-// Stand-in backend routes of the main screen (issue 15): the home page's car counts, status shares,
+// Stand-in backend routes of the main screen: the home page's car counts, status shares,
 // new cars and service expiry, the alarm board's counts, and the monitor's car positions. All are
 // counted from the store as it is when asked: the monitored cars ("cars"), the vehicle list's cars
 // ("managedCars": when added) and the report lists' cars ("reportCars": service days and last

@@ -1,5 +1,5 @@
 /*
- * Stand-in server, login area (issue 16): login by password or SMS code, the codes it "sends" (kept
+ * Stand-in server, login area: login by password or SMS code, the codes it "sends" (kept
  * under login.sms by phone, where a test reads them as a user reads the SMS), token refresh, the
  * user's details, registration, password reset and phone binding. Accounts and roles come from
  * login.json. A login makes the account the base library's signed-in account (baseLibrary.account,

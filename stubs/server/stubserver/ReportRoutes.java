@@ -1,4 +1,4 @@
-// Stand-in backend routes of the report lists (issue 8): parked cars, offline cars, cars whose service
+// Stand-in backend routes of the report lists: parked cars, offline cars, cars whose service
 // ends, platform checks (查岗) and their answers, agent and company ranks by province. Seed:
 // /stubserver/reports.json; its relative times are fixed against the clock when the server starts.
 package stubserver;

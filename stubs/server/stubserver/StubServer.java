@@ -176,7 +176,7 @@ public class StubServer {
         HomeRoutes.add(this);
     }
 
-    // ---- sample pictures on the file host (issue 3, picture chooser and about) ----------------
+    // ---- sample pictures on the file host (picture chooser and about) ----------------
 
     private void addPictureRoutes() {
         String[] files = {"yhk", "khxk", "kppz", "jsz", "cyzg", "yyzz", "sfz_z", "sfz_f", "gssqs", "cbzp", "gjzs", "yyz", "syqz",
@@ -194,7 +194,7 @@ public class StubServer {
         return new Reply(200, "image/png", out.toByteArray());
     }
 
-    // ---- base library: captcha, app version, password, files (issue 3) ------------------------
+    // ---- base library: captcha, app version, password, files ------------------------
 
     /** Cut-out x of each slide captcha handed out, by request id; an answer uses its id up. */
     public final Map<String, Integer> captchas = new LinkedHashMap<>();
@@ -257,7 +257,7 @@ public class StubServer {
         });
     }
 
-    // ---- base library: the signed-in user's certification details (issue 3, signature) -------
+    // ---- base library: the signed-in user's certification details (signature) -------
 
     private void addSignatureRoutes() {
         route("GET", "userinfo/current/userinfo/detail/get", r -> {
@@ -282,7 +282,7 @@ public class StubServer {
         return java.util.Base64.getEncoder().encodeToString(out.toByteArray());
     }
 
-    // ---- SIM cards (issue 4) ------------------------------------------------------------------
+    // ---- SIM cards ------------------------------------------------------------------
 
     private static final Map<String, String> SIM_STATUS_NAMES = new LinkedHashMap<>();
 

@@ -1,4 +1,4 @@
-// Stand-in routes of the vehicle screens (issue 11): cars (list, detail, create, update), the
+// Stand-in routes of the vehicle screens: cars (list, detail, create, update), the
 // pickers' lists (vehicle groups, terminal makers and models, SIM cards free for a car, the vehicle
 // type tree) and the driving licence recognition. Seed: /stubserver/vehicles.json.
 package stubserver;

@@ -86,6 +86,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import com.luck.picture.lib.config.PictureConfig;
+import app.util.OcrCameraHelper;
 
 /**
  * 注：提交驾驶证过程中，驾驶证主键id放在"driverLicenseId"字段中,不是"driverId"
@@ -358,7 +360,7 @@ public class DriverCertificationActivity extends HLBaseActivity {
         // The picked file is chosen in order: compressed path, then cropped path, then original.
         // The first two count only when their flag is set and the path is non-empty. Only the
         // first selected item is used.
-        if (requestCode == 188 || requestCode == 909) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
             //相机相册图片
             originMedia = PictureSelector.obtainMultipleResult(data).get(0);
 
@@ -374,7 +376,7 @@ public class DriverCertificationActivity extends HLBaseActivity {
             ProgressDialogManager.startProgressBar(mContext);
             // Both onDriverIdentifyResult and onDriverIdentifyError stop this progress bar.
             UploadManager.startUpload(localPicPath, new DriverCertificationUploadListener(this));
-        } else if (requestCode == 273) {
+        } else if (requestCode == OcrCameraHelper.REQUEST_CODE_CAMERA) {
             String pictureType = data.getStringExtra("contentType");
             localPicPath = new File(StoragePaths.imageDir, "pic.jpg").getAbsolutePath();
 

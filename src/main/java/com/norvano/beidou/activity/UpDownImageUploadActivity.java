@@ -47,6 +47,7 @@ import app.storage.StoragePaths;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
+import com.luck.picture.lib.config.PictureConfig;
 
 /**
  * One step of a multi-step image upload: two slots for the document at param.position, plus a link
@@ -212,7 +213,7 @@ public class UpDownImageUploadActivity extends BeiDouBaseActivity {
                     // it before the preview opens.
                     imageList.set(clickedIndex, photos.get(0));
                 }
-            } else if (requestCode == 188 || requestCode == 909) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
                 List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                 // Source path priority: the compressed file, then the cropped file, then the
                 // original.

@@ -62,6 +62,8 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.luck.picture.lib.config.PictureConfig;
+import app.util.OcrCameraHelper;
 
 /**
  * 添加银行卡
@@ -254,8 +256,8 @@ public class AddBankCardActivity extends HLBaseActivity {
                 // Both codes are read as PictureSelector results and only the first item is used.
                 // The path prefers the compressed file, then the cropped one, then the original.
                 // Each is taken only when flagged and non-empty.
-                case 188:
-                case 909:
+                case PictureConfig.CHOOSE_REQUEST:
+                case PictureConfig.REQUEST_CAMERA:
                     LocalMedia localMedia = PictureSelector.obtainMultipleResult(data).get(0);
                     String path = localMedia.isCompressed() && !TextUtils.isEmpty(localMedia.getCompressPath()) ? localMedia.getCompressPath() : localMedia.isCut() && !TextUtils.isEmpty(localMedia.getCutPath()) ? localMedia.getCutPath() : localMedia.getPath();
                     ProgressDialogManager.startProgressBar(mContext);
@@ -263,7 +265,7 @@ public class AddBankCardActivity extends HLBaseActivity {
                     break;
                 // A fixed file, pic.jpg in the picture directory, is uploaded. Upload starts only
                 // when the result carries a contentType; otherwise nothing happens.
-                case 273:
+                case OcrCameraHelper.REQUEST_CODE_CAMERA:
                     String contentType = data.getStringExtra("contentType");
                     String filePath = new File(StoragePaths.imageDir, "pic.jpg").getAbsolutePath();
                     if (!TextUtils.isEmpty(contentType)) {

@@ -51,6 +51,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import com.luck.picture.lib.config.PictureConfig;
 
 /**
  * Form for adding billing info. Submit needs an evidence file, bank name, account number, a valid
@@ -143,8 +144,8 @@ public class AddBillingInfoActivity extends HLBaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // picture selector result
-                case 188:
-                case 909: {
+                case PictureConfig.CHOOSE_REQUEST:
+                case PictureConfig.REQUEST_CAMERA: {
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Only the first selected image is uploaded.
                     LocalMedia media = selectList.get(0);

@@ -76,6 +76,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.luck.picture.lib.config.PictureConfig;
+import app.util.OcrCameraHelper;
 
 /**
  * 企业认证
@@ -340,7 +342,7 @@ public class CompanyCertificationActivity extends HLBaseActivity {
     super.onActivityResult(requestCode, resultCode, data);
     // A result without an Intent leaves all selections untouched.
     if (data == null) return;
-    if (requestCode == 273) {
+    if (requestCode == OcrCameraHelper.REQUEST_CODE_CAMERA) {
       final String contentType = data.getStringExtra("contentType");
       // A camera capture is always read back from the fixed file pic.jpg in StoragePaths.imageDir.
       // contentType "IDCardFront" uploads to slot 0 and "IDCardBack" to slot 1. Any other value
@@ -352,7 +354,7 @@ public class CompanyCertificationActivity extends HLBaseActivity {
       } else if ("IDCardBack".equals(contentType)) { //身份证反面（国徽）
         uploadPicture(1, filePath);
       }
-    } else if (requestCode == 188) {
+    } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
       List<LocalMedia> selectedPhotos = PictureSelector.obtainMultipleResult(data);
       // Only the first selected item is used. An empty selection list throws
       // IndexOutOfBoundsException.
@@ -364,7 +366,7 @@ public class CompanyCertificationActivity extends HLBaseActivity {
           localMedia.isCut() && !TextUtils.isEmpty(localMedia.getCutPath()) ? localMedia.getCutPath() : localMedia.getPath();
 
       uploadPicture(2, filePath);
-    } else if (requestCode == 909) {
+    } else if (requestCode == PictureConfig.REQUEST_CAMERA) {
       List<LocalMedia> selectedPhotos = PictureSelector.obtainMultipleResult(data);
       LocalMedia localMedia = selectedPhotos.get(0);
 

@@ -68,6 +68,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.luck.picture.lib.config.PictureConfig;
+import app.util.OcrCameraHelper;
 
 public class IndividualCertificationActivity extends HLBaseActivity {
 
@@ -223,7 +225,7 @@ public class IndividualCertificationActivity extends HLBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
             //拍照返回
-            if (requestCode == 273) {
+            if (requestCode == OcrCameraHelper.REQUEST_CODE_CAMERA) {
                 String contentType = data.getStringExtra("contentType");
                 // The camera result always reads the same fixed file, pic.jpg in the image
                 // directory, so each capture replaces the previous one. The contentType in the
@@ -238,7 +240,7 @@ public class IndividualCertificationActivity extends HLBaseActivity {
                     }
                 }
             //相册选择返回
-            } else if (requestCode == 188) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // Only the first selected item is used. The path is the compressed file if there
                 // is one, then the cropped file, then the original.

@@ -94,6 +94,8 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.luck.picture.lib.config.PictureConfig;
+import app.util.OcrCameraHelper;
 
 /**
  * Form for a vehicle owner's identity card and payout bank card. Editing is allowed only while
@@ -627,7 +629,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
         if (data != null) {
             // Camera path. The capture is always written to the same pic.jpg, so each new capture
             // overwrites the previous one. contentType decides the upload type: 0, 1 or 3.
-            if (requestCode == 273) {
+            if (requestCode == OcrCameraHelper.REQUEST_CODE_CAMERA) {
                 String photoUrl = data.getStringExtra("contentType");
                 File file = new File(StoragePaths.imageDir, "pic.jpg");
                 String picPath = file.getAbsolutePath();
@@ -641,7 +643,7 @@ public class CarOwnerInfoActivity extends HLBaseActivity {
                         uploadImage(3, picPath);
                     }
                 }
-            } else if (requestCode == 909 || requestCode == 188) {
+            } else if (requestCode == PictureConfig.REQUEST_CAMERA || requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 LocalMedia localMedia = selectList.get(0);
                 String fileName;

@@ -124,20 +124,19 @@ public class TrackPeriodDialog extends DialogFragment implements OnTimeSelectLis
     private void initTimePicker() {
         //时间选择器
         Calendar selectedDate         = Calendar.getInstance(Locale.getDefault());//系统当前时间
-        Calendar startDate = Calendar.getInstance();
+        Calendar endDate = Calendar.getInstance();
         // Calendar months are zero-based: 11 is December, so this is 31 December 2200. Only the
         // date is set; the time of day stays the current one.
-        startDate.set(2200, 11, 31);
-        Calendar endDate   = Calendar.getInstance();
-        // Despite its name, endDate holds the earliest selectable date and startDate the latest.
-        endDate.set(1900, 0, 1);
+        endDate.set(2200, 11, 31);
+        Calendar startDate   = Calendar.getInstance();
+        startDate.set(1900, 0, 1);
 
         PickerOptions config = new PickerOptions(PickerOptions.TYPE_PICKER_TIME);
         config.context = mContext;
         config.timeSelectListener = this;
         config.date = selectedDate;
-        config.startDate = endDate;
-        config.endDate = startDate;
+        config.startDate = startDate;
+        config.endDate = endDate;
         config.type = new boolean[]{true, true, true, true, true, true};
         config.isCenterLabel = false;
         config.textColorConfirm = getResources().getColor(R.color.colorPrimary);

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: the slide captcha as the login, register and owner screens open it. */
+/** The slide captcha as the login, register and owner screens open it. */
 @RunWith(RobolectricTestRunner.class)
 public class CaptchaDialogTest {
 

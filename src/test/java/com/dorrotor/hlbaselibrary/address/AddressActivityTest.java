@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the address picker, single (as AddCarActivity starts it) and multi. */
+/** The address picker, single (as AddCarActivity starts it) and multi. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressActivityTest {
 

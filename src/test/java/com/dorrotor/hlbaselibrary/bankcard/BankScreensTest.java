@@ -55,7 +55,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1, 2 and 3 of issue 14: adding a bank card, the card list, billing information. */
+/** Adding a bank card, the card list, billing information. */
 @RunWith(RobolectricTestRunner.class)
 public class BankScreensTest {
 

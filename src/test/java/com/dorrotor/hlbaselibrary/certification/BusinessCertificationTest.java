@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4 and 5: company certification and driver certification, started by intent. */
+/** Company certification and driver certification, started by intent. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessCertificationTest {
 

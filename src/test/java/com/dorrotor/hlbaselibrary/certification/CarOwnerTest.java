@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the car owner's phone (checked, looked up, confirmed with its code) and the owner's information. */
+/** The car owner's phone (checked, looked up, confirmed with its code) and the owner's information. */
 @RunWith(RobolectricTestRunner.class)
 public class CarOwnerTest {
 

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: the picture chooser as the certification and upload screens open it, and the preview. */
+/** The picture chooser as the certification and upload screens open it, and the preview. */
 @RunWith(RobolectricTestRunner.class)
 public class ChoosePictureDialogTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the dictionary bottom list as the vehicle and owner forms open it. */
+/** The dictionary bottom list as the vehicle and owner forms open it. */
 @RunWith(RobolectricTestRunner.class)
 public class DictListBottomDialogTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: about (agreements, company history, partner picture, phone) and about device. */
+/** About (agreements, company history, partner picture, phone) and about device. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutScreensTest {
 

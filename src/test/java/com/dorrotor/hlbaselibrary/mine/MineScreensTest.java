@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5, 6 and 7: settings, the update check and the password change of the signed-in user. */
+/** Settings, the update check and the password change of the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
 

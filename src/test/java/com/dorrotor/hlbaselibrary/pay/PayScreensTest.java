@@ -46,7 +46,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4 and 5 of issue 14: the cashier and the payment password. */
+/** The cashier and the payment password. */
 @RunWith(RobolectricTestRunner.class)
 public class PayScreensTest {
 

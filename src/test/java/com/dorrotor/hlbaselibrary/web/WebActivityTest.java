@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the web page, its file input and its back arrow. */
+/** The web page, its file input and its back arrow. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
 

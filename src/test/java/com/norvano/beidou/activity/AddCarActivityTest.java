@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3 and 4: the car form, new and opened from the list. */
+/** The car form, new and opened from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCarActivityTest {
 

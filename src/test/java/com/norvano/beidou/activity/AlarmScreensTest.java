@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 and 2: the alarm cars and the untreated alarms with the alarm dialog. */
+/** The alarm cars and the untreated alarms with the alarm dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmScreensTest {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the form's document photos, uploaded (and read) on the single and two-slot screens. */
+/** The form's document photos, uploaded (and read) on the single and two-slot screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentUploadTest {
 

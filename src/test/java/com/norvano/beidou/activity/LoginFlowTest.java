@@ -147,7 +147,7 @@ public class LoginFlowTest {
     }
 
     @Test
-    public void job1LauncherShowsPolicyThenLoginOrMainWhicheverThePermissionAnswer() throws Exception {
+    public void launcherShowsPolicyThenLoginOrMainWhicheverThePermissionAnswer() throws Exception {
         String[] location = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
         WelcomeActivity first = launch();
         // The location question: refused.
@@ -192,7 +192,7 @@ public class LoginFlowTest {
     }
 
     @Test
-    public void job2PasswordLoginStoresTheLoginAndRoutesByUserType() throws Exception {
+    public void passwordLoginStoresTheLoginAndRoutesByUserType() throws Exception {
         assertEquals("请输入用户名/手机号码", passwordLogin("", ""));
         assertEquals("用户名或密码错误", passwordLogin("geren", "654321"));
         assertNull(UserManager.getLoginInfo());
@@ -224,7 +224,7 @@ public class LoginFlowTest {
     }
 
     @Test
-    public void job3SmsLoginWithTheCodeTheStandInSent() throws Exception {
+    public void smsLoginWithTheCodeTheStandInSent() throws Exception {
         BeidouLoginActivity login = login();
         assertEquals(View.VISIBLE, login.hlBaseLoginLLPhone.getVisibility());
         type(login, R.id.hlBaseLoginETPhone, "1380000");
@@ -246,7 +246,7 @@ public class LoginFlowTest {
     }
 
     @Test
-    public void job4RegisterAndResetPasswordReturnToTheLoginWithThePhone() throws Exception {
+    public void registerAndResetPasswordReturnToTheLoginWithThePhone() throws Exception {
         BeidouLoginActivity login = login();
         Spanned text = (Spanned) login.hlBaseLoginTVGoRegister.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(login.hlBaseLoginTVGoRegister);
@@ -286,7 +286,7 @@ public class LoginFlowTest {
     }
 
     @Test
-    public void job5PersonWithoutPhoneBindsOneThenTheLoginCompletes() throws Exception {
+    public void personWithoutPhoneBindsOneThenTheLoginCompletes() throws Exception {
         assertNull(passwordLogin("wushouji", "123456"));
         BeidouLoginActivity login = (BeidouLoginActivity) ActivityUtils.getTopActivity();
         Intent bindIntent = nextScreen();
@@ -307,7 +307,7 @@ public class LoginFlowTest {
     }
 
     @Test
-    public void job6PickedEnvironmentIsStoredAndTakesTheNextRequest() throws Exception {
+    public void pickedEnvironmentIsStoredAndTakesTheNextRequest() throws Exception {
         BeidouLoginActivity login = login();
         click(login, R.id.hlBaseLoginIvIcon);
         ListBottomDialogX<?> picker = (ListBottomDialogX<?>) ShadowDialog.getLatestDialog();
@@ -323,7 +323,7 @@ public class LoginFlowTest {
     }
 
     @Test
-    public void job7ExpiredTokenRefreshesOnceThenAFailedRefreshAsksToLogInOnce() {
+    public void expiredTokenRefreshesOnceThenAFailedRefreshAsksToLogInOnce() {
         JsonObject user = account("geren");
         user.addProperty("token", "at-old");
         user.addProperty("refreshToken", "rt-old");

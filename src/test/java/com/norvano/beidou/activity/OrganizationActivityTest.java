@@ -31,7 +31,7 @@ import static com.norvano.beidou.activity.AlarmScreensTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 3 and 4: the organization tree with its car tabs, and a car's menu. */
+/** The organization tree with its car tabs, and a car's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizationActivityTest {
 

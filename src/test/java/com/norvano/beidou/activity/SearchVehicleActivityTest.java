@@ -20,7 +20,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 2: searching cars by plate or VIN, with the per-user history. */
+/** Searching cars by plate or VIN, with the per-user history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchVehicleActivityTest {
 

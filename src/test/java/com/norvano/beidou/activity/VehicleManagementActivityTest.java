@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the vehicle list with its time and completion filters. */
+/** The vehicle list with its time and completion filters. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleManagementActivityTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the plate field typed on through its own keyboard. */
+/** The plate field typed on through its own keyboard. */
 @RunWith(RobolectricTestRunner.class)
 public class PlateEditTextTest {
 

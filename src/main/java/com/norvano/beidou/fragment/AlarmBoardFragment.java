@@ -79,7 +79,7 @@ public class AlarmBoardFragment extends BeidouBaseFragment {
 
     private void trackListRequest(Disposable request) {
         if (listRequest != null) {
-            listRequest.dispose();
+            disposables.remove(listRequest);
         }
         listRequest = request;
         disposables.add(request);

@@ -62,9 +62,7 @@ public class FillInPayPasswordFragment extends HLBaseFragment {
             showToast("请输入6位支付密码");
         } else {
             InputCallback target = callback;
-            if (target == null && getParentFragment() instanceof InputCallback) {
-                target = (InputCallback) getParentFragment();
-            } else if (target == null && getActivity() instanceof InputCallback) {
+            if (target == null && getActivity() instanceof InputCallback) {
                 target = (InputCallback) getActivity();
             }
             if (target != null) {

@@ -220,7 +220,6 @@ public class LoginFlowTest {
         Backend.server.setDown(true);
         assertEquals("服务器错误(503)", passwordLogin("pingtai", "123456"));
         assertNull(ProgressDialogManager.dialog);
-        Backend.server.setDown(false);
     }
 
     @Test

@@ -73,8 +73,12 @@ public class AddressActivityTest {
 
     /** Started through AddressActivity.start from a caller screen, as AddCarActivity and the certification screens do. */
     static AddressActivity open(int max, boolean isNeedAll, int requestCode) throws Exception {
+        return open(max, isNeedAll, requestCode, false);
+    }
+
+    static AddressActivity open(int max, boolean isNeedAll, int requestCode, boolean isOnlyCity) throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        AddressActivity.start(caller, "选择地址", max, isNeedAll, null, requestCode, false);
+        AddressActivity.start(caller, "选择地址", max, isNeedAll, null, requestCode, isOnlyCity);
         Intent intent = shadowOf(caller).getNextStartedActivity();
         AddressActivity activity = Robolectric.buildActivity(AddressActivity.class, intent).setup().get();
         Backend.await(5000, () -> activity.isFinishing() || !activity.downItems.isEmpty());
@@ -142,6 +146,16 @@ public class AddressActivityTest {
         tap(activity.recyclerViewDown, 2);
         assertEquals("广东省", activity.selectedProvince.getName());
         assertEquals(View.GONE, activity.addressCounty.getVisibility());
+    }
+
+    @Test
+    public void cityOnlyPickEndsAtTheChosenCity() throws Exception {
+        loadAreas();
+        AddressActivity activity = open(1, false, 1007, true);
+        tap(activity.recyclerViewDown, 1);
+        assertEquals(Arrays.asList("广州", "深圳"), texts(activity.recyclerViewDown));
+        tap(activity.recyclerViewDown, 0);
+        assertEquals("广东省广州市", ((Address) events.get(0).obj).getProvince().getName() + ((Address) events.get(0).obj).getCity().getName());
     }
 
     @Test

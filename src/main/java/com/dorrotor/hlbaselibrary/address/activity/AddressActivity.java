@@ -176,10 +176,10 @@ public class AddressActivity extends HLBaseActivity {
                 case 1:
                     //市
                     selectedCity = addressBean;
-                    // City-only mode never goes down to counties. Unless the city is named "公用",
-                    // it is renamed to the province name before the pick is built.
+                    // City-only mode never goes down to counties. A city named "公用" takes the
+                    // province name before the pick is built; any other city keeps its own.
                     if (isOnlyCity) {
-                        if (!selectedCity.getName().equals("公用")) {
+                        if (selectedCity.getName().equals("公用")) {
                             selectedCity.setName(selectedProvince.getName());
                         }
                         onAddressPicked(new Address(selectedProvince, selectedCity, null));

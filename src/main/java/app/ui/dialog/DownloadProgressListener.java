@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dorrotor.hlbaselibrary.dialog.AppUpDateDialog;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
@@ -58,7 +59,8 @@ public class DownloadProgressListener extends DownloadListener1 {
     }
 
     /**
-     * A finished download is kept as the file to install, and the install step follows at once.
+     * A finished download is kept as the file to install, and the install step follows at once. A
+     * failed one says so; 更新 starts it again.
      */
     @Override
     public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause,
@@ -67,6 +69,9 @@ public class DownloadProgressListener extends DownloadListener1 {
             AppUpDateDialog.setUpdateState(dialog, 3);
             AppUpDateDialog.setApkFile(dialog, task.getFile());
             dialog.onViewClicked(dialog.tvUpdate);
+        } else if (cause == EndCause.ERROR || cause == EndCause.PRE_ALLOCATE_FAILED) {
+            AppUpDateDialog.setUpdateState(dialog, -1);
+            ToastUtils.showShort("下载失败，请重试");
         }
     }
 }

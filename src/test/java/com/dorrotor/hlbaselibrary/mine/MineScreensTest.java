@@ -109,6 +109,12 @@ public class MineScreensTest {
         assertEquals(View.GONE, dialog.tvNotUpdating.getVisibility());
         assertFalse(dialog.isCancelable());
 
+        // A failed download says so, and 更新 tries again.
+        Backend.server.setDown(true);
+        Debounce.reset();
+        dialog.tvUpdate.performClick();
+        Backend.await(10000, () -> "下载失败，请重试".equals(Toasts.latest()));
+        Backend.server.setDown(false);
         Debounce.reset();
         dialog.tvUpdate.performClick();
         Backend.await(10000, () -> dialog.apkFile != null);

@@ -1,5 +1,7 @@
 package com.dorrotor.hlbaselibrary.dialog;
 
+import android.content.Context;
+
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
@@ -12,7 +14,7 @@ public class ListBottomDialog extends BottomSheetDialog {
         super.setCancelable(cancelable);
     }
 
-    protected ListBottomDialog() {
-        super(null);
+    protected ListBottomDialog(Context context) {
+        super(context);
     }
 }

@@ -1,6 +1,7 @@
 package com.norvano.beidou.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
@@ -12,8 +13,8 @@ public class ViewPagerFragmentAdapter extends FragmentPagerAdapter {
      */
     public List<Fragment> fragments;
 
-    protected ViewPagerFragmentAdapter() {
-        super(null);
+    protected ViewPagerFragmentAdapter(FragmentManager fm) {
+        super(fm);
     }
 
     @Override

@@ -36,22 +36,23 @@ public class MediaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepare
         mMediaHandlerThread.start();
         mMediaHandler = new Handler(mMediaHandlerThread.getLooper());
         handler = new Handler();
+        // Made here, so that a release before the setup below has run still finds it.
+        IjkMediaPlayer player = ijkMediaPlayer = new IjkMediaPlayer();
         mMediaHandler.post(() -> {
-            ijkMediaPlayer = new IjkMediaPlayer();
-            ijkMediaPlayer.setOnPreparedListener(this);
-            ijkMediaPlayer.setOnVideoSizeChangedListener(this);
-            ijkMediaPlayer.setOnCompletionListener(this);
-            ijkMediaPlayer.setOnErrorListener(this);
-            ijkMediaPlayer.setOnInfoListener(this);
-            ijkMediaPlayer.setOnBufferingUpdateListener(this);
-            ijkMediaPlayer.setOnSeekCompleteListener(this);
-            ijkMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            ijkMediaPlayer.setLooping(jzvd.jzDataSource.looping);
-            ijkMediaPlayer.setScreenOnWhilePlaying(true);
+            player.setOnPreparedListener(this);
+            player.setOnVideoSizeChangedListener(this);
+            player.setOnCompletionListener(this);
+            player.setOnErrorListener(this);
+            player.setOnInfoListener(this);
+            player.setOnBufferingUpdateListener(this);
+            player.setOnSeekCompleteListener(this);
+            player.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            player.setLooping(jzvd.jzDataSource.looping);
+            player.setScreenOnWhilePlaying(true);
             try {
-                ijkMediaPlayer.setDataSource(jzvd.getContext(), jzvd.jzDataSource.getCurrentUrl().toString(), jzvd.jzDataSource.headerMap);
-                ijkMediaPlayer.setSurface(new Surface(SAVED_SURFACE));
-                ijkMediaPlayer.prepareAsync();
+                player.setDataSource(jzvd.getContext(), jzvd.jzDataSource.getCurrentUrl().toString(), jzvd.jzDataSource.headerMap);
+                player.setSurface(new Surface(SAVED_SURFACE));
+                player.prepareAsync();
             } catch (IOException | RuntimeException e) {
                 handler.post(() -> jzvd.onError(1, 0));
             }
@@ -60,12 +61,14 @@ public class MediaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepare
 
     @Override
     public void start() {
-        mMediaHandler.post(() -> ijkMediaPlayer.start());
+        IjkMediaPlayer player = ijkMediaPlayer;
+        mMediaHandler.post(() -> player.start());
     }
 
     @Override
     public void pause() {
-        mMediaHandler.post(() -> ijkMediaPlayer.pause());
+        IjkMediaPlayer player = ijkMediaPlayer;
+        mMediaHandler.post(() -> player.pause());
     }
 
     @Override
@@ -75,7 +78,8 @@ public class MediaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepare
 
     @Override
     public void seekTo(long time) {
-        mMediaHandler.post(() -> ijkMediaPlayer.seekTo(time));
+        IjkMediaPlayer player = ijkMediaPlayer;
+        mMediaHandler.post(() -> player.seekTo(time));
     }
 
     @Override
@@ -105,12 +109,14 @@ public class MediaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepare
 
     @Override
     public void setVolume(float leftVolume, float rightVolume) {
-        mMediaHandler.post(() -> ijkMediaPlayer.setVolume(leftVolume, rightVolume));
+        IjkMediaPlayer player = ijkMediaPlayer;
+        mMediaHandler.post(() -> player.setVolume(leftVolume, rightVolume));
     }
 
     @Override
     public void setSpeed(float speed) {
-        mMediaHandler.post(() -> ijkMediaPlayer.setSpeed(speed));
+        IjkMediaPlayer player = ijkMediaPlayer;
+        mMediaHandler.post(() -> player.setSpeed(speed));
     }
 
     @Override

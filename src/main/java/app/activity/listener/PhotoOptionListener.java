@@ -10,7 +10,7 @@ public class PhotoOptionListener implements ChoosePictureDialogFragment.OnPhotoC
   }
 
   @Override public void onClick() {
-    // Unlike the camera and gallery listeners, this calls g() with no flag.
+    // Unlike the camera and gallery listeners, this calls openBankCard(), which takes no flag.
     OcrCameraHelper.openBankCard();
   }
 }
